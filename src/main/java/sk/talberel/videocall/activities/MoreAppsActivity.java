@@ -1,0 +1,103 @@
+package sk.talberel.videocall.activities;
+
+import adapters.ExternalAppsPagerAdapter;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.applovin.mediation.nativeAds.a_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.r_2;
+import com.recommended.videocall.R;
+
+import fragments.ExternalAppFragment;
+
+import i.q_2;
+
+import j8.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import prefs.Preferences;
+
+import sk.talberel.videocall.models.ExternalApp;
+
+public class MoreAppsActivity extends q_2 {
+
+    public ExternalAppsPagerAdapter adapter;
+    public ViewPager viewPager;
+    public Handler handler;
+
+    @Override
+    public final void onBackPressed() {
+        if (viewPager.getCurrentItem() == 0) {
+            super.onBackPressed();
+        } else {
+            viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more_apps);
+
+        // The flag is written only when it is not already true.
+        if (!Preferences.getInstance().getBoolean("more_apps_visited")) {
+            Preferences.getInstance().put("more_apps_visited", true);
+        }
+
+        List<ExternalApp> availableApps = new ArrayList<>();
+
+        // If parsing fails, the list stays empty and the pager gets no pages.
+        try {
+            availableApps = ExternalApp.parseJsonArray(Preferences.getInstance().getString("external_apps"));
+        } catch (JSONException ignored) {
+        }
+
+        viewPager = findViewById(R.id.view_pager);
+        adapter = new ExternalAppsPagerAdapter(w.i(), 0);
+
+        for (ExternalApp app : availableApps) {
+            // Installed apps are skipped because getPackageInfo succeeds for them and nothing is
+            // added.
+            PackageManager packageManager = getPackageManager();
+            String packageName = app.getPackageName();
+            try {
+                packageManager.getPackageInfo(packageName, 0);
+            } catch (PackageManager.NameNotFoundException exc) {
+                // Only apps that are not installed get a page
+                ExternalAppsPagerAdapter adapter = this.adapter;
+                ExternalAppFragment item = new ExternalAppFragment();
+                item.externalApp = app;
+                adapter.pages.add(item);
+            }
+        }
+
+        viewPager.setAdapter(adapter);
+
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
+        tabLayout.i(viewPager, false);
+        k_2 tabListener = new k_2(this, 1);
+        ArrayList list = tabLayout.N;
+        // The contains check keeps the listener list free of duplicates.
+        if (!list.contains(tabListener)) {
+            list.add(tabListener);
+        }
+
+        handler = new Handler();
+
+        // The 3000 ms task is scheduled only when adapter.c() exceeds 1.
+        if (adapter.c() > 1) {
+            handler.postDelayed(new r_2(this, 10), 3000);
+        }
+
+        findViewById(R.id.close).setOnClickListener(new a_2(this, 8));
+    }
+}

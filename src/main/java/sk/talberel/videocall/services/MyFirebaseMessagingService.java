@@ -1,0 +1,307 @@
+package sk.talberel.videocall.services;
+
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.text.TextUtils;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.recommended.videocall.R;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Random;
+
+import sk.talberel.videocall.db.VideoCallDatabase;
+import sk.talberel.videocall.models.CallState;
+import sk.talberel.videocall.models.Contact;
+import sk.talberel.videocall.ui.activities.ContactListActivity;
+import sk.talberel.videocall.ui.activities.StartAppActivity;
+
+import unnamed.AppUtils;
+import unnamed.AuthManager;
+import unnamed.BackgroundDispatchers;
+import unnamed.BackgroundTaskCoroutine;
+import unnamed.BundleParser;
+import unnamed.CallEvent;
+import unnamed.CallHistoryDao;
+import unnamed.ContactDao;
+import unnamed.DatabaseFactory;
+import unnamed.DateParser;
+import unnamed.EventChannel;
+import unnamed.ExpandedTextStyle;
+import unnamed.FirebaseDatabaseHolder;
+import unnamed.FirebaseStorageHolder;
+import unnamed.HashUtil;
+import unnamed.MultiStepSuspendLambda;
+import unnamed.NotificationBuilder;
+import unnamed.NotificationManagerWrapper;
+import unnamed.PendingIntentBuilder;
+import unnamed.PreferencesHolder;
+import unnamed.PushMessage;
+import unnamed.RemoteNotification;
+import unnamed.ResultHelper;
+import unnamed.ScheduledCallNotifier;
+import unnamed.VideoCallCoroutine;
+
+/**
+ * Push entry point. Messages without "fcmType" are data messages routed by "action". Messages with
+ * it become a user-visible notification.
+ */
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+	@Override
+	public void onMessageReceived(PushMessage remoteMessage) {
+		// true when the notification must not be shown
+		boolean show;
+		remoteMessage.getClass();
+		HashMap<String, String> data = remoteMessage.getData();
+		String fcmData = data.get("fcmType");
+		// An unknown or missing action is ignored.
+		if (fcmData == null) {
+			HashMap<String, String> data2 = remoteMessage.getData();
+			Context app = getApplicationContext();
+			app.getClass();
+			String action = data2.get("action");
+			if (action != null) {
+				switch (action) {
+					case "newVideoMessage":
+						String senderNumber = data2.get("phoneNumber");
+						if (senderNumber == null)
+							return;
+						// Sender number and file id are required, and a message missing either is
+						// dropped. A missing file name becomes an empty string.
+						String fileId = data2.get("fileId");
+						if (fileId == null)
+							return;
+						String fileName = data2.get("fileName");
+						if (fileName == null)
+							fileName = "";
+						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new BackgroundTaskCoroutine(app, senderNumber, fileName, fileId, null), 3);
+						return;
+					case "videoMessageState":
+						String url = data2.get("downloadUrl");
+						try {
+							url = URLDecoder.decode(url, "UTF-8");
+							FirebaseStorageHolder.getInstance().getReference(url).getMetadata().getClass();
+						} catch (UnsupportedEncodingException ignored) {
+						}
+						String phoneNumber = data2.get("phoneNumber");
+						if (phoneNumber == null)
+							return;
+						String state = data2.get("state");
+						// Only the Accepted state continues. Every other state, or a missing one,
+						// is dropped.
+						if (state == null || !state.equals(CallState.Accepted.rawValue()))
+							return;
+						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new MultiStepSuspendLambda(app, phoneNumber, null, 27), 3);
+						return;
+					case "newCall":
+						String callerNumber = data2.get("phoneNumber");
+						if (callerNumber == null)
+							return;
+						String roomName = data2.get("roomName");
+						if (roomName == null)
+							return;
+						// The call room lives at "rooms/<roomName>". For example, roomName "abc"
+						// gives "rooms/abc".
+						EventChannel roomRef = FirebaseDatabaseHolder.getInstance().getReference("rooms/".concat(roomName));
+						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new VideoCallCoroutine(app, callerNumber, roomRef, roomName, null, 5), 3);
+						return;
+					case "newUserRegistered":
+						String registeredNumber = data2.get("phoneNumber");
+						if (registeredNumber == null)
+							return;
+						String key = data2.get("publicKey");
+						// A missing public key is passed on as an empty string.
+						if (key == null)
+							key = "";
+						Context ctx = AppUtils.applyAppLanguage();
+						NotificationManagerWrapper nc = new NotificationManagerWrapper(ctx);
+						String appName = ctx.getString(R.string.app_name);
+						String enc = Uri.encode(registeredNumber);
+						Uri phoneLookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, enc);
+						String[] projection = {"_id", "display_name"};
+
+						Contact contact = new Contact();
+
+						String name2 = registeredNumber;
+						contact.setPhoneNumberE164(name2);
+						// The number is matched against the device contacts. If nothing matches,
+						// the contact keeps no name and no notification is posted.
+						int cid = -1;
+						Cursor cursor = null;
+						try {
+							ContentResolver resolver = ctx.getContentResolver();
+							cursor = resolver.query(phoneLookupUri, projection, null, null, null);
+							if (cursor != null) {
+								if (cursor.moveToFirst()) {
+									try {
+										cid = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
+										contact.setId(cid);
+
+										name2 = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
+										contact.setContactName(name2);
+
+									} catch (IllegalArgumentException ignored) {
+									}
+								}
+								// Column errors are caught inside the inner try, so the cursor
+								// still reaches close.
+								cursor.close();
+							}
+						} catch (IllegalArgumentException ignored) {
+						}
+						if (!TextUtils.isEmpty(contact.getContactName())) {
+
+							String msg = ctx.getString(R.string.new_user_registered, contact.getContactName());
+
+							Intent intent = new Intent();
+							intent.setClass(ctx, ContactListActivity.class);
+							intent.setAction(ContactListActivity.class.getName());
+
+							TaskStackBuilder stackBuilder = TaskStackBuilder.create(ctx);
+							stackBuilder.addNextIntentWithParentStack(intent);
+							PendingIntent pendIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+
+							NotificationBuilder builder = new NotificationBuilder(ctx, "default_channel");
+							builder.notification.icon = 2131230994;
+							builder.contentTitle = NotificationBuilder.sanitize(appName);
+							builder.contentText = NotificationBuilder.sanitize(msg);
+							builder.contentIntent = pendIntent;
+							builder.setFlag(16, true);
+							builder.priority = 1;
+							ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
+							bigTextStyle.bigText = NotificationBuilder.sanitize(msg);
+							builder.setStyle(bigTextStyle);
+							if (Build.VERSION.SDK_INT >= 26) {
+								AppUtils.createNotificationChannels(nc);
+								builder.setDefaults(6);
+								nc.createChannel(nc.getChannel("default_channel"));
+							}
+							// A random notification id keeps several registration notices on
+							// screen at once instead of replacing each other.
+							if (nc.manager.areNotificationsEnabled())
+								nc.notify(new Random().nextInt(), builder.build());
+						}
+						// This runs whether or not a local contact matched.
+						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new VideoCallCoroutine(app, registeredNumber, key, null, 4), 3);
+						return;
+					case "newScheduledCall":
+						String phoneNumber2 = data2.get("phoneNumber");
+						if (phoneNumber2 == null)
+							return;
+						String dateStr = data2.get("date");
+						if (dateStr == null)
+							return;
+						// An unparseable date drops the message silently.
+						Long parsedDate = DateParser.parseMillis(dateStr);
+						if (parsedDate != null) {
+							long timestamp = parsedDate;
+							ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new ScheduledCallNotifier(app, phoneNumber2, timestamp, data2, null), 3);
+						}
+						return;
+					case "cancelCall":
+						String phone = data2.get("phoneNumber");
+						CallEvent callEvent = new CallEvent(true, phone, 0, System.currentTimeMillis());
+						// A call-history entry is written only for a non-empty number.
+						if (phone != null && phone.length() != 0) {
+							VideoCallDatabase db = VideoCallDatabase.INSTANCE;
+							// The shared database is opened on first use and stored in INSTANCE
+							// for later calls.
+							if (db == null) {
+								Class<VideoCallDatabase> databaseClass = VideoCallDatabase.class;
+								synchronized (databaseClass) {
+									Context appContext = app.getApplicationContext();
+									appContext.getClass();
+									db = VideoCallDatabase.INSTANCE = (VideoCallDatabase) DatabaseFactory.databaseBuilder(appContext, databaseClass, "videocall_database").build();
+								}
+							}
+							CallHistoryDao callHistoryDao = db.getCallHistoryDao();
+							ContactDao contactDao = db.getContactDao();
+							ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new VideoCallCoroutine(contactDao, callEvent, callHistoryDao, null, 6), 3);
+						}
+						// Dismissing the call notification and broadcasting the decline happen
+						// even without a number.
+						AppUtils.cancelNotification(app);
+						Intent intent = new Intent();
+						intent.setAction("video_call_decline");
+						app.sendBroadcast(intent);
+						return;
+				}
+			}
+		} else {
+			// The notification is rebuilt from the raw bundle only if it was not parsed already.
+			Bundle bundle = remoteMessage.bundle;
+			if (remoteMessage.notification == null && BundleParser.canParse(bundle))
+				remoteMessage.notification = new RemoteNotification(new BundleParser(bundle));
+			RemoteNotification notification = remoteMessage.notification;
+			if (notification != null) {
+				// The flag decides suppression. "unlock" is hidden while unlock is enabled, and
+				// "premium" is always hidden. "free premium" is hidden while premium is enabled,
+				// and any other type is always shown.
+				if (fcmData.equals("unlock")) {
+					show = PreferencesHolder.isUnlockEnabled();
+				} else if (!fcmData.equals("premium")) {
+					show = fcmData.equals("free premium");
+					show = show && PreferencesHolder.isPremiumEnabled();
+				} else
+					show = true;
+				if (!show) {
+					AuthManager authManager = AuthManager.instance;
+					NotificationBuilder notificationBuilder = new NotificationBuilder(authManager, "default_channel");
+					notificationBuilder.notification.icon = 2131230994;
+
+					String rawTitle = notification.title;
+					notificationBuilder.contentTitle = NotificationBuilder.sanitize(rawTitle);
+
+					String rawBody = notification.body;
+					notificationBuilder.contentText = NotificationBuilder.sanitize(rawBody);
+
+					ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
+					bigTextStyle.bigText = NotificationBuilder.sanitize(rawBody);
+					notificationBuilder.setStyle(bigTextStyle);
+					notificationBuilder.setFlag(16, true);
+					Intent intent = new Intent(authManager, StartAppActivity.class);
+					intent.putExtra("fcmType", fcmData);
+					// The app opens in a fresh task, with fcmType passed along so the start screen
+					// knows the source.
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+					PendingIntentBuilder pendingIntentBuilder = new PendingIntentBuilder(authManager);
+					pendingIntentBuilder.addIntent(intent);
+
+					notificationBuilder.contentIntent = pendingIntentBuilder.getPendingIntent(new Random().nextInt());
+					NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(authManager);
+					if (Build.VERSION.SDK_INT >= 26) {
+						AppUtils.createNotificationChannels(notificationManager);
+					}
+					// Nothing is posted if the user has turned the app's notifications off.
+					if (notificationManager.manager.areNotificationsEnabled()) {
+						notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
+					}
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onNewToken(String token) {
+		token.getClass();
+
+		// The token is stored under the signed-in user in the database and also in local
+		// preferences.
+		String uid = FirebaseAuth.getInstance().getUid();
+		FirebaseDatabaseHolder.getInstance().getReference("users/" + uid).child("pushToken").setValue(token);
+		PreferencesHolder.getInstance().putString("push_token", token);
+	}
+}

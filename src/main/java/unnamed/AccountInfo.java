@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+public final class AccountInfo extends AbstractParcelable {
+    public static final Parcelable.Creator<AccountInfo> CREATOR = new AccountInfoCreator(27);
+    public final String accountId;
+    public final String accountType;
+
+    public AccountInfo(String accountId, String accountType) {
+        // The id is trimmed before the empty check, so an all-space id also fails. For example, "
+        // abc " is stored as "abc".
+        FunctionsClient.checkNotNull(accountId, "Account identifier cannot be null");
+        String trimmed = accountId.trim();
+        FunctionsClient.checkNotEmpty(trimmed, "Account identifier cannot be empty");
+        this.accountId = trimmed;
+        FunctionsClient.checkPresent(accountType);
+        this.accountType = accountType;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        boolean equal = true;
+        if (!(obj instanceof AccountInfo)) {
+            return false;
+        }
+        AccountInfo accountInfo = (AccountInfo) obj;
+        if (!Objects.equals(this.accountId, accountInfo.accountId) || !Objects.equals(this.accountType, accountInfo.accountType)) {
+            equal = false;
+        }
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.accountId, this.accountType);
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel dest, int i) {
+        int beginObjectHeader = ParcelWriter.beginObjectHeader(dest, 20293);
+        // Field numbers 1 and 2 must match the numbers the reading side uses.
+        ParcelWriter.writeString(dest, 1, this.accountId);
+        ParcelWriter.writeString(dest, 2, this.accountType);
+        ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+    }
+}

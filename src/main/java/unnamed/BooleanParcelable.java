@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class BooleanParcelable extends AbstractParcelable {
+
+    public static final Parcelable.Creator<BooleanParcelable> CREATOR;
+    public final boolean value;
+
+    static {
+        CREATOR = (Parcelable.Creator)new ParcelableCreator(5);
+    }
+
+    public BooleanParcelable(final boolean b) {
+        this.value = b;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        return o instanceof BooleanParcelable && this.value == ((BooleanParcelable)o).value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Boxes value so the hash agrees with equals, which compares only value.
+        return Arrays.hashCode(new Object[] { this.value });
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int n) {
+        // The returned position must be passed to finishObjectHeader below; the two calls pair.
+        final int n2 = ParcelWriter.beginObjectHeader(parcel, 20293);
+        // Field 1 is declared 4 bytes wide, matching the int written next. The boolean goes out as
+        // 1 or 0.
+        ParcelWriter.writeHeader(parcel, 1, 4);
+        final int value = this.value ? 1 : 0;
+        parcel.writeInt(value);
+        ParcelWriter.finishObjectHeader(parcel, n2);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ByteTransformer {
+    /**
+     * Transforms input from offset for length bytes and returns the resulting bytes.
+     */
+    byte[] transform(byte[] input, int offset, int length);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationImpl
+extends ContinuationBase {
+    public ContinuationBody savedOwner;
+    public Object savedFirst;
+    public Object savedSecond;
+    public StateSnapshot savedState;
+    public Object result;
+    public int label;
+    public final ContinuationBody owner;
+
+    public ContinuationImpl(ContinuationBody continuationBody, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = continuationBody;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.run(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * ScheduledTask receives the time value; running the task resumes the continuation on the
+ * dispatcher.
+ */
+public final class DelayedTask extends ScheduledTask {
+    public final LoopDispatcher target;
+    public final PendingContinuation action;
+
+    public DelayedTask(LoopDispatcher dispatcher, long j, PendingContinuation continuation) {
+        super(j);
+        this.target = dispatcher;
+        this.action = continuation;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.action.resumeOn(this.target);
+    }
+
+    @Override // unnamed.ScheduledTask
+    public final String toString() {
+        // Adds the continuation's text to the base description.
+        return super.toString() + this.action;
+    }
+}

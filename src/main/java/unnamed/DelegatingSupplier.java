@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.io.File;
+
+import sk.talberel.videocall.ui.fragments.ChatsFragment;
+import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallContactsFragment;
+import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallFragment;
+
+public final class DelegatingSupplier extends ArityLambda implements InvokableFunction {
+    public final int kind;
+    public final Object target;
+
+    public DelegatingSupplier(Object obj, int i) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ((LazyDelegate) this.target).invoke();
+            case 1:
+                return ((OwnerProducerLambda) this.target).invoke();
+            case 2:
+                return (ChatsFragment) this.target;
+            case 3:
+                return ((DelegatingSupplier) this.target).invoke();
+            case 4:
+                Object obj = ActiveFileRegistry.lock;
+                File file = (File) this.target;
+                synchronized (obj) {
+                    ActiveFileRegistry.activeFiles.remove(file.getAbsolutePath());
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ((DisposableHandle) this.target).dispose();
+                return Unit.INSTANCE;
+            case 6:
+                File file2 = (File) ((FileSupplier) this.target).invoke();
+                String name = file2.getName();
+                name.getClass();
+                String substring = "";
+                int h0 = StringSearch.lastIndexOf(name, '.', 0, 6);
+                if (h0 != -1) {
+                    substring = name.substring(h0 + 1, name.length());
+                    substring.getClass();
+                }
+                if (substring.equals("preferences_pb")) {
+                    file2 = file2.getAbsoluteFile();
+                    file2.getClass();
+                } else {
+                    ErrorHelper.fail(file2, "File extension for file: ",
+                            " does not match required extension for Preferences file: preferences_pb");
+                    file2 = null;
+                }
+                return file2;
+            case 7:
+                return (ScheduledCallContactsFragment) this.target;
+            case 8:
+                return ((DelegatingSupplier) this.target).invoke();
+            case 9:
+                return (ScheduledCallFragment) this.target;
+            case 10:
+                return ((DelegatingSupplier) this.target).invoke();
+            default:
+                return ((OwnerProducerFunction) this.target).invoke();
+        }
+    }
+}

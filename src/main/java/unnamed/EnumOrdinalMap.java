@@ -1,0 +1,29 @@
+package unnamed;
+
+import ads_mobile_sdk.vz0$d;
+
+public abstract class EnumOrdinalMap {
+    /**
+     * Indexed by vz0$d ordinal, holding switch labels 1–5. Slots left unset stay 0, which matches
+     * no case.
+     */
+    public static final int[] $SwitchMap$ads_mobile_sdk$vz0$d = new int[vz0$d.values().length];
+
+    static {
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$ads_mobile_sdk$vz0$d[6] = 5;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorListener extends ValueConsumer {
+    void onError(Throwable error);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only marks a BaseCallback as this type.
+ */
+public interface ExtendedCallback extends BaseCallback {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * The stream and byte count are fields so they survive each suspension of the write.
+ */
+public final class FileWriteContinuation extends hm0 {
+    public Object result;
+    public int label;
+    public FileOutputStream outputStream;
+    public long byteCount;
+
+    public FileWriteContinuation(gm0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws IOException {
+        this.result = obj;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself back so CoroutineUtils.p continues from label.
+        return CoroutineUtils.p(null, this);
+    }
+}

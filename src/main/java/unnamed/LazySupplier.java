@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class LazySupplier implements InstanceProvider {
+    /**
+     * Both fields are volatile so the unlocked first read sees a fully set value. The delegate is
+     * dropped after use so it can be collected.
+     */
+    public volatile InstanceProvider delegate;
+    public volatile Object value = UNINITIALIZED;
+    public static final Object UNINITIALIZED = new Object();
+
+    public LazySupplier(InstanceProvider instanceProvider) {
+        this.delegate = instanceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = this.value;
+        Object obj2 = UNINITIALIZED;
+        // Double-checked lazy initialization; the delegate is released once used.
+        if (obj == obj2) {
+            synchronized (this) {
+                if (this.value == obj2) {
+                    // If get throws, value stays UNINITIALIZED and the delegate is kept, so a
+                    // later call retries.
+                    obj = this.delegate.get();
+                    this.value = obj;
+                    this.delegate = null;
+                } else {
+                    obj = this.value;
+                }
+            }
+        }
+        return obj;
+    }
+}

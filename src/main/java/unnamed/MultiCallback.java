@@ -1,0 +1,406 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpResult;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.play.core.integrity.IntegrityTokenRequest;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.storage.StorageRegistrar;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.EventListener;
+
+import sk.talberel.videocall.models.CallState;
+import sk.talberel.videocall.models.FileMessage;
+import sk.talberel.videocall.ui.activities.MainActivity;
+import sk.talberel.videocall.ui.fragments.SettingsFragment;
+import sk.talberel.videocall.ui.fragments.VideoCallFragment;
+import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallFragment;
+import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallsFragment;
+
+public final class MultiCallback implements InsetsListener, FutureFunction, CompletionCallback, SinkReceiver, OpenHelperFactory, ImageAvailableListener, ComponentCreator, SuccessContinuation, ResultCallback, CancelListener, GuardedWork, RunnableTask, FutureResolver, StateRefresher, EventListener.Factory, Continuation, WebViewCompat.WebViewStartUpCallback, ValueFunction {
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(CaptureOwner captureOwner, StreamUpdateTracker tracker) {
+        this.kind = 22;
+        this.target = tracker;
+    }
+
+    public MultiCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+        InsetsState insetsState = (InsetsState) this.target;
+        ArrayList arrayList = insetsState.attachments;
+        InsetsImpl insetsImpl = insets.impl;
+        InsetValues visible = InsetValues.combine(insetsImpl.getInsets(519), insetsImpl.getInsets(64));
+        InsetValues ignoringVisibility = InsetValues.combine(insetsImpl.getInsetsIgnoringVisibility(519),
+                insetsImpl.getInsetsIgnoringVisibility(64));
+        if (!visible.equals(insetsState.insets) || !ignoringVisibility.equals(insetsState.insetsIgnoringVisibility)) {
+            insetsState.insets = visible;
+            insetsState.insetsIgnoringVisibility = ignoringVisibility;
+            for (int size = arrayList.size() - 1; size >= 0; size--) {
+                ArrayList children = ((NodeAttachment) arrayList.get(size)).children;
+                int last = children.size() - 1;
+                if (last >= 0) {
+                    throw LangHelpers.indexError(last, children);
+                }
+            }
+        }
+        return insets;
+    }
+
+    @Override
+    public void refresh() {
+        EndIconLayout layout = (EndIconLayout) this.target;
+        CheckableImageButton iconView = layout.endIconView;
+        IconHelper.refreshIcon(iconView, layout.iconTintList, iconView.getContentDescription());
+    }
+
+    @Override
+    public ListenableFuture apply(Object obj) {
+        return (ListenableFuture) ((FunctionDispatcher) this.target).invoke(obj);
+    }
+
+    @Override
+    public Object then(Task task) {
+        ((CountDownLatch) this.target).countDown();
+        return null;
+    }
+
+    @Override
+    public void setSink(DataSink sink) {
+        ((SinkHolder) this.target).sink = sink;
+    }
+
+    @Override
+    public ConnectionHandle openDatabase(OpenHelperConfig configuration) {
+        Context activity = (Context) this.target;
+        String name = configuration.name;
+        AlertDialogBuilder callback = (AlertDialogBuilder) configuration.callback;
+        callback.getClass();
+        if (name != null && name.length() != 0) {
+            return new DatabaseOpenHelper(activity, name, callback, true, true);
+        }
+        Log2.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
+        return null;
+    }
+
+    @Override
+    public Object execute() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 18: {
+                // Drops the recorded event losses and stamps the metrics upload time.
+                EventDatabase eventDatabase = (EventDatabase) ((MetricsResetTask) obj).eventDatabase;
+                SQLiteDatabase database = eventDatabase.getDatabase();
+                database.beginTransaction();
+                try {
+                    database.compileStatement("DELETE FROM log_event_dropped").execute();
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventDatabase.clock.getTime())
+                            .execute();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return null;
+            }
+            default: {
+                // Reschedules every transport context that still has pending events.
+                PendingUploadScheduler uploadScheduler = (PendingUploadScheduler) obj;
+                SQLiteDatabase database = ((EventDatabase) uploadScheduler.eventDatabase).getDatabase();
+                database.beginTransaction();
+                ArrayList list;
+                try {
+                    Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                            new String[0]);
+                    try {
+                        list = new ArrayList<>();
+                        while (cursor.moveToNext()) {
+                            ContextInfoBuilder builder = TransportContextInfo.builder();
+                            builder.setBackendName(cursor.getString(1));
+                            builder.priority = PriorityCodes.fromValue(cursor.getInt(2));
+                            String extras = cursor.getString(3);
+                            builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                            list.add(builder.build());
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                int size = list.size();
+                int index = 0;
+                while (index < size) {
+                    Object item = list.get(index);
+                    index++;
+                    TransportContextInfo contextInfo = (TransportContextInfo) item;
+                    ((TaskScheduler) uploadScheduler.scheduler).schedule(contextInfo, 1, false);
+                }
+                return null;
+            }
+        }
+    }
+
+    @Override
+    public void onFrame(ImageSource source) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 6:
+                ImageQueue queue = (ImageQueue) obj;
+                synchronized (queue.lock) {
+                    queue.pendingCount++;
+                }
+                queue.processImages(source);
+                return;
+            default:
+                source.getClass();
+                try {
+                    ImageFrame frame = source.acquireLatestImage();
+                    if (frame != null) {
+                        ((ImageForwarder) obj).output.accept(frame);
+                    }
+                } catch (IllegalStateException e) {
+                    if (LogConfig.isErrorEnabled()) {
+                        Log.e("", "Failed to acquire latest image");
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object getComponents(BindingContainer container) {
+        return StorageRegistrar.a((StorageRegistrar) this.target, container);
+    }
+
+    @Override
+    public Object applyVoid(Object obj) {
+        return (Void) ((VoidFunction) this.target).invoke(obj);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        try {
+            int i = this.kind;
+            Object obj2 = this.target;
+            switch (i) {
+                case 4:
+                    ActivityOutcome result = (ActivityOutcome) obj;
+                    MainActivity activity = (MainActivity) obj2;
+                    int i2 = MainActivity.defaultFlag;
+                    result.getClass();
+                    if (result.resultCode == -1) {
+                        FragmentBase navHost = activity.navHostFragment;
+                        if (navHost == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("navHostFragment");
+                            throw null;
+                        }
+                        List fragments = navHost.getChildFragmentManager().fragmentStore.getFragments();
+                        fragments.getClass();
+                        FragmentBase current = (FragmentBase) ListHelpers.firstOrNull(fragments);
+                        if (current instanceof SettingsFragment) {
+                            SettingsBinding settingsBinding = ((SettingsFragment) current).binding;
+                            if (settingsBinding == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((MaterialButton) settingsBinding.actionButton).setVisibility(8);
+                        }
+                        Dialog dialog = new InfoDialog(activity);
+                        dialog.setCancelable(false);
+                        dialog.setOnDismissListener(new DismissAction(activity, 3));
+                        dialog.show();
+                        return;
+                    }
+                    return;
+                case 8:
+                    ActivityOutcome result2 = (ActivityOutcome) obj;
+                    SendFileFragment sendFileFragment = (SendFileFragment) obj2;
+                    result2.getClass();
+                    int i3 = result2.resultCode;
+                    if (i3 == -1) {
+                        Intent intent = result2.data;
+                        if (intent != null) {
+                            Uri data = intent.getData();
+                            if (data != null) {
+                                FileMessage fileMessage = sendFileFragment.getViewModel().pendingFile;
+                                if (fileMessage != null) {
+                                    fileMessage.setUri(data);
+                                    ContentResolver contentResolver = sendFileFragment.requireContext().getContentResolver();
+                                    contentResolver.takePersistableUriPermission(data, 3);
+                                    OutputStream stream = contentResolver.openOutputStream(data);
+                                    if (stream != null) {
+                                        ProgressTracker tracker = sendFileFragment.progressTracker;
+                                        int downloaderState = FileDownloader.state;
+                                        App app = App.instance;
+                                        StorageService storage = StorageService.getInstance();
+                                        download: {
+                                            String url;
+                                            try {
+                                                url = URLDecoder.decode(fileMessage.getDownloadUrl(), "UTF-8");
+                                            } catch (UnsupportedEncodingException e) {
+                                                break download;
+                                            }
+                                            StorageRef reference = storage.getReferenceFromUrl(url);
+                                            // Encrypted payloads are stored as text until decrypted.
+                                            String extension = !TextUtils.isEmpty(fileMessage.getEncryptedKey()) ? ".txt"
+                                                    : fileMessage.getFileExt();
+                                            File file = new File(app.getFilesDir(), LangHelpers.concat("file", extension));
+                                            Uri uri = Uri.fromFile(file);
+                                            DownloadTask task = new DownloadTask(reference, uri);
+                                            if (task.trySetState(2)) {
+                                                task.schedule();
+                                            }
+                                            DownloadErrorHandler errorHandler = new DownloadErrorHandler(tracker, 0);
+                                            task.failureListeners.addListener(null, null, errorHandler);
+                                            DownloadSuccessHandler successHandler = new DownloadSuccessHandler(fileMessage, file, stream, tracker, app);
+                                            task.successListeners.addListener(null, null, successHandler);
+                                            DownloadCompleteHandler completeHandler = new DownloadCompleteHandler(tracker, app);
+                                            task.completeListeners.addListener(null, null, completeHandler);
+                                        }
+                                        DbReference callReference = sendFileFragment.callReference;
+                                        if (callReference != null) {
+                                            callReference.child("state").setValue(CallState.Accepted.rawValue());
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        sendFileFragment.getViewModel().pendingFile = null;
+                        sendFileFragment.dismissInternal(false, false);
+                    }
+                    return;
+                case 11:
+                    Boolean granted = (Boolean) obj;
+                    ScheduledCallFragment scheduledCallFragment = (ScheduledCallFragment) obj2;
+                    granted.getClass();
+                    if (granted.booleanValue()) {
+                        scheduledCallFragment.saveSchedule();
+                        return;
+                    } else if (scheduledCallFragment.shouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM")) {
+                        CompatUtils.showPermissionDialog(scheduledCallFragment.requireContext(), 1, new SwitchRunnable(scheduledCallFragment, 21));
+                        return;
+                    } else {
+                        AppUtils.showPermissionsBlockedDialog(scheduledCallFragment.requireActivity());
+                        return;
+                    }
+                case 12:
+                    ActivityOutcome result4 = (ActivityOutcome) obj;
+                    FragmentBase scheduledCallsFragment = (ScheduledCallsFragment) obj2;
+                    result4.getClass();
+                    if (result4.resultCode == -1) {
+                        new ConfirmationDialog().show(scheduledCallsFragment.getParentFragmentManager(), null);
+                        return;
+                    }
+                    return;
+                default:
+                    ActivityOutcome result5 = (ActivityOutcome) obj;
+                    VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
+                    result5.getClass();
+                    if (result5.resultCode == -1) {
+                        BindingContainer binding = videoCallFragment.binding;
+                        if (binding != null) {
+                            ((MaterialButton) binding.primaryButton).performClick();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        ((CancelHandle) this.target).cancel();
+    }
+
+    @Override
+    public void onSuccess(WebViewStartUpResult webViewStartUpResult) {
+        WebViewCompat.WebViewStartUpCallback callback = (WebViewCompat.WebViewStartUpCallback) this.target;
+        Uri uri = WebViewCompat.a;
+        new Handler(Looper.getMainLooper()).post(new ActionRunnable2(14, callback, webViewStartUpResult));
+    }
+
+    @Override
+    public void run() {
+        RequestCallbackDispatcher dispatcher = (RequestCallbackDispatcher) this.target;
+        NetworkRequest request = dispatcher.request;
+        if (request.state.compareAndSet(1, 4)) {
+            dispatcher.callback.onResponseStarted(request, request.responseInfo);
+        }
+    }
+
+    @Override
+    public Task then(Object obj) {
+        IntegrityChecker checker = (IntegrityChecker) this.target;
+        return checker.integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setCloudProjectNumber(Long.parseLong(checker.cloudProjectNumber)).setNonce(((NonceResult) obj).nonce).build());
+    }
+
+    @Override
+    public Object onStreamStatus(CameraListCallback callback) {
+        switch (this.kind) {
+            case 3:
+                TaskScheduler scheduler = (TaskScheduler) this.target;
+                ExecutorProvider.background().execute(new FetchRunnable(8, scheduler, callback));
+                return scheduler + " [fetch@" + SystemClock.uptimeMillis() + "]";
+            default:
+                StreamUpdateTracker tracker = (StreamUpdateTracker) this.target;
+                Integer streamWatcherId = callback.hashCode();
+                ((TagBundle) tracker.sessionBuilder.tagBundle).tags.put("androidx.camera.video.VideoCapture.streamUpdate", streamWatcherId);
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                StreamUpdateCallback updateCallback = new StreamUpdateCallback(cancelled, callback, tracker);
+                callback.addCancellationListener(new TaskRunnable(1, cancelled, tracker, updateCallback), ExecutorProvider.direct());
+                tracker.sessionBuilder.addCaptureCallback(updateCallback);
+                return String.format("", "androidx.camera.video.VideoCapture.streamUpdate",
+                        Integer.valueOf(callback.hashCode()));
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

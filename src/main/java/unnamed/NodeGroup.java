@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NodeGroup extends NodeElement {
+    NodeElement[] getNodes();
+}

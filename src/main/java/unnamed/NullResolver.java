@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NullResolver implements Resolver {
+
+    public NullResolver() {
+    }
+
+    @Override
+    public final ResolvedEntry resolve(String name) {
+        name.getClass();
+        return null;
+    }
+}

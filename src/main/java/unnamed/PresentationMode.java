@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum PresentationMode {
+    Standard,
+    Inline,
+    Collapsible
+}

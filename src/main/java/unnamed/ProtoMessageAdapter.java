@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ProtoMessageAdapter
+extends LiteMessageBuilder {
+    public ProtoMessageAdapter(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.recommended.videocall.R;
+
+public final class ReportDialogFragment extends ButtonActionHandler {
+
+    public final int titleRes = R.string.send_report;
+    public final int successRes = R.string.report_sent;
+
+    public ReportDialogBinding binding;
+
+    public ReportDialogFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup root) {
+        View view = inflater.inflate(R.layout.dialog_report, root, false);
+        int missingId;
+        lookup:
+        {
+            missingId = R.id.button_close;
+            if ((MaterialButton) ViewLookup.findChildView(view, R.id.button_close) == null) {
+                break lookup;
+            }
+            missingId = R.id.button_send;
+            MaterialButton sendButton = (MaterialButton) ViewLookup.findChildView(view, R.id.button_send);
+            if (sendButton == null) {
+                break lookup;
+            }
+            missingId = R.id.edit_text;
+            TextInputEditText textInput = (TextInputEditText) ViewLookup.findChildView(view, R.id.edit_text);
+            if (textInput == null) {
+                break lookup;
+            }
+            missingId = R.id.radio_group;
+            RadioGroup reasonGroup = (RadioGroup) ViewLookup.findChildView(view, R.id.radio_group);
+            if (reasonGroup == null) {
+                break lookup;
+            }
+            missingId = R.id.reason_1;
+            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_1) == null) {
+                break lookup;
+            }
+            missingId = R.id.reason_2;
+            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_2) == null) {
+                break lookup;
+            }
+            missingId = R.id.reason_3;
+            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_3) == null) {
+                break lookup;
+            }
+            missingId = R.id.reason_4;
+            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_4) == null) {
+                break lookup;
+            }
+            missingId = R.id.reason_5;
+            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_5) == null) {
+                break lookup;
+            }
+            missingId = R.id.reason_6;
+            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_6) == null) {
+                break lookup;
+            }
+            missingId = R.id.text_layout;
+            TextInputLayout textLayout = (TextInputLayout) ViewLookup.findChildView(view, R.id.text_layout);
+            if (textLayout == null) {
+                break lookup;
+            }
+            missingId = R.id.title;
+            if ((TextView) ViewLookup.findChildView(view, R.id.title) == null) {
+                break lookup;
+            }
+            ConstraintLayout rootView = (ConstraintLayout) view;
+            binding = new ReportDialogBinding(rootView, sendButton, textInput, reasonGroup, textLayout);
+            return rootView;
+        }
+        Failures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (isNoneSelected()) {
+            ((RadioGroup) binding.reasonGroup).setOnCheckedChangeListener(new ReasonCheckedListener(this));
+            ((TextInputEditText) binding.textInput).addTextChangedListener(new ReasonTextWatcher(this, 0));
+            return;
+        }
+        // A reason was already chosen: show it read-only
+        switch (getReportModel().reason.ordinal()) {
+            case 1:
+                ((RadioGroup) binding.reasonGroup).check(R.id.reason_1);
+                break;
+            case 2:
+                ((RadioGroup) binding.reasonGroup).check(R.id.reason_2);
+                break;
+            case 3:
+                ((RadioGroup) binding.reasonGroup).check(R.id.reason_3);
+                break;
+            case 4:
+                ((RadioGroup) binding.reasonGroup).check(R.id.reason_4);
+                break;
+            case 5:
+                ((RadioGroup) binding.reasonGroup).check(R.id.reason_5);
+                break;
+            default:
+                ((RadioGroup) binding.reasonGroup).check(R.id.reason_6);
+                break;
+        }
+        int childCount = ((RadioGroup) binding.reasonGroup).getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            ((RadioGroup) binding.reasonGroup).getChildAt(i).setEnabled(false);
+        }
+    }
+
+    @Override
+    public final boolean isNoneSelected() {
+        return getReportModel().reason == ReasonType.None;
+    }
+
+    @Override
+    public final void clearReason() {
+        getReportModel().reason = ReasonType.None;
+    }
+
+    @Override
+    public final int getTitleRes() {
+        return this.titleRes;
+    }
+
+    @Override
+    public final int getSuccessRes() {
+        return this.successRes;
+    }
+
+    @Override
+    public final void sendReport() {
+        String text;
+        if (getReportModel().reason == ReasonType.Other) {
+            Editable text2 = ((TextInputEditText) binding.textInput).getText();
+            text = text2 != null ? text2.toString() : null;
+        } else {
+            text = null;
+        }
+        ReportViewModel model = getReportModel();
+        String message = text == null ? "" : text;
+        TaskScope scope = ModelScopes.scopeOf(model);
+        TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
+        TaskLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new ModelTask(model, message, null, 10), 2);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * savedOwner and savedArgument hold values across a suspension, and label records where to resume.
+ */
+public final class StateMachineContinuation extends hm0 {
+    public final st0 owner;
+    public st0 savedOwner;
+    public ot2 savedArgument;
+    public Object result;
+    public int label;
+
+    public StateMachineContinuation(st0 st0Var, hm0 continuation) {
+        super(continuation);
+        this.owner = st0Var;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return st0.b(this.owner, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StateSource extends BaseSource {
+
+    /**
+     * Builds a StateSnapshot; the boolean argument is named playerState.
+     */
+    StateSnapshot createState(boolean playerState);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those inherited from HashUtil.
+ */
+public final class TaskWrapper extends HashUtil {
+}

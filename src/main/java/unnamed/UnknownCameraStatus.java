@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stateless singleton status; always use INSTANCE.
+ */
+public final class UnknownCameraStatus extends CameraStatus {
+    public static final UnknownCameraStatus INSTANCE = new UnknownCameraStatus();
+
+    @Override
+    public final String toString() {
+        return "UnknownCameraStatus";
+    }
+}
