@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Picks one of seven SQL statements by kind. createQuery and bind must be given the same kind, or
  * the values are bound to the wrong columns.
  */
-public final class EntityDeleteUpdateAdapter extends StringDecoder {
+public final class EntityDeleteUpdateAdapter extends EntityDeleteOrUpdateAdapter {
     public final int kind;
 
     public EntityDeleteUpdateAdapter(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.StringDecoder
-    public final String createQuery() {
+    @Override
+    protected final String createQuery() {
         // Kinds 0, 1, 3 and 5 delete by id. Kinds 2 and 4 update a whole row, and any other kind,
         // including values above 6, falls to the scheduled_call update.
         switch (this.kind) {
@@ -35,8 +38,8 @@ public final class EntityDeleteUpdateAdapter extends StringDecoder {
         }
     }
 
-    @Override // unnamed.StringDecoder
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    @Override
+    protected final void bind(SQLiteStatement sqlStatement, Object obj) {
         // Placeholder indices start at 1 and must follow the column order of the query for the
         // same kind.
         switch (this.kind) {
@@ -59,21 +62,21 @@ public final class EntityDeleteUpdateAdapter extends StringDecoder {
                 if (name == null) {
                     sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.bindString(3, name);
+                    sqlStatement.bindText(3, name);
                 }
-                sqlStatement.bindString(4, callInfo2.phoneNumber);
+                sqlStatement.bindText(4, callInfo2.phoneNumber);
                 // Booleans are stored as 1 or 0.
                 sqlStatement.bindLong(5, callInfo2.isRegistered ? 1L : 0L);
                 sqlStatement.bindLong(6, callInfo2.inviteTime);
                 sqlStatement.bindLong(7, callInfo2.hasTwilio ? 1L : 0L);
                 sqlStatement.bindLong(8, callInfo2.isFavorite ? 1L : 0L);
                 sqlStatement.bindLong(9, callInfo2.lastCallDate);
-                sqlStatement.bindString(10, callInfo2.publicKey);
+                sqlStatement.bindText(10, callInfo2.publicKey);
                 String firebaseUid = callInfo2.firebaseUid;
                 if (firebaseUid == null) {
                     sqlStatement.bindNull(11);
                 } else {
-                    sqlStatement.bindString(11, firebaseUid);
+                    sqlStatement.bindText(11, firebaseUid);
                 }
                 sqlStatement.bindLong(12, callInfo2.bannedUntil);
                 // The same id is bound twice, as the new id value and as the row to match, so an
@@ -92,25 +95,25 @@ public final class EntityDeleteUpdateAdapter extends StringDecoder {
                 sqlStatement.bindLong(3, chatDetailItem2.contactId);
                 sqlStatement.bindLong(4, chatDetailItem2.date);
                 sqlStatement.bindLong(5, chatDetailItem2.type);
-                sqlStatement.bindString(6, chatDetailItem2.fileName);
-                sqlStatement.bindString(7, chatDetailItem2.fileMime);
-                sqlStatement.bindString(8, chatDetailItem2.fileUri);
-                sqlStatement.bindString(9, chatDetailItem2.firebaseFileId);
+                sqlStatement.bindText(6, chatDetailItem2.fileName);
+                sqlStatement.bindText(7, chatDetailItem2.fileMime);
+                sqlStatement.bindText(8, chatDetailItem2.fileUri);
+                sqlStatement.bindText(9, chatDetailItem2.firebaseFileId);
                 sqlStatement.bindLong(10, chatDetailItem2.isReceived ? 1L : 0L);
                 // Eleven placeholders; index 11 repeats the id for the WHERE clause.
                 sqlStatement.bindLong(11, messageRowId);
                 return;
             case 5:
-                ScheduledCall scheduledCall = (ScheduledCall) obj;
+                ScheduledCallEntry scheduledCall = (ScheduledCallEntry) obj;
                 sqlStatement.bindLong(1, scheduledCall.id);
                 return;
             default:
-                ScheduledCall scheduledCall2 = (ScheduledCall) obj;
+                ScheduledCallEntry scheduledCall2 = (ScheduledCallEntry) obj;
                 long callRowId = scheduledCall2.id;
                 sqlStatement.bindLong(1, callRowId);
-                sqlStatement.bindLong(2, scheduledCall2.date);
+                sqlStatement.bindLong(2, scheduledCall2.time);
                 sqlStatement.bindLong(3, scheduledCall2.reminderDate);
-                sqlStatement.bindString(4, scheduledCall2.note);
+                sqlStatement.bindText(4, scheduledCall2.note);
                 sqlStatement.bindLong(5, scheduledCall2.inviteSent ? 1L : 0L);
                 sqlStatement.bindLong(6, scheduledCall2.canEdit ? 1L : 0L);
                 // Index 7 repeats the id for the WHERE clause.

@@ -4,42 +4,44 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CallHistoryDao;
 import unnamed.ChatDao;
 import unnamed.ContactDao;
 import unnamed.DaoInitializer;
-import unnamed.EmptyList;
-import unnamed.InvalidationTracker;
 import unnamed.MessageDao;
 import unnamed.OpenHelperDelegateImpl;
-import unnamed.Reflection;
 import unnamed.ScheduledCallContactDao;
 import unnamed.ScheduledCallDao;
 import unnamed._Migration;
-import unnamed.s94;
-import unnamed.z61;
 
 public final class VideoCallDatabase_Impl extends VideoCallDatabase {
    /**
     * Each holder gets its own DaoInitializer index, and the matching getter casts its value to
     * that field's DAO type. Keep each index with its field.
     */
-   public final s94 _callHistoryDao = new s94(new DaoInitializer(this, 0));
-   public final s94 _contactDao = new s94(new DaoInitializer(this, 1));
-   public final s94 _scheduledCallContactDao = new s94(new DaoInitializer(this, 2));
-   public final s94 _scheduledCallDao = new s94(new DaoInitializer(this, 3));
-   public final s94 _chatDao = new s94(new DaoInitializer(this, 4));
-   public final s94 _messageDao = new s94(new DaoInitializer(this, 5));
+   public final Lazy _callHistoryDao = LazyKt.lazy(new DaoInitializer(this, 0));
+   public final Lazy _contactDao = LazyKt.lazy(new DaoInitializer(this, 1));
+   public final Lazy _scheduledCallContactDao = LazyKt.lazy(new DaoInitializer(this, 2));
+   public final Lazy _scheduledCallDao = LazyKt.lazy(new DaoInitializer(this, 3));
+   public final Lazy _chatDao = LazyKt.lazy(new DaoInitializer(this, 4));
+   public final Lazy _messageDao = LazyKt.lazy(new DaoInitializer(this, 5));
 
    @Override
-   public final z61 createOpenDelegate() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new OpenHelperDelegateImpl(this);
    }
 
    @Override
-   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List createAutoMigrations(Map autoMigrationSpecs) {
       List migrations = new ArrayList();
       migrations.add(new _Migration(1, 2, 10));
       migrations.add(new _Migration(2, 3, 11));
@@ -77,8 +79,13 @@ public final class VideoCallDatabase_Impl extends VideoCallDatabase {
    }
 
    @Override
+   public final void clearAllTables() {
+      performClear(true, "call_history", "contact", "scheduled_call", "scheduled_call_contact", "chat", "message");
+   }
+
+   @Override
    public final CallHistoryDao getCallHistoryDao() {
-      // The holder is typed s94, so its value is cast to the DAO interface.
+      // The holder is typed Lazy, so its value is cast to the DAO interface.
       return (CallHistoryDao)this._callHistoryDao.getValue();
    }
 

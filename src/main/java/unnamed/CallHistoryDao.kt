@@ -1,0 +1,9 @@
+package unnamed
+
+/** The `call_history` table. Calls block; run them off the main thread. */
+interface CallHistoryDao {
+    fun insert(call: CallEvent): Long
+
+    /** Calls with this number, newest first. */
+    fun getHistory(phoneNumber: String): List<CallEvent>
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * One row of the `contact` table: a phone contact, whether its number is registered with the
+ * app, its pending invite, favourite flag, last call, the user's RSA public key (Base64, empty
+ * when unknown), Firebase uid and the end of a ban (0 when not banned).
+ */
+data class CallInfo(
+    @JvmField val id: Int = 0,
+    @JvmField val contactId: Int,
+    @JvmField val name: String?,
+    @JvmField val phoneNumber: String,
+    @JvmField val isRegistered: Boolean = false,
+    @JvmField val inviteTime: Long = 0L,
+    @JvmField val hasTwilio: Boolean = false,
+    @JvmField val isFavorite: Boolean = false,
+    @JvmField val lastCallDate: Long = 0L,
+    @JvmField val publicKey: String = "",
+    @JvmField val firebaseUid: String? = null,
+    @JvmField val bannedUntil: Long = 0L,
+)

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * One row of the `message` table: a file sent or received in a chat. fileUri points at the local
+ * copy and firebaseFileId at the uploaded one.
+ */
+data class ChatDetailItem(
+    @JvmField val id: Int = 0,
+    @JvmField val chatId: Int,
+    @JvmField val contactId: Int,
+    @JvmField val date: Long,
+    @JvmField val type: Int,
+    @JvmField val fileName: String,
+    @JvmField val fileMime: String,
+    @JvmField val fileUri: String,
+    @JvmField val firebaseFileId: String,
+    @JvmField val isReceived: Boolean,
+)

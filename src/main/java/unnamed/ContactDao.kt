@@ -1,0 +1,24 @@
+package unnamed
+
+/** The `contact` table. Calls block; run them off the main thread. */
+interface ContactDao {
+    fun insert(contact: CallInfo): Long
+
+    fun insertAll(contacts: List<CallInfo>)
+
+    fun update(contact: CallInfo): Int
+
+    fun updateAll(contacts: List<CallInfo>): Int
+
+    fun delete(contact: CallInfo): Int
+
+    fun deleteAll(contacts: List<CallInfo>): Int
+
+    fun findById(id: Int): CallInfo?
+
+    /** The contact stored with this phone number, or null. */
+    fun findContact(phoneNumber: String): CallInfo?
+
+    /** The contact with this Firebase uid, or null. */
+    fun findByUid(uid: String): CallInfo?
+}
