@@ -157,7 +157,7 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
             return ((ch1 << 24) + (ch2 << 16) + (ch3 << 8) + (ch4));
         }
         // Any byte order other than the two handled here ends up at failWith.
-        ValueRange.failWith(byteOrder, "Invalid byte order: ");
+        TextUtil.failWith(byteOrder, "Invalid byte order: ");
         return 0;
     }
 
@@ -194,7 +194,7 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
                     + ((long) ch4 << 32) + ((long) ch5 << 24) + ((long) ch6 << 16)
                     + ((long) ch7 << 8) + (long) ch8);
         }
-        ValueRange.failWith(byteOrder, "Invalid byte order: ");
+        TextUtil.failWith(byteOrder, "Invalid byte order: ");
         return 0L;
     }
 
@@ -214,7 +214,7 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
         } else if (byteOrder == ByteOrder.BIG_ENDIAN) {
             return (short) ((ch1 << 8) + (ch2));
         }
-        ValueRange.failWith(byteOrder, "Invalid byte order: ");
+        TextUtil.failWith(byteOrder, "Invalid byte order: ");
         return 0;
     }
 
@@ -245,7 +245,7 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
         } else if (byteOrder == ByteOrder.BIG_ENDIAN) {
             return ((ch1 << 8) + (ch2));
         }
-        ValueRange.failWith(byteOrder, "Invalid byte order: ");
+        TextUtil.failWith(byteOrder, "Invalid byte order: ");
         return 0;
     }
 

@@ -20,11 +20,11 @@ public final class ContributionSet {
     }
 
     public void addContribution(Object contribution) {
-        // Null is never added and goes to Preconditions.fail instead.
+        // Null is never added: it throws NullPointerException instead.
         if (contribution != null) {
             this.contributions.add(contribution);
         } else {
-            Preconditions.fail("Set contributions cannot be null");
+            throw new NullPointerException("Set contributions cannot be null");
         }
     }
 }

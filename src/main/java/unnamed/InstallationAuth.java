@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of fid and auth token; equality and hashing use both fields and accept nulls.
  */
@@ -22,13 +24,13 @@ public final class InstallationAuth {
          InstallationAuth that = (InstallationAuth)other;
          String mine = this.fid;
          String theirs = that.fid;
-         boolean equal = IntrinsicsUtil.isEqual(mine, theirs);
+         boolean equal = Intrinsics.areEqual(mine, theirs);
          if (!equal) {
             return false;
          } else {
             mine = this.authToken;
             theirs = that.authToken;
-            equal = IntrinsicsUtil.isEqual(mine, theirs);
+            equal = Intrinsics.areEqual(mine, theirs);
             if (!equal) {
                return false;
             } else {

@@ -5,7 +5,7 @@ public abstract class OrdinalSwitchMap {
     public static final int[] MAPPING;
 
     static {
-        int[] mapping = new int[EnumOrdinals.values(2).length];
+        int[] mapping = new int[EnumIndex.values(2).length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
