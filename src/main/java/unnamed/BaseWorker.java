@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class BaseWorker {
@@ -22,8 +24,8 @@ public abstract class BaseWorker {
         this.workerParams = workerParams;
     }
 
-    public abstract WorkFuture startWork();
+    public abstract ListenableFuture startWork();
 
-    public abstract WorkFuture getForegroundWork();
+    public abstract ListenableFuture getForegroundWork();
 
 }

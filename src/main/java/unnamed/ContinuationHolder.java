@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ContinuationHolder
-extends CoroutineElement {
+extends CoroutineContext.Element {
 }

@@ -10,7 +10,7 @@ import java.util.ArrayDeque;
  */
 public final class ErrorTrackingInputStream extends InputStream {
    public static final ArrayDeque pool = new ArrayDeque(0);
-   public BufferedWrapper source;
+   public InputStream source;
    /**
     * Never cleared here, so it keeps the last failure even after later reads succeed.
     */
@@ -77,11 +77,11 @@ public final class ErrorTrackingInputStream extends InputStream {
       return true;
    }
 
-   public synchronized void reset() {
+   public synchronized void reset() throws IOException {
       this.source.reset();
    }
 
-   public int available() {
+   public int available() throws IOException {
       return this.source.available();
    }
 }

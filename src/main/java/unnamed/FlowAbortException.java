@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowAbortException extends CancellationException {
     public final transient Object owner;
 
-    public FlowAbortException(AbortingFlowCollector collector) {
+    public FlowAbortException(FlowCollector collector) {
         super("Flow was aborted, no more elements needed");
         this.owner = collector;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class IntPrefixedKey implements Digestible {
+public final class IntPrefixedKey implements Key {
    public final int prefix;
-   public final Digestible inner;
+   public final Key inner;
 
-   public IntPrefixedKey(int prefix, Digestible inner) {
+   public IntPrefixedKey(int prefix, Key inner) {
       this.prefix = prefix;
       this.inner = inner;
    }
@@ -15,16 +18,16 @@ public final class IntPrefixedKey implements Digestible {
    /**
     * The prefix is digested after the inner key as 4 big-endian bytes; prefix 1 adds 00 00 00 01.
     */
-   public void updateDigest(MessageDigest digest) {
-      this.inner.updateDigest(digest);
+   public void updateDiskCacheKey(MessageDigest digest) {
+      this.inner.updateDiskCacheKey(digest);
       ByteBuffer buffer = ByteBuffer.allocate(4);
       int value = this.prefix;
       digest.update(buffer.putInt(value).array());
    }
 
    public int hashCode() {
-      Digestible key = this.inner;
-      return HashUtils.hash(this.prefix, key);
+      Key key = this.inner;
+      return Util.hashCode(key, this.prefix);
    }
 
    /**

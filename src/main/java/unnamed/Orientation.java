@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public final class Orientation implements OutputSetting {
     public final int degrees;
 
     public Orientation(int i) {
-        FlowCollectorOps.checkArgument("Unsupported orientation", i == 0 || i == 90 || i == 180 || i == 270);
+        Preconditions.checkArgument(i == 0 || i == 90 || i == 180 || i == 270, "Unsupported orientation");
         this.degrees = i;
     }
 

@@ -5,5 +5,5 @@ import java.util.RandomAccess;
 /**
  * Declares no members. RandomAccess tells generic list code that index access is fast.
  */
-public abstract class ProtoArrayList extends AbstractProtoList implements RandomAccess, ListInterface {
+public abstract class ProtoArrayList extends AbstractCollectionBase implements RandomAccess, ListInterface {
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface SourceReader extends Closeable {
 
     /**
      * Reads at most byteCount bytes into sink; as a Closeable it must be closed when done.
      */
-    public long read(DataBuffer sink, long byteCount);
+    public long read(Buffer sink, long byteCount);
 
-    public TimeoutPolicy timeout();
+    public Timeout timeout();
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.graphics.Paint;
+import android.util.LruCache;
 import android.widget.TextView;
 
 import java.util.Objects;
 
 public abstract class TextViewCompatHelper {
 
-    public static final SizeLimitedCache sAutoSizeCache = new SizeLimitedCache(30);
+    public static final LruCache sAutoSizeCache = new LruCache(30);
     public static Paint sPaint = null;
 
     public static int getAutoSizeStepGranularity(final TextView textView) {

@@ -1,10 +1,12 @@
 package unnamed;
 
-public interface ThreadContextHandler extends ContextEntry {
+import kotlin.coroutines.CoroutineContext;
+
+public interface ThreadContextHandler extends CoroutineContext.Element {
     /**
      * oldState is the value updateThreadContext returned for this context.
      */
-    void restoreThreadContext(ContextMap context, Object oldState);
+    void restoreThreadContext(CoroutineContext context, Object oldState);
 
-    Object updateThreadContext(ContextMap context);
+    Object updateThreadContext(CoroutineContext context);
 }

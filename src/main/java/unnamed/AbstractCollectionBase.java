@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/**
+ * A list that can be frozen: after makeImmutable, ensureMutable throws.
+ */
+public abstract class AbstractCollectionBase extends AbstractList {
+    public boolean mutable = true;
+
+    public final void makeImmutable() {
+        this.mutable = false;
+    }
+
+    public final void ensureMutable() {
+        if (!this.mutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

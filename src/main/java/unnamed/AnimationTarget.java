@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AnimationTarget {
+    void applyProgress(float progress, float value);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A typed settings key: its id, the class of its value and an optional token.
+ */
+public final class ConfigOption {
+    public final String id;
+    public final Class valueClass;
+    public final Object token;
+
+    public ConfigOption(String id, Class valueClass, Object token) {
+        this.id = id;
+        this.valueClass = valueClass;
+        this.token = token;
+    }
+}

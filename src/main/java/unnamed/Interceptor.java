@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an entry of an InterceptorChain.
+ */
+public interface Interceptor {
+}
