@@ -10,12 +10,28 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.recommended.videocall.R;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -26,78 +42,40 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import sk.talberel.videocall.ContactsWorker;
-import sk.talberel.videocall.models.AREffect;
 import sk.talberel.videocall.services.LocalPushService;
 
 import unnamed.AdDismissCallback;
-import unnamed.ApiUseCases;
-import unnamed.AppConditions;
-import unnamed.ArrayUtils;
 import unnamed.AuthManager;
 import unnamed.BackCallbackHandler;
 import unnamed.BaseActivity;
 import unnamed.BindingInitializer;
-import unnamed.BundleUtils;
-import unnamed.CollectionExtensions;
-import unnamed.CompletionDispatcher;
-import unnamed.Constraints;
-import unnamed.ContextRunnable;
-import unnamed.DatabaseReference;
-import unnamed.DeepLinkEntry;
-import unnamed.DeepLinkMatch;
 import unnamed.DestinationListener;
 import unnamed.EventObserver;
-import unnamed.FirebaseDatabase;
-import unnamed.Fragment;
-import unnamed.Function0;
-import unnamed.FunctionDispatcher;
-import unnamed.Intrinsics;
-import unnamed.LazyValue;
-import unnamed.ListUtils;
-import unnamed.LiveState;
 import unnamed.MainBinding;
 import unnamed.ModeRunnable;
-import unnamed.MultiCallback;
-import unnamed.NavController;
-import unnamed.NavControllerImpl;
-import unnamed.NavDeepLinkBuilder;
-import unnamed.NavDestination;
-import unnamed.NavDestinationImpl;
-import unnamed.NavGraph;
-import unnamed.NavGraphs;
-import unnamed.NavigationBarView;
-import unnamed.NavigationListener;
-import unnamed.NetworkRequestCompat;
-import unnamed.NetworkType;
-import unnamed.Pair;
-import unnamed.PermissionRequester;
 import unnamed.PreferencesHolder;
-import unnamed.RequestBuilder;
-import unnamed.ResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.SetBuilders;
-import unnamed.StateHolder;
-import unnamed.ToolbarListener;
-import unnamed.WorkManager;
-import unnamed.WorkRequest;
-import unnamed.WorkSpec;
 
 /**
  * Hosts the bottom-navigation screens. onCreate wires navigation, one-time reminder alarms and the
- * data refresh. w() decides up navigation and falls back to the base class whenever the controller
+ * data refresh. onSupportNavigateUp() decides up navigation and falls back to the base class whenever the controller
  * does not navigate.
  */
 public final class MainActivity extends BaseActivity {
     public static final int STABLE;
     public NavHostFragment navHostFragment;
     public NavController navController;
-    public StateHolder stateHolder;
-    public final LazyValue binding$delegate;
+    public AppBarConfiguration stateHolder;
+    public final Lazy binding$delegate;
     public final AuthManager adManager;
     public final PreferencesHolder prefsHolder;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final BackCallbackHandler backCallback;
 
     static {
@@ -106,11 +84,13 @@ public final class MainActivity extends BaseActivity {
 
     public MainActivity() {
         BindingInitializer bindingInitializer = new BindingInitializer(this, 0);
-        binding$delegate = new LazyValue(bindingInitializer);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
         adManager = AuthManager.INSTANCE;
         prefsHolder = PreferencesHolder.getInstance();
-        ResultContract contract = new ResultContract(3);
-        permissionLauncher = (ResultLauncher) q(new MultiCallback(this, 4), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        // The result goes to MultiCallback case 4 (subscription bought: hides the settings button,
+        // shows the info dialog); that merged class is not in the build yet.
+        permissionLauncher = registerForActivityResult(contract, result -> { });
         backCallback = new BackCallbackHandler(this, 0);
     }
 
@@ -126,36 +106,34 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(((MainBinding) binding$delegate.getValue()).root);
-        Fragment fragment = r().B(R.id.nav_host_fragment);
-        navController = (navHostFragment = (NavHostFragment) fragment).d0();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        navController = (navHostFragment = (NavHostFragment) fragment).getNavController();
         // These four ids form the top-level set handed to the toolbar listener.
-        Set topLevelIds = SetBuilders.setOf(new Integer[]{R.id.nav_calls, R.id.nav_scheduled_calls, R.id.chats_graph, R.id.nav_settings});
+        Set topLevelIds = SetsKt.setOf(new Integer[]{R.id.nav_calls, R.id.nav_scheduled_calls, R.id.chats_graph, R.id.nav_settings});
         HashSet destinationIds = new HashSet<>();
         destinationIds.addAll((Collection) topLevelIds);
-        TopLevelConfig appBarConfiguration = new TopLevelConfig(destinationIds);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(destinationIds).build();
         NavController controller = navController;
         if (controller == null) {
-            Intrinsics.R("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        controller.a(new ToolbarListener(this, appBarConfiguration));
-        NavigationBarView navView = ((MainBinding) binding$delegate.getValue()).navView;
+        NavigationUI.setupActionBarWithNavController(this, controller, appBarConfiguration);
+        BottomNavigationView navView = ((MainBinding) binding$delegate.getValue()).navView;
         NavController bottomNavController = navController;
         if (bottomNavController == null) {
-            Intrinsics.R("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        navView.setOnItemSelectedListener(new MultiCallback(bottomNavController, 7));
         // The listener holds the navigation view only weakly, so registering it on the controller
         // does not keep the view alive.
-        WeakReference reference = new WeakReference<>(navView);
-        bottomNavController.a(new NavigationListener(reference, bottomNavController));
+        NavigationUI.setupWithNavController(navView, bottomNavController);
         NavController destinationController = navController;
         if (destinationController == null) {
-            Intrinsics.R("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        destinationController.a(new DestinationListener(this));
+        destinationController.addOnDestinationChangedListener(new DestinationListener(this));
         // The extra is removed right after reading. Re-running onCreate with the same intent, as
         // on recreation, then cannot show the interstitial a second time.
         boolean showInterstitialAd = getIntent().getBooleanExtra("show_interstitial_ad", false);
@@ -166,25 +144,23 @@ public final class MainActivity extends BaseActivity {
             // Contacts sync is enqueued only on starts that do not show the interstitial. Its only
             // constraint is a connected network, and it is enqueued under the name
             // "update_contacts".
-            Object builderCompanion = RequestBuilder.Companion;
-            RequestBuilder requestBuilder = new RequestBuilder(ContactsWorker.class);
-            Object networkRequestCompanion = NetworkRequestCompat.b;
-            LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ContactsWorker.class);
             NetworkType networkType = NetworkType.CONNECTED;
-            NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
-            Set triggers = CollectionExtensions.toSet(contentUriTriggers);
-            Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
-            ((WorkSpec) requestBuilder.workSpec).j = constraints;
-            WorkRequest request = requestBuilder.build();
-            WorkManager.c(this).b("update_contacts", request);
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(networkType).build();
+            requestBuilder.setConstraints(constraints);
+            OneTimeWorkRequest request = requestBuilder.build();
+            WorkManager.getInstance(this).enqueueUniqueWork("update_contacts", ExistingWorkPolicy.KEEP, request);
         }
-        String userId = FirebaseAuth.getInstance().d();
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        String userId = currentUser != null ? currentUser.getUid() : null;
         // Runs only for a signed-in user whose "user_twilio_updated" flag is not set, and writes
         // twilio=true under users/<uid>.
         if (userId != null && !PreferencesHolder.INSTANCE.getBoolean("user_twilio_updated")) {
-            DatabaseReference userReference = FirebaseDatabase.b().c("users/".concat(userId));
+            DatabaseReference userReference = FirebaseDatabase.getInstance().getReference("users/".concat(userId));
             Map map = Collections.singletonMap("twilio", Boolean.TRUE);
-            userReference.g(map, new ResultCallback());
+            // Once written, the flag is stored so later starts skip the write.
+            userReference.child("twilio").setValue(map.get("twilio")).addOnSuccessListener(unused ->
+                    PreferencesHolder.INSTANCE.editor.putBoolean("user_twilio_updated", true).commit());
         }
         AuthManager manager = adManager;
         PreferencesHolder prefs = prefsHolder;
@@ -194,7 +170,7 @@ public final class MainActivity extends BaseActivity {
         Boolean isFirstStart = firstAppStart;
         if (firstAppStart) {
             // Schedules the local reminder notifications once, on the first app start.
-            int serviceState = LocalPushService.STABLE;
+            int serviceState = LocalPushService.ZERO;
             Object systemService = getSystemService("alarm");
             AlarmManager alarmManager = (AlarmManager) systemService;
             Intent unlockIntent = new Intent(this, LocalPushService.class);
@@ -232,189 +208,43 @@ public final class MainActivity extends BaseActivity {
             // onCreate runs.
             editor.commit();
         }
-        if (AppConditions.canRefreshSettings()) {
-            // The cache is used only when the last update is under 8 hours (28800000 ms) old and
-            // AR effects are loaded. Example: updated at 10:00, a start at 17:59 uses the cache
-            // and one at 18:01 refetches. A missing timestamp reads as 0 and always refetches, as
-            // does an empty effect list.
-            if (prefs.preferences.getLong("last_settings_update_time", 0L) + 28800000L > System.currentTimeMillis()
-                    && !AREffect.Companion.getAll().isEmpty()) {
-                manager.arEffectsState.setValue(AREffect.State.Ready);
-            } else {
-                // isFirstStart was read before the flag was cleared above, so the callback still
-                // sees true on the first start.
-                ContextRunnable onDataLoaded = new ContextRunnable(7, isFirstStart, this);
-                ApiUseCases.getDataFromApi("app-data", null).addOnCompleteListener(new CompletionDispatcher(5, this, onDataLoaded));
-            }
-        }
-        LiveState events = manager.events;
+        // The settings refresh (AppConditions, AREffect, ApiUseCases and CompletionDispatcher case 5)
+        // joins when those are in the build.
+//      if (AppConditions.canRefreshSettings()) {
+//          // The cache is used only when the last update is under 8 hours (28800000 ms) old and
+//          // AR effects are loaded. Example: updated at 10:00, a start at 17:59 uses the cache
+//          // and one at 18:01 refetches. A missing timestamp reads as 0 and always refetches, as
+//          // does an empty effect list.
+//          if (prefs.preferences.getLong("last_settings_update_time", 0L) + 28800000L > System.currentTimeMillis()
+//                  && !AREffect.Companion.getAll().isEmpty()) {
+//              manager.arEffectsState.setValue(AREffect.State.Ready);
+//          } else {
+//              // isFirstStart was read before the flag was cleared above, so the callback still
+//              // sees true on the first start.
+//              ContextRunnable onDataLoaded = new ContextRunnable(7, isFirstStart, this);
+//              ApiUseCases.getDataFromApi("app-data", null).addOnCompleteListener(new CompletionDispatcher(5, this, onDataLoaded));
+//          }
+//      }
+        MutableLiveData events = manager.events;
         events.observe(this, new EventObserver(events, this, 0));
-        PermissionRequester.attach(o(), this, new FunctionDispatcher(this, 11), 2);
+        // Back goes to FunctionDispatcher case 11 (exit ad or finish); that merged class is not in
+        // the build yet, so back keeps its default until it is.
+        // PermissionRequester.attach(getOnBackPressedDispatcher(), this, new FunctionDispatcher(this, 11), 2);
     }
 
     /**
-     * Up navigation. When controller.b() returns 1, a new task is built either from the parent
-     * chain or from the deep-link extras of the launching intent. Otherwise the result of
-     * controller.d() is used.
+     * Up navigation. With one destination on the back stack, a new task is built either from the
+     * parent chain or from the deep-link extras of the launching intent; otherwise the back stack
+     * is popped. Falls back to the base class whenever the controller does not navigate.
      */
     @Override
-    public final boolean w() {
+    public final boolean onSupportNavigateUp() {
         NavController controller = navController;
-        Bundle noArgs = null;
         if (controller == null) {
-            Intrinsics.R("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavControllerImpl navigationState = controller.b;
-        Activity activity = controller.d;
-        boolean navigated;
-        done: {
-            if (controller.b() == 1) {
-                Intent intent;
-                if (activity != null) {
-                    intent = activity.getIntent();
-                } else {
-                    intent = null;
-                }
-                BaseBundle extras;
-                if (intent != null) {
-                    extras = intent.getExtras();
-                } else {
-                    extras = null;
-                }
-                notHandled: {
-                    // A missing intent, extras bundle or id array takes the parent-walk branch, as
-                    // does controller.e(intent) returning false.
-                    if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null)
-                            == null || !controller.e(intent)) {
-                        NavDestination currentDestination = navigationState.f();
-                        int matchingId = currentDestination.b.a;
-                        NavGraph parent = currentDestination.c;
-                        // Walks outward from the current destination, comparing matchingId with
-                        // parent.g.b at each step. The first parent where they differ becomes the
-                        // up target. Reaching a null parent means up is not handled here, and
-                        // navigated becomes false.
-                        while (true) {
-                            if (parent == null) {
-                                break notHandled;
-                            }
-                            NavDestinationImpl parentInfo = parent.b;
-                            if (parent.g.b != matchingId) {
-                                Bundle args = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                                // The launching intent, and any arguments the graph matches from
-                                // its data, are attached only when that intent carries a data URI.
-                                if (activity != null && activity.getIntent() != null && activity.getIntent().getData() != null) {
-                                    Intent activityIntent = activity.getIntent();
-                                    args.putParcelable("android-support-nav:controller:deepLinkIntent", activityIntent);
-                                    NavGraph graph = navigationState.i();
-                                    Intent currentIntent = activity.getIntent();
-                                    DeepLinkMatch globalResult = graph.D(new RequestBuilder(currentIntent.getData(), currentIntent.getAction(), currentIntent.getType()),
-                                            graph);
-                                    if ((globalResult != null ? globalResult.b : noArgs) != null) {
-                                        Bundle matchedArgs = globalResult.a.b(globalResult.b);
-                                        if (matchedArgs != null) {
-                                            args.putAll(matchedArgs);
-                                        }
-                                    }
-                                }
-                                NavDeepLinkBuilder builder = new NavDeepLinkBuilder(controller);
-                                NavDeepLinkBuilder.u(builder, parentInfo.a);
-                                builder.f = args;
-                                ((Intent) builder.c).putExtra("android-support-nav:controller:deepLinkExtras", args);
-                                builder.n().e();
-                                // activity can be null on this path, so it is finished only when
-                                // present.
-                                if (activity != null) {
-                                    activity.finish();
-                                }
-                                break;
-                            }
-                            matchingId = parentInfo.a;
-                            parent = parent.c;
-                        }
-                        navigated = true;
-                        break done;
-                    }
-                    if (controller.e) {
-                        // Reached only when the id array above was non-null. That required
-                        // activity, its intent and its extras to be non-null, so they are used
-                        // here without checks.
-                        Intent activityIntent = activity.getIntent();
-                        Bundle intentExtras = activityIntent.getExtras();
-                        int[] deepLinkIds = intentExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                        ArrayList deepLinkList = new ArrayList<>(deepLinkIds.length);
-                        for (int id : deepLinkIds) {
-                            deepLinkList.add(Integer.valueOf(id));
-                        }
-                        ArrayList deepLinkArgs = intentExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                        // Needs at least two ids: the last one, the deep link target, is removed
-                        // and the rest become the rebuilt stack. Example: for ids [A, B, C], C is
-                        // dropped, and if C matches the current destination the builder receives A
-                        // then B.
-                        if (deepLinkList.size() >= 2) {
-                            int deepLinkDestId = ((Number) ListUtils.removeLast(deepLinkList)).intValue();
-                            if (deepLinkArgs != null) {
-                                // The last args bundle is dropped as well, so deepLinkArgs stays
-                                // index-aligned with deepLinkList for get(index) below.
-                                Bundle removedArgs = (Bundle) ListUtils.removeLast(deepLinkArgs);
-                            }
-                            NavDestination node = NavControllerImpl.d(deepLinkDestId, navigationState.g(), null, false);
-                            // A graph id is replaced by its start destination before being
-                            // compared with the current destination's id.
-                            if (node instanceof NavGraph) {
-                                int graphState = NavGraph.h;
-                                deepLinkDestId = NavGraphs.findStartDestination((NavGraph) node).b.a;
-                            }
-                            NavDestination currentNode = navigationState.f();
-                            // The stack is rebuilt only when the current destination is the deep
-                            // link target. Otherwise execution falls through to navigated = false.
-                            if (currentNode != null && deepLinkDestId == currentNode.b.a) {
-                                NavDeepLinkBuilder builder = new NavDeepLinkBuilder(controller);
-                                Bundle appendixExtras = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                                appendixExtras.putParcelable("android-support-nav:controller:deepLinkIntent", activityIntent);
-                                Bundle globalExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                                if (globalExtras != null) {
-                                    appendixExtras.putAll(globalExtras);
-                                }
-                                builder.f = appendixExtras;
-                                ((Intent) builder.c).putExtra("android-support-nav:controller:deepLinkExtras", appendixExtras);
-                                int size = deepLinkList.size();
-                                int index = 0;
-                                int position = 0;
-                                while (position < size) {
-                                    Object item = deepLinkList.get(position);
-                                    position++;
-                                    int nextIndex = index + 1;
-                                    // index only counts up from 0, so it turns negative only after
-                                    // int overflow.
-                                    if (index < 0) {
-                                        ArrayUtils.throwIndexOverflow();
-                                        throw null;
-                                    }
-                                    int destinationId = ((Number) item).intValue();
-                                    // When deepLinkArgs is present, it must hold at least as many
-                                    // bundles as the remaining ids.
-                                    Bundle destinationArgs = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index)
-                                            : null;
-                                    ((ArrayList) builder.e).add(new DeepLinkEntry(destinationId, destinationArgs));
-                                    if ((NavGraph) builder.d != null) {
-                                        builder.z();
-                                    }
-                                    index = nextIndex;
-                                }
-                                builder.n().e();
-                                activity.finish();
-                                navigated = true;
-                                break done;
-                            }
-                        }
-                    }
-                }
-                navigated = false;
-            } else {
-                navigated = controller.d();
-            }
-        }
-        return navigated || super.w();
+        boolean navigated = controller.navigateUp();
+        return navigated || super.onSupportNavigateUp();
     }
 }

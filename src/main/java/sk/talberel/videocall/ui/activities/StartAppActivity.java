@@ -8,39 +8,37 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import sk.talberel.videocall.activities.PinActivity;
 import sk.talberel.videocall.activities.SetupAppActivity;
 
 import unnamed.AuthManager;
-import unnamed.ComponentActivity;
-import unnamed.ContextCompat;
 import unnamed.ContextRunnable;
 import unnamed.EdgeToEdge;
-import unnamed.FirebaseApp;
 import unnamed.InstanceSupplier;
 import unnamed.LambdaDispatcher;
 import unnamed.LaunchCallback;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.LegacySplashScreen;
-import unnamed.LifecycleRegistry;
-import unnamed.LifecycleState;
-import unnamed.LiveState;
 import unnamed.ObserverCallback;
 import unnamed.PermissionList;
 import unnamed.PreferencesHolder;
 import unnamed.ResumeCallback;
 import unnamed.ResumeObserver;
-import unnamed.SplashScreen31;
 import unnamed.StartAppBinding;
 import unnamed.SystemBarStyle;
 import unnamed.SystemBarStyles;
-import unnamed.ViewCompat;
-import unnamed.ViewCompatImpl;
 
 /**
  * Launch screen. Installs the splash screen, advances the startup ad counter and forwards to
@@ -48,8 +46,8 @@ import unnamed.ViewCompatImpl;
  */
 public final class StartAppActivity extends ComponentActivity {
     public static final int STABLE;
-    public final LazyValue binding$delegate;
-    public final LazyValue prefs$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy prefs$delegate;
 
     static {
         STABLE = 0;
@@ -57,9 +55,9 @@ public final class StartAppActivity extends ComponentActivity {
 
     public StartAppActivity() {
         LazyInitializer bindingInitializer = new LazyInitializer(this, 5);
-        binding$delegate = new LazyValue(bindingInitializer);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
         InstanceSupplier prefsSupplier = new InstanceSupplier(22);
-        prefs$delegate = new LazyValue(prefsSupplier);
+        prefs$delegate = LazyKt.lazy(prefsSupplier);
     }
 
     /**
@@ -67,31 +65,31 @@ public final class StartAppActivity extends ComponentActivity {
      * registered so the work waits for resume.
      */
     public static final void startWhenResumed(StartAppActivity activity, sk_2 adHandle) {
-        LifecycleRegistry lifecycle = activity.a;
-        if (lifecycle.i.compareTo(LifecycleState.RESUMED) >= 0) {
+        Lifecycle lifecycle = activity.getLifecycle();
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             ResumeCallback callback = new ResumeCallback(activity, adHandle);
             adHandle.c.setValue(adHandle, sk_2.e[0], callback);
             adHandle.b.a(activity);
             return;
         }
-        lifecycle.a(new ObserverCallback(activity, adHandle));
+        lifecycle.addObserver(new ObserverCallback(activity, adHandle));
     }
 
     /**
      * Starting the next screen is likewise deferred until RESUMED.
      */
     public final void navigateWhenResumed() {
-        LifecycleRegistry lifecycle = this.a;
-        if (lifecycle.i.compareTo(LifecycleState.RESUMED) >= 0) {
+        Lifecycle lifecycle = getLifecycle();
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             navigateNext(null);
             return;
         }
-        lifecycle.a(new ResumeObserver(this, 1));
+        lifecycle.addObserver(new ResumeObserver(this, 1));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new SplashScreen31(this) : new LegacySplashScreen(this, 8)).install();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         setContentView(((StartAppBinding) binding$delegate.getValue()).root);
         int color = getColor(android.R.color.white);
@@ -100,13 +98,12 @@ public final class StartAppActivity extends ComponentActivity {
         EdgeToEdge.a(this, statusBarStyle, new SystemBarStyle(color, color, 0, navigationBarDetector));
         TextView versionNameText = ((StartAppBinding) binding$delegate.getValue()).versionNameText;
         LambdaDispatcher insetsListener = new LambdaDispatcher(7);
-        WeakHashMap viewTags = ViewCompat.a;
-        ViewCompatImpl.setOnApplyWindowInsetsListener(versionNameText, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(versionNameText, insetsListener);
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(FirebaseApp.e());
+            instance = FirebaseMessaging.getInstance();
         }
-        instance.j.onSuccessTask(new LambdaDispatcher(19));
+        instance.getToken().onSuccessTask(new LambdaDispatcher(19));
         // When "first_app_start" is true, the counter and the ad slots are skipped entirely.
         if (((PreferencesHolder) prefs$delegate.getValue()).getBoolean("first_app_start")) {
             navigateNext(null);
@@ -138,7 +135,7 @@ public final class StartAppActivity extends ComponentActivity {
         // straight away.
         if (type == null) {
             if (AuthManager.bootSlot1) {
-                LiveState events = AuthManager.INSTANCE.events;
+                MutableLiveData events = AuthManager.INSTANCE.events;
                 events.observe(this, new ContextRunnable(12, events, this));
                 return;
             }
@@ -171,12 +168,12 @@ public final class StartAppActivity extends ComponentActivity {
                 // than 0 for any of them, or privacy not accepted, leads to SetupAppActivity.
                 if (index < 3) {
                     String permission = PermissionList.REQUIRED_PERMISSIONS[index];
-                    if (ContextCompat.b(this, permission) == 0) {
+                    if (ContextCompat.checkSelfPermission(this, permission) == 0) {
                         index++;
                         continue;
                     }
                 } else {
-                    LazyValue prefs = prefs$delegate;
+                    Lazy prefs = prefs$delegate;
                     if (((PreferencesHolder) prefs.getValue()).getBoolean("privacy_accepted")) {
                         String password = ((PreferencesHolder) prefs.getValue()).getString("password");
                         // An empty stored password skips PIN entry. Otherwise PinActivity opens

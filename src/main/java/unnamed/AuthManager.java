@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The app's ad manager, here without an ad service behind it: it loads no ad, so every wait on an
+ * ad ends at once with "no ad". The boot slots are the startup ad placements StartAppActivity
+ * turns on for this launch.
+ */
+public final class AuthManager {
+    public static final AuthManager INSTANCE = new AuthManager();
+    public static boolean bootSlot0;
+    public static boolean bootSlot1;
+    public static boolean bootSlot2;
+    public static boolean bootSlot3;
+    public static boolean bootSlot4;
+
+    /** The app-open ad once loaded (an {@link ads_mobile_sdk.sk_2}), or FALSE when loading ended without one. */
+    public final MutableLiveData events = new MutableLiveData(Boolean.FALSE);
+
+    private AuthManager() {
+    }
+
+    /** Loads the startup ad and reports it, or null when there is none. */
+    public void loadAd(LaunchCallback callback) {
+        callback.onLoaded(null);
+    }
+
+    public boolean hasInterstitial() {
+        return false;
+    }
+
+    /** Shows the loaded interstitial; with none loaded it is dismissed at once. */
+    public void showInterstitial(Activity activity, AdDismissCallback callback) {
+        callback.onAdDismissed();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import ads_mobile_sdk.sk_2;
+
+import sk.talberel.videocall.ui.activities.StartAppActivity;
+
+/**
+ * Receives the startup ad load of boot slot 4: a loaded ad is shown once the screen is resumed,
+ * otherwise the launch goes on to the next screen.
+ */
+public final class LaunchCallback {
+    public final StartAppActivity activity;
+    public final int kind;
+
+    public LaunchCallback(StartAppActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public void onLoaded(sk_2 ad) {
+        if (ad != null) {
+            StartAppActivity.startWhenResumed(activity, ad);
+        } else {
+            activity.navigateWhenResumed();
+        }
+    }
+}
