@@ -17,28 +17,41 @@ public final class PreferencesHolder {
     /** One day in milliseconds, the unit of the premium periods. */
     private static final long DAY_MS = 86400000L;
 
-    public static final PreferencesHolder INSTANCE = new PreferencesHolder(ActivityThread.currentApplication());
-    public static final PreferencesHolder instance = INSTANCE;
-    public static final PreferencesHolder store = INSTANCE;
+    public static PreferencesHolder INSTANCE;
+    public static PreferencesHolder instance;
+    public static PreferencesHolder store;
 
+    static {
+        getInstance();
+    }
+
+    private final Context context;
     public final SharedPreferences preferences;
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
     private PreferencesHolder(Context context) {
         // Built from the running application, so no caller has to hand in a context.
+        this.context = context;
         this.preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.prefs = this.preferences;
         // The same editor is reused by every writer.
         this.editor = this.preferences.edit();
     }
 
-    public static PreferencesHolder getInstance() {
+    /** The one instance, made anew only when the running application is another one. */
+    public static synchronized PreferencesHolder getInstance() {
+        Context application = ActivityThread.currentApplication();
+        if (INSTANCE == null || INSTANCE.context != application) {
+            INSTANCE = new PreferencesHolder(application);
+            instance = INSTANCE;
+            store = INSTANCE;
+        }
         return INSTANCE;
     }
 
     public static PreferencesHolder get() {
-        return INSTANCE;
+        return getInstance();
     }
 
     public Boolean getBoolean(String key) {
@@ -78,17 +91,17 @@ public final class PreferencesHolder {
 
     /** The store subscription, stored under "subscription_active" by the billing code. */
     public static boolean isSubscribed() {
-        return INSTANCE.getBoolean("subscription_active");
+        return getInstance().getBoolean("subscription_active");
     }
 
     /** The one-time "remove ads" purchase, stored under "ads_removed". */
     public static boolean hasRemovedAds() {
-        return INSTANCE.getBoolean("ads_removed");
+        return getInstance().getBoolean("ads_removed");
     }
 
     /** Premium is a running subscription or free premium days that have not run out yet. */
     public static boolean isPremium() {
-        return isSubscribed() || INSTANCE.preferences.getLong("premium_until", 0L) > System.currentTimeMillis();
+        return isSubscribed() || getInstance().preferences.getLong("premium_until", 0L) > System.currentTimeMillis();
     }
 
     /** Premium reminders and "free premium" pushes are held back while premium is on. */
@@ -102,8 +115,8 @@ public final class PreferencesHolder {
      */
     public static void activatePremiumForDays(long days) {
         long now = System.currentTimeMillis();
-        long until = Math.max(now, INSTANCE.preferences.getLong("premium_until", 0L));
-        SharedPreferences.Editor editor = INSTANCE.editor;
+        long until = Math.max(now, getInstance().preferences.getLong("premium_until", 0L));
+        SharedPreferences.Editor editor = getInstance().editor;
         editor.putLong("premium_until", until + days * DAY_MS);
         editor.commit();
     }
@@ -119,7 +132,7 @@ public final class PreferencesHolder {
      * the unlock reminder alarm can be cancelled for good.
      */
     public static boolean isUnlockEnabled() {
-        return isPremium() || INSTANCE.preferences.getLong("last_rewarded_video_time", 0L) > 0L;
+        return isPremium() || getInstance().preferences.getLong("last_rewarded_video_time", 0L) > 0L;
     }
 
     /** The unlock guide (GuideActivity) is completed exactly when video calling is unlocked. */
@@ -129,7 +142,7 @@ public final class PreferencesHolder {
 
     /** The user is banned while "banned_until" lies in the future. */
     public static boolean isBanned() {
-        return INSTANCE.preferences.getLong("banned_until", 0L) > System.currentTimeMillis();
+        return getInstance().preferences.getLong("banned_until", 0L) > System.currentTimeMillis();
     }
 
     /** A banned user may not create new scheduled calls (the ban notice is shown instead). */
