@@ -14,16 +14,23 @@ public class Config {
 
     public static final Boolean _DEVELOPMENT = !BuildConfig.BUILD_TYPE.equals("release");
     /**
-     * Fixed false, so getApiUrl and getServerUrl always return the production URLs.
+     * Fixed false, so getApiUrl and getServerUrl always return the media API the setting below names.
      */
     public static final Boolean DEVELOPMENT = false;
 
+    /**
+     * Setting: the media API is reached on this machine (the local replacement server); the system
+     * property media.api.url names another address.
+     */
+    public static final String MEDIA_API_URL_PROPERTY = "media.api.url";
+    public static final String LOCAL_SERVER_URL = "http://127.0.0.1:8765/";
+
     public static String getApiUrl() {
-        return (Config.DEVELOPMENT) ? Config.BASE_URL_DEVELOPMENT : Config.BASE_URL;
+        return (Config.DEVELOPMENT) ? Config.BASE_URL_DEVELOPMENT : getServerUrl() + "api/";
     }
 
     public static String getServerUrl() {
-        return (Config.DEVELOPMENT) ? Config.SERVER_URL_DEVELOPMENT : Config.SERVER_URL;
+        return (Config.DEVELOPMENT) ? Config.SERVER_URL_DEVELOPMENT : System.getProperty(MEDIA_API_URL_PROPERTY, LOCAL_SERVER_URL);
     }
 
     /**
