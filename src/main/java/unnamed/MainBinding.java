@@ -19,6 +19,6 @@ public final class MainBinding {
     }
 
     public static MainBinding inflate(LayoutInflater inflater) {
-        return new MainBinding(inflater.inflate(R.layout.activity_main, null, false));
+        return new MainBinding(inflater.inflate(R.layout.main, null, false));
     }
 }
