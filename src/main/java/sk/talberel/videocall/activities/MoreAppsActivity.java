@@ -15,20 +15,21 @@ import com.recommended.videocall.R;
 
 import fragments.ExternalAppFragment;
 
-import i.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j8.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 
-import prefs.Preferences;
+import unnamed.PreferencesHolder;
 
 import sk.talberel.videocall.models.ExternalApp;
 
-public class MoreAppsActivity extends q_2 {
+public class MoreAppsActivity extends AppCompatActivity {
 
     public ExternalAppsPagerAdapter adapter;
     public ViewPager viewPager;
@@ -49,20 +50,20 @@ public class MoreAppsActivity extends q_2 {
         setContentView(R.layout.activity_more_apps);
 
         // The flag is written only when it is not already true.
-        if (!Preferences.getInstance().getBoolean("more_apps_visited")) {
-            Preferences.getInstance().put("more_apps_visited", true);
+        if (!PreferencesHolder.getInstance().getBoolean("more_apps_visited")) {
+            PreferencesHolder.getInstance().editor.putBoolean("more_apps_visited", true).commit();
         }
 
         List<ExternalApp> availableApps = new ArrayList<>();
 
         // If parsing fails, the list stays empty and the pager gets no pages.
         try {
-            availableApps = ExternalApp.parseJsonArray(Preferences.getInstance().getString("external_apps"));
+            availableApps = ExternalApp.parseJsonArray(new JSONArray(PreferencesHolder.getInstance().getString("external_apps")));
         } catch (JSONException ignored) {
         }
 
         viewPager = findViewById(R.id.view_pager);
-        adapter = new ExternalAppsPagerAdapter(w.i(), 0);
+        adapter = new ExternalAppsPagerAdapter(getSupportFragmentManager(), 0);
 
         for (ExternalApp app : availableApps) {
             // Installed apps are skipped because getPackageInfo succeeds for them and nothing is
@@ -83,18 +84,15 @@ public class MoreAppsActivity extends q_2 {
         viewPager.setAdapter(adapter);
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
-        tabLayout.i(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         k_2 tabListener = new k_2(this, 1);
-        ArrayList list = tabLayout.N;
-        // The contains check keeps the listener list free of duplicates.
-        if (!list.contains(tabListener)) {
-            list.add(tabListener);
-        }
+        // addOnTabSelectedListener keeps the listener list free of duplicates.
+        tabLayout.addOnTabSelectedListener(tabListener);
 
         handler = new Handler();
 
-        // The 3000 ms task is scheduled only when adapter.c() exceeds 1.
-        if (adapter.c() > 1) {
+        // The 3000 ms task is scheduled only when adapter.getCount() exceeds 1.
+        if (adapter.getCount() > 1) {
             handler.postDelayed(new r_2(this, 10), 3000);
         }
 

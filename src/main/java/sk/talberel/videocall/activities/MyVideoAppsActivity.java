@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +21,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.recommended.videocall.R;
 
 import core.VideoCallApplication;
-
-import h0.l_2;
 
 import helpers.ViewUtils;
 
@@ -35,7 +34,7 @@ import org.json.JSONException;
 import sk.talberel.videocall.models.MyVideoApp;
 
 import ui.AppLaunchTask;
-import ui.BaseActivity;
+import unnamed.BaseActivity;
 
 /**
  * Lists the user's video apps. Picking one shows an "opening" overlay and then launches it, or
@@ -68,13 +67,13 @@ public class MyVideoAppsActivity extends BaseActivity implements VideoAppListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_video_apps);
-        ViewUtils.loadBannerAd(findViewById(com.applovin.sdk.R.id.ad_view_container), getWindowManager().getDefaultDisplay());
+        ViewUtils.loadBannerAd(findViewById(R.id.ad_view_container), getWindowManager().getDefaultDisplay());
 
         app = (VideoCallApplication) getApplication();
         app.onActivityOpened();
 
         Window window = getWindow();
-        window.setStatusBarColor(l_2.getColor(this, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         appBarLayout = findViewById(R.id.app_bar_layout);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);

@@ -7,13 +7,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import preferences.Preferences;
+import unnamed.PreferencesHolder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.AppContext;
+import unnamed.AppContextHolder;
 
 public class MyVideoApp {
     public MyVideoApp() {
@@ -31,7 +31,7 @@ public class MyVideoApp {
      */
     public static ArrayList<MyVideoApp> getMyVideoApps() throws JSONException {
         ArrayList <MyVideoApp> items = new ArrayList<MyVideoApp> ();
-        JSONArray data = Preferences.getInstance().getJSONArray("my_video_apps");
+        JSONArray data = PreferencesHolder.getInstance().getJsonArray("my_video_apps");
         for (int i = 0; i < data.length(); i++) {
             items.add(parseJSON(data.getJSONObject(i)));
         }
@@ -61,7 +61,7 @@ public class MyVideoApp {
             data.put(app.toJSONObject());
         }
 
-        Preferences.getInstance().putJSONArray("my_video_apps", data);
+        PreferencesHolder.getInstance().putJsonArray("my_video_apps", data);
     }
 
     /**
@@ -70,7 +70,7 @@ public class MyVideoApp {
      */
     public Drawable getIcon() {
         if (icon == null) {
-            PackageManager manager = AppContext.context.getPackageManager();
+            PackageManager manager = AppContextHolder.context.getPackageManager();
             try {
                 icon = manager.getApplicationIcon(packageName);
             } catch (PackageManager.NameNotFoundException e) {
