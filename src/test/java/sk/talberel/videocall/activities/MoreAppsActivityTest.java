@@ -1,6 +1,7 @@
 package sk.talberel.videocall.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-
 
 import com.google.android.material.tabs.TabLayout;
 import com.recommended.videocall.R;
@@ -51,6 +51,6 @@ public class MoreAppsActivityTest {
 
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.getCurrentItem());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 }
