@@ -15,7 +15,7 @@ import com.recommended.videocall.R;
 
 import fragments.ExternalAppFragment;
 
-import androidx.appcompat.app.AppCompatActivity;
+import unnamed.BaseActivity;
 
 import j8.k_2;
 
@@ -29,7 +29,7 @@ import unnamed.PreferencesHolder;
 
 import sk.talberel.videocall.models.ExternalApp;
 
-public class MoreAppsActivity extends AppCompatActivity {
+public class MoreAppsActivity extends BaseActivity {
 
     public ExternalAppsPagerAdapter adapter;
     public ViewPager viewPager;
