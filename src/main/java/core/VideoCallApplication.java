@@ -1,14 +1,14 @@
 package core;
 
-import android.app.Application;
+import sk.talberel.recommendedapps.helpers.AndroidApp;
 
 import unnamed.AppContextHolder;
 
 /**
- * The application: keeps the application context for code that has no other, and counts the
+ * The application (the recommended-apps module's AndroidApp holder too): keeps the application context for code that has no other, and counts the
  * screens opened in this process.
  */
-public class VideoCallApplication extends Application {
+public class VideoCallApplication extends AndroidApp {
     public int openedActivities;
 
     @Override
