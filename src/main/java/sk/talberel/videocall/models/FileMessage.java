@@ -27,7 +27,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.CallInfo;
-import unnamed.Exclude;
+import com.google.firebase.database.Exclude;
 import unnamed.PreferencesHolder;
 import unnamed.ChatDetailItem;
 

@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.NumberParseException;
-import unnamed.PhoneMetadata;
-import unnamed.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 /**
  * Serves both as a country entry in the region list, where toString gives its name, and as a
@@ -44,7 +44,7 @@ public class PhoneNumber {
 
     public static ArrayList<PhoneNumber> getSupportedRegions() {
         ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
-        ArrayList<String> regions = new ArrayList<>(Collections.unmodifiableSet(PhoneNumberUtil.getInstance().supportedRegions));
+        ArrayList<String> regions = new ArrayList<>(Collections.unmodifiableSet(PhoneNumberUtil.getInstance().getSupportedRegions()));
         for (int i = 0; i < regions.size(); i++) {
             phoneNumbers.add(new PhoneNumber(regions.get(i)));
         }
@@ -92,36 +92,12 @@ public class PhoneNumber {
     public boolean isValid() {
         try {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-            sk.talberel.videocall.models.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(number, regionCode);
+            Phonenumber.PhoneNumber phoneNumber = PhoneNumberUtil.getInstance().parse(number, regionCode);
 
-            // This local shadows the field. It is the region the number resolves to, not the
-            // chosen region.
-            String regionCode = phoneUtil.getRegionCodeForNumber(phoneNumber);
-            int countryCode = phoneNumber.countryCode;
-            PhoneMetadata metadata = phoneUtil.getMetadataForRegionOrCallingCode(countryCode, regionCode);
-            if (metadata == null) {
-                return false;
-            }
-
-            // "001" is the non-geographic region, which has no single main calling code to
-            // compare.
-            if (!"001".equals(regionCode)) {
-                PhoneMetadata mainMetadataForRegion = phoneUtil.getMetadataForRegion(regionCode);
-                if (mainMetadataForRegion == null) {
-                    throw new IllegalArgumentException("Invalid region code: " + regionCode);
-                }
-                int mainCountryCode = mainMetadataForRegion.countryCode;
-                if (countryCode != mainCountryCode) {
-                    return false;
-                }
-            }
-            int type = phoneUtil.getNumberTypeHelper(PhoneNumberUtil.getNationalSignificantNumber(phoneNumber), metadata);
-            // 12 is the unknown number type
-            if (type == 12) {
-                return false;
-            } else {
-                return true;
-            }
+            // The library checks the region the number resolves to (not the chosen region): its
+            // metadata must exist, its main calling code must match the number's, and the number
+            // type must not be unknown.
+            return phoneUtil.isValidNumber(phoneNumber);
         } catch (NumberParseException ignored) {
             return false;
         }
@@ -142,10 +118,10 @@ public class PhoneNumber {
     public void setNumber(String number) {
         try {
             PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-            sk.talberel.videocall.models.PhoneNumber pn = phoneUtil.parse(number, regionCode);
-            phoneNumberInternational = phoneUtil.format(pn, 2);
-            this.number = phoneUtil.format(pn, 1);
-            plainPhoneNumber = String.valueOf(pn.nationalNumber);
+            Phonenumber.PhoneNumber pn = phoneUtil.parse(number, regionCode);
+            phoneNumberInternational = phoneUtil.format(pn, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL);
+            this.number = phoneUtil.format(pn, PhoneNumberUtil.PhoneNumberFormat.E164);
+            plainPhoneNumber = String.valueOf(pn.getNationalNumber());
         } catch (NumberParseException ignored) {
             this.number = number;
         }
