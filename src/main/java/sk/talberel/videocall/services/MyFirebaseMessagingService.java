@@ -35,7 +35,7 @@ import unnamed.BundleParser;
 import unnamed.CallEvent;
 import unnamed.CallHistoryDao;
 import unnamed.ContactDao;
-import unnamed.DatabaseFactory;
+import androidx.room.Room;
 import unnamed.DateParser;
 import unnamed.EventChannel;
 import unnamed.ExpandedTextStyle;
@@ -223,7 +223,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 								synchronized (databaseClass) {
 									Context appContext = app.getApplicationContext();
 									appContext.getClass();
-									db = VideoCallDatabase.INSTANCE = (VideoCallDatabase) DatabaseFactory.databaseBuilder(appContext, databaseClass, "videocall_database").build();
+									db = VideoCallDatabase.INSTANCE = Room.databaseBuilder(appContext, databaseClass, "videocall_database").build();
 								}
 							}
 							CallHistoryDao callHistoryDao = db.getCallHistoryDao();
