@@ -18,4 +18,12 @@ data class CallInfo(
     @JvmField val publicKey: String = "",
     @JvmField val firebaseUid: String? = null,
     @JvmField val bannedUntil: Long = 0L,
-)
+) {
+    /** A contact still under a ban cannot be called; read when the row is loaded. */
+    @JvmField val canCall: Boolean = !isBanned()
+
+    /** Shown in place of a missing name. */
+    @JvmField val fallbackName: String = phoneNumber
+
+    fun isBanned(): Boolean = bannedUntil > System.currentTimeMillis()
+}
