@@ -4,7 +4,8 @@
 //   POST /api/app-data    {"app":..}                      -> {"status":"ok","message":"","data":<the app's settings>}
 //   POST /api/push-token  {"app":..,"device":..,"token":..} -> stores the device's token
 //   GET  /icons/<file>                                    -> an icon it holds
-// Run on its own: java mediaapi.MediaApiServer [port] [data.json], data.json = {"<app id>": {settings}, ...}.
+// Run on its own (classes from target/classes, plus the Gson jar):
+//   java mediaapi.MediaApiServer [port] [stubs/mediaapi/app-data.json]   data file: {"<app id>": {settings}, ...}
 package mediaapi;
 
 import com.google.gson.JsonElement;
