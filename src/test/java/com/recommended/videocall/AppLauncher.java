@@ -90,6 +90,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        ManifestProviders.install(app);
         screens = new File(System.getProperty("basedir", "."), "target/screens");
         screens.mkdirs();
         for (File f : screens.listFiles((d, n) -> n.endsWith(".png"))) f.delete();

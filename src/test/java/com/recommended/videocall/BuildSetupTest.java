@@ -24,6 +24,7 @@ public class BuildSetupTest {
     @SuppressWarnings("unchecked")
     public void launcherActivityResumesUnderTheAppsManifest() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ManifestProviders.install(app);
         assertEquals("com.recommended.videocall", app.getPackageName());
         assertEquals(R.string.app_name, app.getApplicationInfo().labelRes);
         assertEquals(app.getString(R.string.app_name), app.getApplicationInfo().loadLabel(app.getPackageManager()).toString());
