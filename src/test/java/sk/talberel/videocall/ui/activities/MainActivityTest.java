@@ -1,0 +1,91 @@
+package sk.talberel.videocall.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.recommended.videocall.R;
+
+import androidx.startup.InitializationProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import unnamed.PreferencesHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startProcess() {
+        // Android creates the manifest's providers (here WorkManager's initializer) at process start
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
+    }
+
+    @Test
+    public void firstStartSetsUpTabsRemindersAndContactsSync() throws Exception {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("show_interstitial_ad", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+
+        // the extra is consumed; no interstitial is loaded, so the contacts sync is enqueued
+        assertFalse(activity.getIntent().hasExtra("show_interstitial_ad"));
+        List<WorkInfo> works = WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_contacts").get();
+        assertEquals(1, works.size());
+        String workId = works.get(0).getId().toString();
+        WorkSpec spec = Executors.newSingleThreadExecutor().submit(() ->
+                WorkManagerImpl.getInstance(app).getWorkDatabase().workSpecDao().getWorkSpec(workId)).get();
+        assertEquals("sk.talberel.videocall.ContactsWorker", spec.workerClassName);
+        assertEquals(NetworkType.CONNECTED, spec.constraints.getRequiredNetworkType());
+
+        // one-time reminders: unlock in a minute, daily unlock, file transfer and share screen
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(4, shadowOf(alarms).getScheduledAlarms().size());
+        assertFalse(PreferencesHolder.getInstance().preferences.getBoolean("first_app_start", true));
+
+        // the tabs switch through the navigation graph
+        NavController controller = activity.navController;
+        assertEquals(R.id.nav_calls, controller.getCurrentDestination().getId());
+        BottomNavigationView navView = activity.findViewById(R.id.nav_view);
+        navView.setSelectedItemId(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_settings, controller.getCurrentDestination().getId());
+        navView.setSelectedItemId(R.id.chats_graph);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.chats_graph, controller.getCurrentDestination().getParent().getId());
+        // up pops back to the start tab; there it is left to the base class
+        assertTrue(activity.onSupportNavigateUp());
+        assertEquals(R.id.nav_calls, controller.getCurrentDestination().getId());
+        assertFalse(activity.onSupportNavigateUp());
+    }
+
+    @Test
+    public void laterStartsSetNoNewReminders() {
+        PreferencesHolder.getInstance().editor.putBoolean("first_app_start", false).commit();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+}
