@@ -1,0 +1,14 @@
+// Stands for Play Integrity's IntegrityTokenResponse.
+package com.google.android.play.core.integrity;
+
+public class IntegrityTokenResponse {
+    private final String token;
+
+    IntegrityTokenResponse(String token) {
+        this.token = token;
+    }
+
+    public String token() {
+        return token;
+    }
+}
