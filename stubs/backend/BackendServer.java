@@ -52,6 +52,8 @@ public final class BackendServer {
     // collection -> documents by id
     private final Map<String, Map<String, JsonObject>> documents = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    // push messages routed to a recipient's push token, oldest first
+    private final List<JsonObject> pushes = new ArrayList<>();
     private final JsonObject appData = new JsonObject();
 
     private BackendServer(int port) throws IOException {
@@ -139,6 +141,17 @@ public final class BackendServer {
 
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** Push messages the backend routed to this user's push token (the FCM send it cannot make), oldest first. */
+    public synchronized List<JsonObject> pushesTo(String uid) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject push : pushes) {
+            if (uid.equals(string(push, "uid"))) {
+                found.add(push.deepCopy());
+            }
+        }
+        return found;
     }
 
     /** Sets one entry of the configuration the "app-data" action hands out. */
@@ -281,6 +294,21 @@ public final class BackendServer {
                 customTokens.values().removeIf(uid::equals);
                 JsonObject result = new JsonObject();
                 result.addProperty("deleted", uid);
+                return result;
+            }
+            case "sendMessage": {
+                // a data message for the user registered with this number, routed to its push token
+                JsonObject user = byPhone(requireString(data, "phoneNumber"));
+                if (user == null || string(user, "pushToken") == null) {
+                    throw new HttpError(404, callableError("NOT_FOUND", "no registered device for this number"));
+                }
+                JsonObject push = new JsonObject();
+                push.addProperty("uid", string(user, "uid"));
+                push.addProperty("pushToken", string(user, "pushToken"));
+                push.add("data", data.has("data") ? data.get("data").deepCopy() : new JsonObject());
+                pushes.add(push);
+                JsonObject result = new JsonObject();
+                result.addProperty("sent", true);
                 return result;
             }
             case "getAccessToken": {

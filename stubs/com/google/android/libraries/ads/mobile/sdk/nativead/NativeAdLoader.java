@@ -2,7 +2,6 @@
 package com.google.android.libraries.ads.mobile.sdk.nativead;
 
 import com.google.android.libraries.ads.mobile.sdk.common.NoFill;
-import com.google.android.libraries.ads.mobile.sdk.common.NoFill;
 
 public final class NativeAdLoader {
     private NativeAdLoader() {
