@@ -134,6 +134,16 @@ public final class BackendServer {
         return uid;
     }
 
+    /** A custom token for an existing account, as the server's admin side mints them; null for no such account. */
+    public synchronized String createCustomToken(String uid) {
+        if (!users.containsKey(uid)) {
+            return null;
+        }
+        String token = UUID.randomUUID().toString();
+        customTokens.put(token, uid);
+        return token;
+    }
+
     public synchronized List<JsonObject> documents(String collection) {
         Map<String, JsonObject> docs = documents.get(collection);
         return docs == null ? new ArrayList<>() : new ArrayList<>(docs.values());
