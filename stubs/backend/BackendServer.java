@@ -373,6 +373,19 @@ public final class BackendServer {
 
     private JsonObject writeDocument(String collection, String id, JsonObject fields) {
         documents.computeIfAbsent(collection, c -> new LinkedHashMap<>()).put(id, fields.deepCopy());
+        // a new scheduled call is announced to its receiver's device, with the document's fields
+        JsonObject receiver = collection.equals("scheduledCalls") && fields.has("receiverPhoneNumber")
+                ? byPhone(fields.get("receiverPhoneNumber").getAsString()) : null;
+        if (receiver != null && string(receiver, "pushToken") != null) {
+            JsonObject data = fields.deepCopy();
+            data.addProperty("action", "newScheduledCall");
+            data.addProperty("phoneNumber", string(fields, "senderPhoneNumber"));
+            JsonObject push = new JsonObject();
+            push.addProperty("uid", string(receiver, "uid"));
+            push.addProperty("pushToken", string(receiver, "pushToken"));
+            push.add("data", data);
+            pushes.add(push);
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("name", collection + "/" + id);
         return reply;
