@@ -52,6 +52,8 @@ public final class BackendServer {
     // collection -> documents by id
     private final Map<String, Map<String, JsonObject>> documents = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    // push messages routed to a recipient's push token, oldest first
+    private final List<JsonObject> pushes = new ArrayList<>();
     private final JsonObject appData = new JsonObject();
 
     private BackendServer(int port) throws IOException {
@@ -132,6 +134,16 @@ public final class BackendServer {
         return uid;
     }
 
+    /** A custom token for an existing account, as the server's admin side mints them; null for no such account. */
+    public synchronized String createCustomToken(String uid) {
+        if (!users.containsKey(uid)) {
+            return null;
+        }
+        String token = UUID.randomUUID().toString();
+        customTokens.put(token, uid);
+        return token;
+    }
+
     public synchronized List<JsonObject> documents(String collection) {
         Map<String, JsonObject> docs = documents.get(collection);
         return docs == null ? new ArrayList<>() : new ArrayList<>(docs.values());
@@ -139,6 +151,17 @@ public final class BackendServer {
 
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** Push messages the backend routed to this user's push token (the FCM send it cannot make), oldest first. */
+    public synchronized List<JsonObject> pushesTo(String uid) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject push : pushes) {
+            if (uid.equals(string(push, "uid"))) {
+                found.add(push.deepCopy());
+            }
+        }
+        return found;
     }
 
     /** Sets one entry of the configuration the "app-data" action hands out. */
@@ -283,6 +306,21 @@ public final class BackendServer {
                 result.addProperty("deleted", uid);
                 return result;
             }
+            case "sendMessage": {
+                // a data message for the user registered with this number, routed to its push token
+                JsonObject user = byPhone(requireString(data, "phoneNumber"));
+                if (user == null || string(user, "pushToken") == null) {
+                    throw new HttpError(404, callableError("NOT_FOUND", "no registered device for this number"));
+                }
+                JsonObject push = new JsonObject();
+                push.addProperty("uid", string(user, "uid"));
+                push.addProperty("pushToken", string(user, "pushToken"));
+                push.add("data", data.has("data") ? data.get("data").deepCopy() : new JsonObject());
+                pushes.add(push);
+                JsonObject result = new JsonObject();
+                result.addProperty("sent", true);
+                return result;
+            }
             case "getAccessToken": {
                 // a room access token: who joins which room, read back by the video stand-in
                 JsonObject grant = new JsonObject();
@@ -335,6 +373,19 @@ public final class BackendServer {
 
     private JsonObject writeDocument(String collection, String id, JsonObject fields) {
         documents.computeIfAbsent(collection, c -> new LinkedHashMap<>()).put(id, fields.deepCopy());
+        // a new scheduled call is announced to its receiver's device, with the document's fields
+        JsonObject receiver = collection.equals("scheduledCalls") && fields.has("receiverPhoneNumber")
+                ? byPhone(fields.get("receiverPhoneNumber").getAsString()) : null;
+        if (receiver != null && string(receiver, "pushToken") != null) {
+            JsonObject data = fields.deepCopy();
+            data.addProperty("action", "newScheduledCall");
+            data.addProperty("phoneNumber", string(fields, "senderPhoneNumber"));
+            JsonObject push = new JsonObject();
+            push.addProperty("uid", string(receiver, "uid"));
+            push.addProperty("pushToken", string(receiver, "pushToken"));
+            push.add("data", data);
+            pushes.add(push);
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("name", collection + "/" + id);
         return reply;
