@@ -1,6 +1,17 @@
 package unnamed;
 
+import com.google.gson.JsonObject;
+
+import kotlin.coroutines.Continuation;
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import sk.talberel.videocall.api.ApiResponse;
 
@@ -8,16 +19,16 @@ import sk.talberel.videocall.api.ApiResponse;
  * In each path, action fills the segment after the prefix and params is sent as the JSON body.
  */
 public interface ApiService {
-    @PostRequest("api/{action}")
-    ApiCall<ApiResponse> callApi(@PathParam("action") final String action, @JsonBody final RequestParams params);
+    @POST("api/{action}")
+    Call<ApiResponse> callApi(@Path("action") final String action, @Body final JsonObject params);
 
-    @PostRequest("apps-moderation-api/{action}")
-    Object callModerationApi(@PathParam("action") final String action, @JsonBody final RequestParams params, final Continuation2<? super ApiResult<ApiResponse>> continuation);
+    @POST("apps-moderation-api/{action}")
+    Object callModerationApi(@Path("action") final String action, @Body final JsonObject params, final Continuation<? super Response<ApiResponse>> continuation);
 
     /**
      * The body is streamed rather than buffered, and url is used as given.
      */
-    @StreamedResponse
-    @GetRequest
-    Object fetchResponseBody(@DynamicUrl final String url, final Continuation2<? super ResponseBody> continuation);
+    @Streaming
+    @GET
+    Object fetchResponseBody(@Url final String url, final Continuation<? super ResponseBody> continuation);
 }

@@ -21,4 +21,9 @@ interface ContactDao {
 
     /** The contact with this Firebase uid, or null. */
     fun findByUid(uid: String): CallInfo?
+
+    fun getAll(): List<CallInfo>
+
+    /** The contacts with a pending invitation (invite_time set). */
+    fun getContactsForInviteCheck(): List<CallInfo>
 }

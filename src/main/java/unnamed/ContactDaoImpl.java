@@ -5,6 +5,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class ContactDaoImpl implements ContactDao {
@@ -63,6 +64,31 @@ public final class ContactDaoImpl implements ContactDao {
     @Override
     public final CallInfo findByUid(String uid) {
         return findOne("SELECT * FROM contact WHERE firebase_uid = ? LIMIT 1", uid);
+    }
+
+    @Override
+    public final List<CallInfo> getAll() {
+        return findAll("SELECT * FROM contact");
+    }
+
+    @Override
+    public final List<CallInfo> getContactsForInviteCheck() {
+        return findAll("SELECT * FROM contact WHERE invite_time > 0");
+    }
+
+    private List<CallInfo> findAll(String sql) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare(sql);
+            try {
+                List<CallInfo> contacts = new ArrayList<>();
+                while (statement.step()) {
+                    contacts.add(readContact(statement));
+                }
+                return contacts;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
     /** The first row the query gives for its one text parameter, or null. */

@@ -3,12 +3,19 @@ package unnamed
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import sk.talberel.videocall.api.ApiResponse
 import java.util.concurrent.TimeUnit
 
 object MessengerApiClient {
+    /** The setting holding the backend's base URL (the local backend stand-in on this machine). */
+    const val BASE_URL_PROPERTY = "videocall.backend.url"
+
     @JvmField
     var service: ApiService? = null
 
@@ -17,8 +24,8 @@ object MessengerApiClient {
      * no uid is added here.
      */
     @JvmStatic
-    fun requestAsTask(endpoint: String, requestParams: RequestParams?): Task<ApiResponse> {
-        val call = getService().callApi(endpoint, requestParams ?: RequestParams())
+    fun requestAsTask(endpoint: String, requestParams: JsonObject?): Task<ApiResponse> {
+        val call = getService().callApi(endpoint, requestParams ?: JsonObject())
         val source = TaskCompletionSource<ApiResponse>()
         call.enqueue(TaskCallback(source))
         return source.task
@@ -27,22 +34,22 @@ object MessengerApiClient {
     /**
      * Exceptions thrown inside are returned as failures rather than thrown.
      */
-    suspend fun fetchResponse(requestParams: RequestParams?, endpoint: String): Result<ApiResponse> {
+    suspend fun fetchResponse(requestParams: JsonObject?, endpoint: String): Result<ApiResponse> {
         try {
-            val params = requestParams ?: RequestParams()
-            // When d() returns null, the uid is still sent as an empty string.
-            val uid = FirebaseAuth.getInstance().d() ?: ""
-            params.put("uid", uid)
-            val result = getService().requestApi(endpoint, params)
-            // Only when raw.i() holds is the body examined; otherwise the generic error is
+            val params = requestParams ?: JsonObject()
+            // When getUid() returns null, the uid is still sent as an empty string.
+            val uid = FirebaseAuth.getInstance().getUid() ?: ""
+            params.addProperty("uid", uid)
+            val result = getService().callModerationApi(endpoint, params)
+            // Only when the raw response is successful is the body examined; otherwise the generic error is
             // returned.
-            if (result.raw.i()) {
-                if (result.body as ApiResponse? == null) {
-                    val raw = result.raw
-                    val error = Exception(raw.d.toString() + " : " + raw.c.toString())
+            if (result.raw().isSuccessful) {
+                if (result.body() as ApiResponse? == null) {
+                    val raw = result.raw()
+                    val error = Exception(raw.message().toString() + " : " + raw.code().toString())
                     return Result.failure(error)
                 }
-                val response = result.body as ApiResponse?
+                val response = result.body() as ApiResponse?
                 if (response!!.getStatus() == "ok") {
                     return Result.success(response)
                 } else if (response.getStatus() == "error") {
@@ -66,15 +73,15 @@ object MessengerApiClient {
         // Built on first use and reused by all later calls.
         if (service == null) {
             val builder = OkHttpClient.Builder()
-            builder.x = Util.b(30L, TimeUnit.SECONDS)
-            val logging = LoggingInterceptor()
-            builder.c.add(logging)
-            val retrofit = ApiBuilder()
-            retrofit.baseUrl("https://backend.example/")
-            retrofit.callFactory = OkHttpClient(builder)
-            val converter = JsonConverterFactory()
-            val wrapper = ConverterWrapper(converter)
-            retrofit.converterFactories.add(wrapper)
+            builder.callTimeout(30L, TimeUnit.SECONDS)
+            val logging = HttpLoggingInterceptor()
+            builder.addInterceptor(logging)
+            val retrofit = Retrofit.Builder()
+            retrofit.baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080/"))
+            retrofit.client(builder.build())
+            val converter = Gson()
+            val wrapper = GsonConverterFactory.create(converter)
+            retrofit.addConverterFactory(wrapper)
             service = retrofit.build().create(ApiService::class.java)
         }
         return service!!

@@ -7,4 +7,7 @@ interface ScheduledCallDao {
     fun update(call: ScheduledCallEntry): Int
 
     fun delete(call: ScheduledCallEntry): Int
+
+    /** The contacts of the scheduled call with this id. */
+    fun findContacts(callId: Long): List<CallInfo>
 }

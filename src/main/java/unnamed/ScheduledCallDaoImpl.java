@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ScheduledCallDaoImpl implements ScheduledCallDao {
     public final RoomDatabase database;
@@ -31,6 +32,16 @@ public final class ScheduledCallDaoImpl implements ScheduledCallDao {
     @Override
     public final int delete(ScheduledCallEntry call) {
         return DBUtil.performBlocking(database, false, true, connection -> deleteAdapter.handle(connection, call));
+    }
+
+    @Override
+    public final List<CallInfo> findContacts(long callId) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            LongSparseArray<ArrayList<CallInfo>> calls = new LongSparseArray<>();
+            calls.put(callId, new ArrayList<>());
+            fetchContacts(connection, calls);
+            return calls.get(callId);
+        });
     }
 
     /**

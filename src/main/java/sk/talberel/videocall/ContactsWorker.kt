@@ -26,7 +26,7 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
     override suspend fun doWork(): Result {
         return try {
             val db = VideoCallDatabase.getDatabase(applicationContext)
-            val contactDao = db.contactDao()
+            val contactDao = db.getContactDao()
 
             val callInfos = DeviceContacts.readAll().map {
                 CallInfo(
@@ -121,13 +121,13 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                 val bannedUntilMs = banRecord?.bannedUntilMillis ?: 0L
 
                 // Only rows where one of these four fields changed are written.
-                if (phone.uid != userApiId || phone.publicKey != apiKey || phone.hasTwilio != hasTwilio || phone.bannedUntil != bannedUntilMs) {
+                if (phone.firebaseUid != userApiId || phone.publicKey != apiKey || phone.hasTwilio != hasTwilio || phone.bannedUntil != bannedUntilMs) {
                     contactsToUpdate.add(
                         phone.copy(
-                            isVerified = apiKey.isNotEmpty(),
+                            isRegistered = apiKey.isNotEmpty(),
                             hasTwilio = hasTwilio,
                             publicKey = apiKey,
-                            uid = userApiId,
+                            firebaseUid = userApiId,
                             bannedUntil = bannedUntilMs
                         )
                     )
@@ -149,7 +149,7 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
             val contactsToUpdate4 = mutableListOf<CallInfo>()
             for (phone in storedContacts3) {
                 // Invitations older than 72 hours are reset
-                val timeSinceLastFetch = System.currentTimeMillis() - phone.invitedAt
+                val timeSinceLastFetch = System.currentTimeMillis() - phone.inviteTime
                 // 72 * 60 * 60 * 1000 = 259,200,000 ms still fits in an Int. An invite sent 80
                 // hours ago gives a negative timeLeft.
                 val timeLeft = 72 * 60 * 60 * 1000 - timeSinceLastFetch
@@ -157,7 +157,7 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                 if (isExpired) {
                     contactsToUpdate3.add(
                         phone.copy(
-                            invitedAt = 0L
+                            inviteTime = 0L
                         )
                     )
                 } else {
@@ -166,11 +166,11 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
             }
             contactDao.updateAll(contactsToUpdate3)
 
-            // These rows were read after the update above, so isVerified reflects this run. Each
+            // These rows were read after the update above, so isRegistered reflects this run. Each
             // unexpired invite to a verified contact is cleared and adds 7, so 3 contacts add 21.
-            val finalUpdate = contactsToUpdate4.filter { it.isVerified }.map { c ->
+            val finalUpdate = contactsToUpdate4.filter { it.isRegistered }.map { c ->
                 c.copy(
-                    invitedAt = 0L
+                    inviteTime = 0L
                 )
             }
             if (finalUpdate.isNotEmpty()) {

@@ -24,13 +24,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ContactComparator;
-import unnamed.NumberParseException;
-import unnamed.PhoneNumberUtil;
 import unnamed.PreferencesHolder;
 
 /**
@@ -320,8 +321,7 @@ public class Contact {
 
             String regionCode = Locale.getDefault().getCountry();
 
-            // 1 selects the E164 format
-            phoneNumberE164 = phoneUtil.format(phoneUtil.parse(phoneNumber, regionCode), 1);
+            phoneNumberE164 = phoneUtil.format(phoneUtil.parse(phoneNumber, regionCode), PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
             phoneNumberE164 = phoneNumber;
         }

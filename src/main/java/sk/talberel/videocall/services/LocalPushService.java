@@ -14,16 +14,19 @@ import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.PinActivity;
 import sk.talberel.videocall.models.LocalNotification;
 
-import unnamed.AppUtils;
-import unnamed.BackgroundDispatchers;
-import unnamed.ExpandedTextStyle;
-import unnamed.HashUtil;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.AppNotifications;
 import unnamed.LocalNotificationScheduler;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationHelper;
-import unnamed.NotificationManagerWrapper;
 import unnamed.PreferencesHolder;
-import unnamed.ResultHelper;
 import unnamed.ScheduledCallReminderCoroutine;
 
 /**
@@ -57,11 +60,11 @@ public final class LocalPushService extends BroadcastReceiver {
         if (type != null) {
             switch (type) {
                 case "file_transfer":
-                    AppUtils.showLocalNotification(context, LocalNotification.fileTransferNotification());
+                    AppNotifications.showLocalNotification(context, LocalNotification.fileTransferNotification());
                     return;
 
                 case "verify_phone_number":
-                    AppUtils.showLocalNotification(context, LocalNotification.verifyPhoneNumberNotification());
+                    AppNotifications.showLocalNotification(context, LocalNotification.verifyPhoneNumberNotification());
                     return;
 
                 case "scheduled_call_reminder":
@@ -69,13 +72,13 @@ public final class LocalPushService extends BroadcastReceiver {
                     // reminder.
                     long callId = intent.getLongExtra("id", 0L);
                     if (callId > 0) {
-                        ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new ScheduledCallReminderCoroutine(context, callId, null, 1), 3);
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduledCallReminderCoroutine(context, callId, null, 1));
                         return;
                     }
                     return;
 
                 case "share_screen":
-                    AppUtils.showLocalNotification(context, LocalNotification.shareScreenNotification());
+                    AppNotifications.showLocalNotification(context, LocalNotification.shareScreenNotification());
                     return;
 
                 case "unlock_video_call":
@@ -86,7 +89,7 @@ public final class LocalPushService extends BroadcastReceiver {
                         systemService.getClass();
                         ((AlarmManager) systemService).cancel(PendingIntent.getBroadcast(context, 1002, new Intent(context, LocalPushService.class).putExtra("type", "unlock_video_call"), 201326592));
                     } else {
-                        NotificationManagerWrapper builder = new NotificationManagerWrapper(context);
+                        NotificationManagerCompat builder = NotificationManagerCompat.from(context);
                         Intent pinIntent;
                         // With no password stored, the tap goes straight to GuideActivity.
                         // Otherwise PinActivity runs first and then continues to GuideActivity.
@@ -101,26 +104,26 @@ public final class LocalPushService extends BroadcastReceiver {
                         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                         stackBuilder.addNextIntentWithParentStack(pinIntent);
 						PendingIntent pi = stackBuilder.getPendingIntent(0, 201326592);
-                        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "default_channel");
-                        notificationBuilder.notification.icon = 2131230994;
-                        notificationBuilder.contentTitle = NotificationBuilder.sanitize(context.getString(R.string.app_name));
-                        notificationBuilder.contentText = NotificationBuilder.sanitize(str);
-                        notificationBuilder.setFlag(16, true);
-                        notificationBuilder.contentIntent = pi;
-                        notificationBuilder.priority = 1;
-                        ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-                        bigTextStyle.bigText = NotificationBuilder.sanitize(str);
+                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "default_channel");
+                        notificationBuilder.setSmallIcon(2131230994);
+                        notificationBuilder.setContentTitle(context.getString(R.string.app_name));
+                        notificationBuilder.setContentText(str);
+                        notificationBuilder.setAutoCancel(true);
+                        notificationBuilder.setContentIntent(pi);
+                        notificationBuilder.setPriority(1);
+                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                        bigTextStyle.bigText(str);
                         notificationBuilder.setStyle(bigTextStyle);
                         // Android 8.0 (API 26) and later drop notifications that have no channel,
                         // so the channel is created before posting.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            AppUtils.createNotificationChannels(builder);
+                            AppNotifications.createNotificationChannels(builder);
                             notificationBuilder.setDefaults(6);
-                            builder.createChannel(builder.getChannel("default_channel"));
+                            builder.createNotificationChannel(builder.getNotificationChannel("default_channel"));
                         }
 						// Fixed id 0, so a repeated unlock reminder replaces the previous one
 						// instead of stacking.
-						if (builder.manager.areNotificationsEnabled())
+						if (builder.areNotificationsEnabled())
 							builder.notify(0, notificationBuilder.build());
                     }
                     return;
@@ -132,7 +135,7 @@ public final class LocalPushService extends BroadcastReceiver {
                     if (PreferencesHolder.isPremiumEnabled()) {
                         cancelAlarm(context, premiumNotification);
                     } else {
-                        AppUtils.showLocalNotification(context, premiumNotification);
+                        AppNotifications.showLocalNotification(context, premiumNotification);
                         // Rescheduling happens only when the stored settings changed. The flag is
                         // then cleared and saved, so the next firing does not reschedule again.
                         if (premiumNotification.isChanged()) {
@@ -153,7 +156,7 @@ public final class LocalPushService extends BroadcastReceiver {
                     if (PreferencesHolder.getInstance().getBoolean("app_lock_visited")) {
                         cancelAlarm(context, appLockNotification);
                     } else {
-                        AppUtils.showLocalNotification(context, appLockNotification);
+                        AppNotifications.showLocalNotification(context, appLockNotification);
                         if (appLockNotification.isChanged()) {
                             cancelAlarm(context, appLockNotification);
                             LocalNotificationScheduler.schedule(context, appLockNotification);

@@ -12,12 +12,14 @@ import sk.talberel.videocall.activities.SettingsActivity;
 import sk.talberel.videocall.models.CallState;
 import sk.talberel.videocall.ui.activities.MainActivity;
 
-import unnamed.AppUtils;
-import unnamed.EventChannel;
-import unnamed.FirebaseDatabaseHolder;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import unnamed.AppNotifications;
 import unnamed.GamezopScheduler;
-import unnamed.NotificationManagerWrapper;
-import unnamed.PendingIntentBuilder;
 import unnamed.PreferencesHolder;
 
 /**
@@ -36,11 +38,11 @@ public final class NotificationReceiver extends BroadcastReceiver {
 		if (action != null) {
 			switch (action) {
 				case "manage_notifications":
-					NotificationManagerWrapper nc = new NotificationManagerWrapper(context);
-					nc.manager.cancel(null, notifyId);
+					NotificationManagerCompat nc = NotificationManagerCompat.from(context);
+					nc.cancel(null, notifyId);
 					Intent notIntent = new Intent(context, SettingsActivity.class);
-					PendingIntentBuilder pendBuilder = new PendingIntentBuilder(context);
-					pendBuilder.addIntent(notIntent);
+					TaskStackBuilder pendBuilder = TaskStackBuilder.create(context);
+					pendBuilder.addNextIntent(notIntent);
 					pendBuilder.startActivities();
 					return;
 
@@ -51,7 +53,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
 					// commit writes synchronously, so the preference is stored before MainActivity
 					// starts.
 					editor.commit();
-					new NotificationManagerWrapper(context).manager.cancel(null, notifyId);
+					NotificationManagerCompat.from(context).cancel(null, notifyId);
 					intent = new Intent(context, MainActivity.class);
 					// Starting an activity from a receiver context requires a new task.
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -64,7 +66,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
 					editor = holder.editor;
 					editor.putBoolean("horoscopes_notifications", true);
 					editor.commit();
-					new NotificationManagerWrapper(context).manager.cancel(null, notifyId);
+					NotificationManagerCompat.from(context).cancel(null, notifyId);
 					// The preference is set first, because the horoscope alarm checks it when it
 					// fires and would not show or re-arm otherwise.
 					GamezopScheduler.scheduleHoroscopes(context);
@@ -75,15 +77,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
 					return;
 
 				case "video_call_decline":
-					AppUtils.cancelNotification(context);
+					AppNotifications.cancelNotification(context);
 					String roomName = intent.getStringExtra("room_name");
 					// The Declined state is written to the room only when a room name came with
 					// the intent. The notification is cancelled either way.
 					if (roomName != null && roomName.length() != 0) {
-						EventChannel ref = FirebaseDatabaseHolder.getInstance().getReference("rooms/".concat(roomName));
+						DatabaseReference ref = FirebaseDatabase.getInstance().getReference("rooms/".concat(roomName));
 						Map update = Collections.singletonMap("state", CallState.Declined.rawValue());
 						update.getClass();
-						ref.update(update, null);
+						ref.updateChildren(update, null);
 					}
 					return;
 			}
