@@ -1,0 +1,47 @@
+package sk.talberel.videocall.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import unnamed.PreferencesHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class GamezopPushReceiverTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(NotificationManager.class));
+
+    private void fire(String type) {
+        app.sendBroadcast(new Intent(app, GamezopPushReceiver.class).setAction(type));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void chooseAlwaysNotifiesGamesAndHoroscopesOnlyWhileTheirPreferenceIsOn() {
+        fire("type_games");
+        fire("type_horoscopes");
+        assertEquals(0, notifications.size());
+
+        fire("type_choose");
+        assertEquals(3, notifications.getAllNotifications().get(0).actions.length);
+
+        ((NotificationManager) app.getSystemService(NotificationManager.class)).cancelAll();
+        PreferencesHolder.getInstance().editor.putBoolean("games_notifications", true).putBoolean("horoscopes_notifications", true).commit();
+        fire("type_games");
+        assertEquals(1, notifications.size());
+        fire("type_horoscopes");
+        // each one re-arms its own next alarm
+        assertEquals(2, shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+    }
+}
