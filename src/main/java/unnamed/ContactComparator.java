@@ -5,17 +5,18 @@ import java.util.Comparator;
 import sk.talberel.videocall.models.Contact;
 
 /**
- * Orders contacts by date, newest first: mode 0 for the recent list, 1 for the history list.
+ * Orders contacts newest first: kind 0 by the call-history date, any other kind by the recent-list
+ * date.
  */
 public final class ContactComparator implements Comparator<Contact> {
-    private final int mode;
+    public final int kind;
 
-    public ContactComparator(int mode) {
-        this.mode = mode;
+    public ContactComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public int compare(Contact contact1, Contact contact2) {
-        return mode == 0 ? Contact.compareRecentByDateDesc(contact1, contact2) : Contact.compareByDateDesc(contact1, contact2);
+    public final int compare(Contact contact1, Contact contact2) {
+        return this.kind == 0 ? Contact.compareByDateDesc(contact1, contact2) : Contact.compareRecentByDateDesc(contact1, contact2);
     }
 }
