@@ -1,20 +1,22 @@
 package unnamed;
 
-public final class SynchronizedBoundedPool extends BoundedPool {
+import androidx.core.util.Pools;
+
+public final class SynchronizedBoundedPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     @Override
-    public final boolean offer(Object o) {
+    public final boolean release(Object o) {
         o.getClass();
         synchronized (lock) {
-            return super.offer(o);
+            return super.release(o);
         }
     }
 
     @Override
-    public final Object poll() {
+    public final Object acquire() {
         synchronized (lock) {
-            return super.poll();
+            return super.acquire();
         }
     }
 

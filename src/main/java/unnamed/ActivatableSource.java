@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActivatableSource {
+    boolean isActive();
+
+    Source getSource();
+}

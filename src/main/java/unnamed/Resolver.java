@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver {
+    ResolvedEntry resolve(String name);
+}
