@@ -1,10 +1,10 @@
 package sk.talberel.videocall.models
 
-import gb.o_2
-import gb.v_2
-import na.j_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
+import sk.talberel.recommendedapps.helpers.AppPreferences
 
 /**
  * The defaults make up the empty instance that get() returns when nothing usable is stored.
@@ -20,12 +20,12 @@ data class IceServers(
         private const val PREFS_KEY = "ice_servers"
 
         fun get(): IceServers {
-            val manager = j_2.j();
-            val servers = manager.l(PREFS_KEY)
+            val manager = AppPreferences.getInstance();
+            val servers = manager.getString(PREFS_KEY)
             return if (servers.isNullOrEmpty()) {
                 IceServers()
             } else {
-                val obj = o_2().b(IceServers::class.java, servers) as IceServers
+                val obj = Gson().fromJson(servers, IceServers::class.java) as IceServers
                 // validUntil is stored in milliseconds, so an expired or zero value returns the
                 // empty default instead of stale credentials.
                 if (obj.validUntil <= System.currentTimeMillis()) IceServers() else obj
@@ -41,11 +41,11 @@ data class IceServers(
             try {
                 // A null parse result returns without writing, so the previously stored servers
                 // stay.
-                var obj = o_2().b(IceServers::class.java, str) as IceServers? ?: return
+                var obj = Gson().fromJson(str, IceServers::class.java) as IceServers? ?: return
                 // validUntil arrives in seconds and is stored in milliseconds
                 obj = obj.copy(validUntil = obj.validUntil * 1000)
-                j_2.j().F(PREFS_KEY, o_2().e(obj));
-            } catch (ignored: v_2) {
+                AppPreferences.getInstance().setString(PREFS_KEY, Gson().toJson(obj));
+            } catch (ignored: JsonSyntaxException) {
 
             }
         }
