@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * Abstract holder that hands itemView unchanged to ItemPositionProvider.
+ * Abstract holder that hands itemView unchanged to RecyclerView.ViewHolder.
  */
-public abstract class ViewHolderBase extends ItemPositionProvider {
+public abstract class ViewHolderBase extends RecyclerView.ViewHolder {
     public ViewHolderBase(View itemView) {
         super(itemView);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class StatusResponseBuilder {
+    public int responseCode;
+    public String debugMessage;
+}
