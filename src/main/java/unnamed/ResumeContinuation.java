@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object L$0;
     public OperationInput L$1;
     public final PendingOperation this$0;
 
-    public ResumeContinuation(PendingOperation operation, BaseContinuation completion) {
+    public ResumeContinuation(PendingOperation operation, Continuation completion) {
         super(completion);
         this.this$0 = operation;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class SuspendingContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
     public int result;
     public Object state;
 
-    public SuspendingContinuation(SuspendOwner suspendOwner, BaseContinuation baseContinuation) {
+    public SuspendingContinuation(SuspendOwner suspendOwner, Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = suspendOwner;
     }
 
-    @Override // unnamed.BaseContinuation
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.state = obj;
         // Sets the sign bit of result, keeping the other bits, before resuming the owner.
