@@ -3,12 +3,15 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class EmptySafeParcelable extends AbstractParcelable {
-    public static final Parcelable.Creator<EmptySafeParcelable> CREATOR = new EmptyCreator(17);
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class EmptySafeParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<EmptySafeParcelable> CREATOR = new ParcelableCreator(17);
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int i) {
         // Writes only an empty object header, so the parcel carries no fields.
-        ParcelWriter.finishObjectHeader(out, ParcelWriter.beginObjectHeader(out, 20293));
+        SafeParcelWriter.finishObjectHeader(out, SafeParcelWriter.beginObjectHeader(out));
     }
 }
