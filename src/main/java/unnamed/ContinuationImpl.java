@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl
-extends ContinuationBase {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ContinuationBody savedOwner;
     public Object savedFirst;
     public Object savedSecond;
@@ -10,7 +12,7 @@ extends ContinuationBase {
     public int label;
     public final ContinuationBody owner;
 
-    public ContinuationImpl(ContinuationBody continuationBody, ContinuationBase continuationBase) {
+    public ContinuationImpl(ContinuationBody continuationBody, Continuation continuationBase) {
         super(continuationBase);
         this.owner = continuationBody;
     }
