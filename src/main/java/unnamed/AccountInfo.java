@@ -3,21 +3,25 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Objects;
 
-public final class AccountInfo extends AbstractParcelable {
-    public static final Parcelable.Creator<AccountInfo> CREATOR = new AccountInfoCreator(27);
+public final class AccountInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AccountInfo> CREATOR = new ParcelableCreator(27);
     public final String accountId;
     public final String accountType;
 
     public AccountInfo(String accountId, String accountType) {
         // The id is trimmed before the empty check, so an all-space id also fails. For example, "
         // abc " is stored as "abc".
-        FunctionsClient.checkNotNull(accountId, "Account identifier cannot be null");
+        Preconditions.checkNotNull(accountId, "Account identifier cannot be null");
         String trimmed = accountId.trim();
-        FunctionsClient.checkNotEmpty(trimmed, "Account identifier cannot be empty");
+        Preconditions.checkNotEmpty(trimmed, "Account identifier cannot be empty");
         this.accountId = trimmed;
-        FunctionsClient.checkPresent(accountType);
+        Preconditions.checkNotEmpty(accountType);
         this.accountType = accountType;
     }
 
@@ -41,10 +45,10 @@ public final class AccountInfo extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int i) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(dest, 20293);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
         // Field numbers 1 and 2 must match the numbers the reading side uses.
-        ParcelWriter.writeString(dest, 1, this.accountId);
-        ParcelWriter.writeString(dest, 2, this.accountType);
-        ParcelWriter.finishObjectHeader(dest, beginObjectHeader);
+        SafeParcelWriter.writeString(dest, 1, this.accountId, false);
+        SafeParcelWriter.writeString(dest, 2, this.accountType, false);
+        SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
     }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
-public final class BooleanParcelable extends AbstractParcelable {
+public final class BooleanParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanParcelable> CREATOR;
     public final boolean value;
@@ -32,12 +35,11 @@ public final class BooleanParcelable extends AbstractParcelable {
     @Override
     public final void writeToParcel(final Parcel parcel, final int n) {
         // The returned position must be passed to finishObjectHeader below; the two calls pair.
-        final int n2 = ParcelWriter.beginObjectHeader(parcel, 20293);
+        final int n2 = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 is declared 4 bytes wide, matching the int written next. The boolean goes out as
         // 1 or 0.
-        ParcelWriter.writeHeader(parcel, 1, 4);
         final int value = this.value ? 1 : 0;
-        parcel.writeInt(value);
-        ParcelWriter.finishObjectHeader(parcel, n2);
+        SafeParcelWriter.writeInt(parcel, 1, value);
+        SafeParcelWriter.finishObjectHeader(parcel, n2);
     }
 }

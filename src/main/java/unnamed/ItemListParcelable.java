@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
-public final class ItemListParcelable extends AbstractParcelable {
-    public static final Parcelable.Creator<ItemListParcelable> CREATOR = new IndexedCreator(4);
+public final class ItemListParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ItemListParcelable> CREATOR = new ParcelableCreator(4);
     public final int version;
     public List items;
 
@@ -19,11 +22,10 @@ public final class ItemListParcelable extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The position returned here must be passed to finishObjectHeader, and every field must be
         // written between the two calls.
-        int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 is a 4-byte int holding version; field 2 holds the list.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        ParcelWriter.writeList(parcel, 2, this.items);
-        ParcelWriter.finishObjectHeader(parcel, headerPosition);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeList(parcel, 2, this.items, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }
