@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.GetServiceRequest;
 
 public final class GmsServiceBrokerProxy
 implements IInterface {
@@ -16,7 +19,7 @@ implements IInterface {
      * The transaction code 46 and the write order must match what the remote side reads: token,
      * callbacks binder, marker, request.
      */
-    public final void getService(ServiceCallbacks callbacks, ServiceRequest request) {
+    public final void getService(Binder callbacks, GetServiceRequest request) {
         try {
             Parcel parcel = Parcel.obtain();
             Parcel parcel2 = Parcel.obtain();
@@ -26,7 +29,7 @@ implements IInterface {
                 parcel.writeStrongBinder(callbacks);
                 // Following the AIDL convention, 1 marks that a non-null parcelable follows.
                 parcel.writeInt(1);
-                ParcelUtil.writeParcelable(request, parcel, 0);
+                request.writeToParcel(parcel, 0);
                 iBinder = this.binder;
                 iBinder.transact(46, parcel, parcel2, 0);
                 // Rethrows an exception reported by the remote side in this process.
