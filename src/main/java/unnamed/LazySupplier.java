@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class LazySupplier implements InstanceProvider {
+import com.google.firebase.inject.Provider;
+
+public final class LazySupplier implements Provider {
     /**
      * Both fields are volatile so the unlocked first read sees a fully set value. The delegate is
      * dropped after use so it can be collected.
      */
-    public volatile InstanceProvider delegate;
+    public volatile Provider delegate;
     public volatile Object value = UNINITIALIZED;
     public static final Object UNINITIALIZED = new Object();
 
-    public LazySupplier(InstanceProvider instanceProvider) {
+    public LazySupplier(Provider instanceProvider) {
         this.delegate = instanceProvider;
     }
 
