@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -16,7 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.recommended.videocall.R;
 
-public final class ReportDialogFragment extends ButtonActionHandler {
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ReportDialogFragment extends BaseDialogFragment<ReportViewModel> {
 
     public final int titleRes = R.string.send_report;
     public final int successRes = R.string.report_sent;
@@ -27,7 +34,7 @@ public final class ReportDialogFragment extends ButtonActionHandler {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup root) {
+    public final View createContentView(LayoutInflater inflater, ViewGroup root) {
         View view = inflater.inflate(R.layout.dialog_report, root, false);
         int missingId;
         lookup:
@@ -95,13 +102,13 @@ public final class ReportDialogFragment extends ButtonActionHandler {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (isNoneSelected()) {
+        if (isSelectionEmpty()) {
             ((RadioGroup) binding.reasonGroup).setOnCheckedChangeListener(new ReasonCheckedListener(this));
             ((TextInputEditText) binding.textInput).addTextChangedListener(new ReasonTextWatcher(this, 0));
             return;
         }
         // A reason was already chosen: show it read-only
-        switch (getReportModel().reason.ordinal()) {
+        switch (getViewModel().reason.ordinal()) {
             case 1:
                 ((RadioGroup) binding.reasonGroup).check(R.id.reason_1);
                 break;
@@ -128,13 +135,13 @@ public final class ReportDialogFragment extends ButtonActionHandler {
     }
 
     @Override
-    public final boolean isNoneSelected() {
-        return getReportModel().reason == ReasonType.None;
+    public final boolean isSelectionEmpty() {
+        return getViewModel().reason == ReasonType.None;
     }
 
     @Override
-    public final void clearReason() {
-        getReportModel().reason = ReasonType.None;
+    public final void clearSelection() {
+        getViewModel().reason = ReasonType.None;
     }
 
     @Override
@@ -143,23 +150,23 @@ public final class ReportDialogFragment extends ButtonActionHandler {
     }
 
     @Override
-    public final int getSuccessRes() {
+    public final int getSentMessageRes() {
         return this.successRes;
     }
 
     @Override
-    public final void sendReport() {
+    public final void submit() {
         String text;
-        if (getReportModel().reason == ReasonType.Other) {
+        if (getViewModel().reason == ReasonType.Other) {
             Editable text2 = ((TextInputEditText) binding.textInput).getText();
             text = text2 != null ? text2.toString() : null;
         } else {
             text = null;
         }
-        ReportViewModel model = getReportModel();
+        ReportViewModel model = getViewModel();
         String message = text == null ? "" : text;
-        TaskScope scope = ModelScopes.scopeOf(model);
-        TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
-        TaskLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new ModelTask(model, message, null, 10), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(model);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ModelTask(model, message, null, 10));
     }
 }

@@ -10,6 +10,7 @@ public class ApiResponse {
     private String status;
     private String message;
     private JsonObject data;
+    private long bannedUntil;
 
     public String getStatus() {
         return status;
@@ -21,6 +22,11 @@ public class ApiResponse {
 
     public JsonObject getData() {
         return data;
+    }
+
+    /** The reported account's ban end (epoch ms) in a save-report reply, 0 when not banned. */
+    public long getBannedUntil() {
+        return bannedUntil;
     }
 
     /**
