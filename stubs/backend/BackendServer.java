@@ -52,6 +52,7 @@ public final class BackendServer {
     // collection -> documents by id
     private final Map<String, Map<String, JsonObject>> documents = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
     // push messages routed to a recipient's push token, oldest first
     private final List<JsonObject> pushes = new ArrayList<>();
     private final JsonObject appData = new JsonObject();
@@ -153,6 +154,10 @@ public final class BackendServer {
         return new ArrayList<>(reports);
     }
 
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     /** Push messages the backend routed to this user's push token (the FCM send it cannot make), oldest first. */
     public synchronized List<JsonObject> pushesTo(String uid) {
         List<JsonObject> found = new ArrayList<>();
@@ -249,6 +254,12 @@ public final class BackendServer {
                 JsonObject report = params.deepCopy();
                 report.addProperty("time", System.currentTimeMillis());
                 reports.add(report);
+                return data;
+            }
+            case "save-feedback": {
+                JsonObject entry = params.deepCopy();
+                entry.addProperty("time", System.currentTimeMillis());
+                feedback.add(entry);
                 return data;
             }
             default:

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface WindowInsetsListener {
 
     /**
      * Returns the insets to use once this view has handled the given ones.
      */
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 
 }

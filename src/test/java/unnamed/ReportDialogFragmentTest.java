@@ -54,11 +54,10 @@ public class ReportDialogFragmentTest {
 
     private void sendAndWait() throws InterruptedException {
         dialog.requireView().findViewById(R.id.button_send).performClick();
-        for (int i = 0; i < 100 && backend.reports().isEmpty(); i++) {
+        for (int i = 0; i < 100 && dialog.isAdded(); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
