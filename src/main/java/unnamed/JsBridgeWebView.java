@@ -1,15 +1,16 @@
 package unnamed;
 
+import android.content.MutableContextWrapper;
 import android.os.Handler;
 import android.webkit.WebView;
 
 public final class JsBridgeWebView extends WebView {
     public static final int DEFAULT_MODE = 0;
     public final Handler handler;
-    public final SettingsBinding bridge;
+    public final JsBridge bridge;
     public boolean ready;
 
-    public JsBridgeWebView(HostContext context, Handler handler, SettingsBinding bridge) {
+    public JsBridgeWebView(MutableContextWrapper context, Handler handler, JsBridge bridge) {
         super(context);
         this.ready = false;
         this.handler = handler;
