@@ -1,11 +1,21 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import sk.talberel.videocall.models.ScheduledCall;
 
-public final class ScheduledCallLoader implements ep1 {
+public final class ScheduledCallLoader implements Function1 {
     // 0: runs the query on a connection, 1: builds the observable result.
     public final int kind;
     public final long id;
@@ -27,28 +37,28 @@ public final class ScheduledCallLoader implements ep1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                rq3 rq3Var = (rq3) obj;
+                SQLiteConnection rq3Var = (SQLiteConnection) obj;
                 long j = this.id;
                 ScheduledCallDaoImpl dao = (ScheduledCallDaoImpl) this.owner;
                 rq3Var.getClass();
                 // Kind 0: loads one scheduled call with its contacts, or returns null when no row
                 // matches.
-                yq3 statement = rq3Var.n0("SELECT * FROM scheduled_call WHERE id = ?");
+                SQLiteStatement statement = rq3Var.prepare("SELECT * FROM scheduled_call WHERE id = ?");
                 try {
-                    statement.a(1, j);
-                    int idIndex = wz6.q(statement, "id");
-                    int dateIndex = wz6.q(statement, "date");
-                    int reminderDateIndex = wz6.q(statement, "reminder_date");
-                    int noteIndex = wz6.q(statement, "note");
-                    int inviteSentIndex = wz6.q(statement, "invite_sent");
-                    int canEditIndex = wz6.q(statement, "can_edit");
-                    di2 di2Var = new di2(null);
+                    statement.bindLong(1, j);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int dateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "date");
+                    int reminderDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "reminder_date");
+                    int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                    int inviteSentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "invite_sent");
+                    int canEditIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "can_edit");
+                    LongSparseArray di2Var = new LongSparseArray();
                     // The first pass gives each distinct id an empty list, so fetchContacts can
                     // fill every list in one call.
-                    while (statement.j0()) {
+                    while (statement.step()) {
                         long j2 = statement.getLong(idIndex);
-                        if (di2Var.c(j2) < 0) {
-                            di2Var.e(new ArrayList(), j2);
+                        if (di2Var.indexOfKey(j2) < 0) {
+                            di2Var.put(j2, new ArrayList());
                         }
                     }
                     // Rewinds the statement so the same rows can be read a second time.
@@ -56,9 +66,9 @@ public final class ScheduledCallLoader implements ep1 {
                     dao.fetchContacts(rq3Var, di2Var);
                     ScheduledCall scheduledCall = null;
                     // Only the first row is mapped, since the query filters on a single id.
-                    if (statement.j0()) {
-                        ScheduledCallEntity entity = new ScheduledCallEntity(statement.getLong(idIndex), statement.getLong(dateIndex), statement.getLong(reminderDateIndex), statement.S(noteIndex), ((int) statement.getLong(inviteSentIndex)) != 0, ((int) statement.getLong(canEditIndex)) != 0);
-                        Object b = di2Var.b(statement.getLong(idIndex));
+                    if (statement.step()) {
+                        ScheduledCallEntry entity = new ScheduledCallEntry(statement.getLong(idIndex), statement.getLong(dateIndex), statement.getLong(reminderDateIndex), statement.getText(noteIndex), ((int) statement.getLong(inviteSentIndex)) != 0, ((int) statement.getLong(canEditIndex)) != 0);
+                        Object b = di2Var.get(statement.getLong(idIndex));
                         // The first pass added a list for every id, so a missing list throws
                         // instead of yielding a call without contacts.
                         if (b == null) {
@@ -72,26 +82,22 @@ public final class ScheduledCallLoader implements ep1 {
                     statement.close();
                 }
             default:
-                dl0 dl0Var = (dl0) obj;
+                CallInfo dl0Var = (CallInfo) obj;
                 ScheduledCallRepository repository = (ScheduledCallRepository) this.owner;
                 long j3 = this.id;
                 ScheduledCallDaoImpl repositoryDao = repository.dao;
                 String[] tables = {"scheduled_call_contact", "contact", "scheduled_call"};
                 // Kind 1: any change to these three tables reruns the kind 0 loader for the same
                 // id.
-                jg2 liveData = repositoryDao.database.g().a(tables, true, new ScheduledCallLoader(j3, repositoryDao));
-                FunctionDispatcher functionDispatcher = new FunctionDispatcher(dl0Var, 27);
-                mn2 mn2Var;
-                // The result is seeded with the mapped current value only when liveData.e is not
-                // jg2.k; otherwise it starts empty.
-                if (liveData.e != jg2.k) {
-                    mn2Var = new mn2(functionDispatcher.invoke(liveData.d()));
-                } else {
-                    mn2Var = new mn2();
-                }
-                // Each later value from liveData is mapped through the same dispatcher into
-                // mn2Var.
-                mn2Var.l(liveData, new Observer(4, new CallbackDispatcher(27, mn2Var, functionDispatcher)));
+                LiveData liveData = repositoryDao.database.getInvalidationTracker().createLiveData(tables, true, new ScheduledCallLoader(j3, repositoryDao));
+                // FunctionDispatcher case 27 (not in the build yet): a null call becomes a new one;
+                // a picked contact replaces the call's contacts, otherwise they are kept.
+                Function1 functionDispatcher = loaded -> {
+                    ScheduledCall call = loaded != null ? (ScheduledCall) loaded : ScheduledCall.Companion.newInstance();
+                    return call.copy(call.getScheduledCall(), dl0Var != null ? Collections.singletonList(dl0Var) : call.getContacts());
+                };
+                // Each value from liveData is mapped through the same function.
+                LiveData mn2Var = Transformations.map(liveData, functionDispatcher::invoke);
                 return mn2Var;
         }
     }

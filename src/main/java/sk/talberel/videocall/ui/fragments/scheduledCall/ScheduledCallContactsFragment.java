@@ -1,93 +1,88 @@
 package sk.talberel.videocall.ui.fragments.scheduledCall;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.recommended.videocall.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-import unnamed.AppUtils;
-import unnamed.BaseFragment;
-import unnamed.CacheOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 import unnamed.CallInfo;
-import unnamed.CallbackDispatcher;
-import unnamed.CameraConfig;
-import unnamed.ClassReference;
-import unnamed.ClickListener;
-import unnamed.CollectionUtils;
-import unnamed.ContactAdapter;
 import unnamed.ContactViewModel;
 import unnamed.ContactsBinding;
-import unnamed.DelegatingSupplier;
-import unnamed.ExcludedType;
-import unnamed.FactoryAdapter;
-import unnamed.IntrinsicsUtil;
 import unnamed.ItemEventSink;
-import unnamed.ItemSequence;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleHolder;
-import unnamed.ListHolder;
-import unnamed.MutableStore;
-import unnamed.NavHelper;
-import unnamed.NavigationController;
-import unnamed.ObservableValue;
-import unnamed.ObserverAdapter;
-import unnamed.PendingRequest;
-import unnamed.Preconditions;
-import unnamed.QueryCallable;
-import unnamed.SequenceUtils;
-import unnamed.SupplierAdapter;
-import unnamed.Timers;
-import unnamed.UpdateRequest;
-import unnamed.ViewBindings;
-import unnamed.ViewModelDelegate;
 
 /**
  * Lists contacts so one can be picked for a scheduled call. A picked contact's id goes back to the
  * previous back stack entry under "contact_id", and then this screen is popped.
  */
-public final class ScheduledCallContactsFragment extends BaseFragment implements ItemEventSink {
+public final class ScheduledCallContactsFragment extends Fragment implements ItemEventSink {
 
     public ContactsBinding binding;
 
-    public final ViewModelDelegate viewModel;
+    public final Lazy viewModel;
 
     public ScheduledCallContactsFragment() {
-        DelegatingSupplier ownerSupplier = new DelegatingSupplier(this, 7);
-        LazyValue lazy = Timers.lazy(LazyMode.NONE, new DelegatingSupplier(ownerSupplier, 8));
-        CacheOwner orCreateKotlinClass = ClassReference.of(ContactViewModel.class);
-        SupplierAdapter storeSupplier = new SupplierAdapter(lazy, 6);
-        SupplierAdapter extrasSupplier = new SupplierAdapter(lazy, 7);
+        Function0 ownerSupplier = () -> this;
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        KClass orCreateKotlinClass = JvmClassMappingKt.getKotlinClass(ContactViewModel.class);
+        Function0 storeSupplier = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
+        Function0 factorySupplier = () -> lazy.getValue() instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) lazy.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory();
         // The view model is resolved through the lazy value on first getValue(), not while the
         // fragment is being constructed.
-        this.viewModel = new ViewModelDelegate(orCreateKotlinClass, storeSupplier, new FactoryAdapter(4, this, lazy), extrasSupplier);
+        this.viewModel = new ViewModelLazy(orCreateKotlinClass, storeSupplier, factorySupplier);
     }
 
     @Override // unnamed.BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ensureAttached();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_scheduled_call_contacts, viewGroup, false);
         // i always holds the id of the view being looked up, so the error below names the first
         // missing view.
         int i = R.id.button_invite;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findView(inflate, R.id.button_invite);
+        AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.button_invite);
         if (appCompatButton != null) {
             i = R.id.layout_empty;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findView(inflate, R.id.layout_empty);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.layout_empty);
             if (linearLayout != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findView(inflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new ContactsBinding(constraintLayout, appCompatButton, linearLayout, recyclerView, 19);
@@ -96,38 +91,46 @@ public final class ScheduledCallContactsFragment extends BaseFragment implements
             }
         }
         // Reached only when a required view is absent from the layout; the binding stays unset.
-        Preconditions.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override // unnamed.BaseFragment
     public final void onViewCreated(View view, Bundle bundle) {
-        ContactAdapter contactAdapter = new ContactAdapter(this, -1);
+        // ContactAdapter (issue 5; not in the build yet: its native-ad rows) takes this place.
+        ContactPickAdapter contactAdapter = new ContactPickAdapter(this);
         ContactsBinding contactsBinding = this.binding;
         ContactsBinding contactsBinding2 = null;
         // binding is set only in onCreateView, so it must have run before this.
         if (contactsBinding == null) {
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             contactsBinding = null;
         }
         RecyclerView recyclerView = (RecyclerView) contactsBinding.recyclerView;
         recyclerView.setAdapter(contactAdapter);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Re-runs the query whenever the contact table is invalidated; false means the query runs
         // outside a transaction.
-        ObservableValue contactCollections = ((ContactViewModel) this.viewModel.getValue()).repository.database.getInvalidationTracker().createLiveData(new String[]{"contact"}, false, new QueryCallable(5));
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        // QueryCallable case 5 (missing) is the view model's contact list query.
+        LiveData<List<CallInfo>> contactCollections = ((ContactViewModel) this.viewModel.getValue()).repository.database.getInvalidationTracker().createLiveData(new String[]{"contact"}, false, ContactViewModel::loadContacts);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed, even
         // though the fragment may live on.
-        contactCollections.observe(viewLifecycleOwner, new ObserverAdapter(7, new CallbackDispatcher(this, contactAdapter)));
+        // CallbackDispatcher (this, adapter) (not in the build yet): the list goes to the adapter,
+        // the empty layout shows without contacts.
+        contactCollections.observe(viewLifecycleOwner, contacts -> {
+            binding.emptyLayout.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
+            contactAdapter.submitList(contacts);
+        });
         ContactsBinding contactsBinding3 = this.binding;
         if (contactsBinding3 == null) {
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             contactsBinding2 = contactsBinding3;
         }
-        ((AppCompatButton) contactsBinding2.inviteButton).setOnClickListener(new ClickListener(this, 17));
+        // ClickListener case 17 (not in the build yet). ContactListActivity (issue 5) is not in the
+        // build yet either: named by class name.
+        ((AppCompatButton) contactsBinding2.inviteButton).setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "sk.talberel.videocall.ui.activities.ContactListActivity")));
     }
 
     @Override // unnamed.ItemEventSink
@@ -137,22 +140,23 @@ public final class ScheduledCallContactsFragment extends BaseFragment implements
         if (callInfo.isBanned()) {
             ContactsBinding contactsBinding = this.binding;
             if (contactsBinding == null) {
-                IntrinsicsUtil.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 contactsBinding = null;
             }
             ConstraintLayout root = (ConstraintLayout) contactsBinding.root;
-            AppUtils.showContactBannedMessage(root, callInfo);
+            // AppUtils.showContactBannedMessage (AppUtils not in the build yet)
+            Toast.makeText(root.getContext(), getString(R.string.scheduled_call_banned, callInfo.name == null ? callInfo.fallbackName : callInfo.name), Toast.LENGTH_LONG).show();
             return;
         }
-        NavigationController findNavController = NavHelper.findNavController(this);
+        NavController findNavController = NavHostFragment.findNavController(this);
         // Walks the back stack from the top down, skipping the entry for this screen, to reach the
         // screen that opened it.
-        Iterator reversed = CollectionUtils.asReversed(findNavController.backStack.entries).iterator();
+        Iterator reversed = CollectionsKt.asReversed(new ArrayList<>(findNavController.getBackStack())).iterator();
         // skip the current entry
         if (reversed.hasNext()) {
             reversed.next();
         }
-        Iterator it = ((ItemSequence) SequenceUtils.asSequence(reversed)).iterator();
+        Iterator it = ((Sequence) SequencesKt.asSequence(reversed)).iterator();
         Object next;
         while (true) {
             if (!it.hasNext()) {
@@ -160,47 +164,59 @@ public final class ScheduledCallContactsFragment extends BaseFragment implements
                 break;
             }
             next = it.next();
-            // Entries whose destination is an ExcludedType are passed over; the first other entry
+            // Entries whose destination is a NavGraph are passed over; the first other entry
             // receives the result.
-            if (!(((UpdateRequest) next).destination instanceof ExcludedType)) {
+            if (!(((NavBackStackEntry) next).getDestination() instanceof NavGraph)) {
                 break;
             }
         }
-        UpdateRequest updateRequest = (UpdateRequest) next;
+        NavBackStackEntry updateRequest = (NavBackStackEntry) next;
         // Null when no such entry exists, in which case the screen is popped without a result.
-        PendingRequest pendingRequest = updateRequest != null ? (PendingRequest) updateRequest.savedStateProvider.getValue() : null;
+        SavedStateHandle pendingRequest = updateRequest != null ? updateRequest.getSavedStateHandle() : null;
         if (pendingRequest != null) {
             Integer valueOf = callInfo.id;
-            ArrayList arrayList = ListHolder.types;
-            // The id can be stored only if its class is one of ListHolder.types. A non-empty list
-            // with no match ends in the failure below.
-            if (arrayList == null || !arrayList.isEmpty()) {
-                int size = arrayList.size();
-                for (int index = 0; index < size; index++) {
-                    if (((Class) arrayList.get(index)).isInstance(valueOf)) {
-                        MutableStore mutableStore = null;
-                        Object stored = pendingRequest.observables.get("contact_id");
-                        if (stored instanceof MutableStore) {
-                            mutableStore = (MutableStore) stored;
-                        }
-                        // When an observable already exists for "contact_id", it is updated too,
-                        // so observers on the previous screen are notified.
-                        if (mutableStore != null) {
-                            mutableStore.setValue(valueOf);
-                        }
-                        pendingRequest.values.put(valueOf, "contact_id");
-                        // Pops only after the value is stored, so the previous screen can read it
-                        // when it returns.
-                        findNavController.popBackStack();
-                        return;
-                    }
-                }
-                CameraConfig.fail(valueOf.getClass(), "Can't put value with type ", " into saved state");
-                return;
-            }
-            CameraConfig.fail(valueOf.getClass(), "Can't put value with type ", " into saved state");
+            // SavedStateHandle.set checks that the value's type can go into saved state, and
+            // updates an existing live data for "contact_id" too, so observers on the previous
+            // screen are notified.
+            pendingRequest.set("contact_id", valueOf);
+            // Pops only after the value is stored, so the previous screen can read it when it
+            // returns.
+            findNavController.popBackStack();
             return;
         }
         findNavController.popBackStack();
+    }
+
+    /** One row per contact, named; a click picks it. */
+    static final class ContactPickAdapter extends ListAdapter<CallInfo, RecyclerView.ViewHolder> {
+        final ItemEventSink sink;
+
+        ContactPickAdapter(ItemEventSink sink) {
+            super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<CallInfo>() {
+                @Override
+                public boolean areItemsTheSame(CallInfo oldItem, CallInfo newItem) {
+                    return oldItem.id == newItem.id;
+                }
+
+                @Override
+                public boolean areContentsTheSame(CallInfo oldItem, CallInfo newItem) {
+                    return oldItem.equals(newItem);
+                }
+            });
+            this.sink = sink;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scheduled_call_contact, parent, false);
+            return new RecyclerView.ViewHolder(view) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            CallInfo contact = getItem(position);
+            ((TextView) holder.itemView).setText(contact.name == null ? contact.fallbackName : contact.name);
+            holder.itemView.setOnClickListener(v -> sink.onItemClick(v.getId(), contact));
+        }
     }
 }

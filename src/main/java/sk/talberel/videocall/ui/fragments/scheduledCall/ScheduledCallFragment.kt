@@ -1,25 +1,29 @@
 package sk.talberel.videocall.ui.fragments.scheduledCall
 
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
+import android.text.format.DateFormat
 import android.text.format.DateUtils
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.lifecycle.Transformations
+import androidx.navigation.fragment.NavHostFragment
 import com.recommended.videocall.R
-import kotlinx.coroutines.launch
+import java.util.Calendar
 import sk.talberel.videocall.models.ScheduledCall
-import unnamed.BaseFragment
-import unnamed.CallbackObserver
-import unnamed.FragmentCallback
-import unnamed.FragmentMenuHandler
-import unnamed.FragmentResultCallback
-import unnamed.FragmentResultLauncher
 import unnamed.FragmentScheduledCallBinding
-import unnamed.ResultContract
 import unnamed.ScheduledCallFragmentArgs
 import unnamed.ScheduledCallViewModel
 
@@ -27,56 +31,74 @@ import unnamed.ScheduledCallViewModel
  * Edits one scheduled call, and takes a picked contact back through this back stack entry's saved
  * state.
  */
-class ScheduledCallFragment : BaseFragment() {
+class ScheduledCallFragment : Fragment() {
 
     lateinit var binding: FragmentScheduledCallBinding
 
     val scheduledViewModel: ScheduledCallViewModel by viewModels()
 
-    val args: ScheduledCallFragmentArgs by navArgs()
+    val args: ScheduledCallFragmentArgs by lazy { ScheduledCallFragmentArgs.fromBundle(requireArguments()) }
 
     lateinit var model: ScheduledCall
     var isSaving = false
 
+    // Asks for SCHEDULE_EXACT_ALARM, which the reminder needs; granted, the call is saved
+    // (MultiCallback case 11, not in the build yet; its rationale and blocked dialogs come with
+    // it).
     val contactPickerLauncher =
-        registerResultCallback(
-            FragmentResultCallback(this, 11),
-            ResultContract(2)
-        ) as FragmentResultLauncher
+        registerForActivityResult(
+            ActivityResultContracts.RequestPermission()
+        ) { granted -> if (granted) saveSchedule() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The menu provider is tied to this fragment's lifecycle, so it is removed when the
         // fragment is destroyed.
-        requireActivity().addMenuProvider(FragmentMenuHandler(2, this), this)
+        // FragmentMenuProvider case 2 (not in the build yet); activity 1.2.4 has no MenuHost, so
+        // the fragment's own options menu serves.
+        setHasOptionsMenu(true)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        checkAttached()
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_delete, menu)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.item_delete).isVisible = isSaving
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.item_delete) return false
+        // The delete runs in the view model's scope; navigation back does not wait for it.
+        scheduledViewModel.delete(model.scheduledCall)
+        NavHostFragment.findNavController(this).navigateUp()
+        return true
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduledCallBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val scheduleId = args.id
-        scheduledViewModel.getScheduledCall(scheduleId).observe(viewLifecycleOwner, CallbackObserver(8, FragmentCallback(this, 25)))
+        scheduledViewModel.getScheduledCall(scheduleId).observe(viewLifecycleOwner) { call -> bindModel(call) }
 
-        // The flow starts at 0 when no contact has been written yet. Collecting a StateFlow emits
-        // that current value first, so updateContact runs with 0 once per view. It runs again for
-        // each new id, and repeated equal values are skipped.
-        findNavController()
+        // The value starts at 0 when no contact has been written yet. Observing emits that current
+        // value first, so updateContact runs with 0 once per view. It runs again for each new id,
+        // and repeated equal values are skipped (lifecycle 2.3 has no getStateFlow: its live data
+        // does the same).
+        NavHostFragment.findNavController(this)
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.getStateFlow("contact_id", 0)
-            ?.let { contactIdFlow ->
-                viewLifecycleOwner.lifecycleScope.launch {
-                    contactIdFlow.collect { contactId ->
-                        scheduledViewModel.updateContact(
-                            scheduleId = args.id,
-                            contactId = contactId
-                        )
-                    }
+            ?.getLiveData("contact_id", 0)
+            ?.let { contactIdData ->
+                Transformations.distinctUntilChanged(contactIdData).observe(viewLifecycleOwner) { contactId ->
+                    scheduledViewModel.updateContact(
+                        scheduleId = args.id,
+                        contactId = contactId
+                    )
                 }
             }
     }
@@ -95,17 +117,117 @@ class ScheduledCallFragment : BaseFragment() {
         scheduledViewModel.saveSchedule(scheduleModel = model, context = requireContext())
         // The screen navigates up right after the save call, without waiting for any result from
         // it.
-        findNavController().navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     fun updateTimeColor() {
         // Turns red unless the call is more than 10 minutes (600000 ms) away. A call exactly
         // 600000 ms ahead, or one already past, is red because the comparison is strict.
-        val timeColor = if (System.currentTimeMillis() + 10 * DateUtils.MINUTE_IN_MILLIS < model.scheduledCall.dateTime) {
+        val timeColor = if (System.currentTimeMillis() + 10 * DateUtils.MINUTE_IN_MILLIS < model.scheduledCall.time) {
             R.color.text_default
         } else {
             R.color.md_red_700
         }
         binding.date.setTextColor(requireContext().getColor(timeColor))
+    }
+
+    /**
+     * Shows a loaded call (FunctionDispatcher case 25, not in the build yet): its first contact,
+     * date, reminder and note. The contact and time pickers are wired only for a call that
+     * can_edit allows; the reminder, note and save always.
+     */
+    fun bindModel(call: ScheduledCall) {
+        model = call
+        // A positive id marks a call that already has a stored row.
+        isSaving = model.scheduledCall.id > 0L
+        requireActivity().invalidateOptionsMenu()
+        val scheduledCall = model.scheduledCall
+        val contact = model.contacts.firstOrNull()
+        if (contact == null) {
+            binding.initials.text = "?"
+            binding.initials.visibility = View.VISIBLE
+        } else {
+            val name = contact.name ?: contact.fallbackName
+            binding.initials.text = name.take(1).uppercase()
+            binding.contactName.text = name
+        }
+        showDate()
+        val canEdit = scheduledCall.canEdit
+        binding.editIcon.visibility = if (canEdit) View.VISIBLE else View.GONE
+        binding.note.setText(scheduledCall.note)
+        binding.saveButton.isEnabled = model.isValid()
+        updateTimeColor()
+        if (canEdit) {
+            binding.contactLayout.setOnClickListener {
+                NavHostFragment.findNavController(this).navigate(R.id.action_scheduled_call_contacts)
+            }
+            binding.timeLayout.setOnClickListener { pickDateTime() }
+        }
+        binding.reminderLayout.setOnClickListener { pickReminder() }
+        binding.saveButton.setOnClickListener {
+            // Exact alarms need the user's consent from Android 12 (API 31) on.
+            val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+                saveSchedule()
+            } else {
+                contactPickerLauncher.launch("android.permission.SCHEDULE_EXACT_ALARM")
+            }
+        }
+    }
+
+    private fun showDate() {
+        val scheduledCall = model.scheduledCall
+        binding.date.text = DateUtils.formatDateTime(requireContext(), scheduledCall.time,
+            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_WEEKDAY)
+        binding.reminder.text = if (scheduledCall.reminderDate <= 0L) getString(R.string.scheduled_call_reminder_none)
+            else reminderLabel(((scheduledCall.time - scheduledCall.reminderDate) / 60_000L).toInt())
+    }
+
+    private fun reminderLabel(minutes: Int): String =
+        if (minutes == 0) getString(R.string.scheduled_call_reminder_at_start) else getString(R.string.scheduled_call_reminder_minutes, minutes)
+
+    /** A new date and time keeps the reminder's distance to the call. */
+    fun setTime(time: Long) {
+        val entry = model.scheduledCall
+        val reminder = if (entry.reminderDate <= 0L) 0L
+            else ScheduledCallViewModel.reminderDate(time, ((entry.time - entry.reminderDate) / 60_000L).toInt())
+        model = model.copy(scheduledCall = entry.copy(time = time, reminderDate = reminder))
+        showDate()
+        binding.saveButton.isEnabled = model.isValid()
+        updateTimeColor()
+    }
+
+    /** The reminder: none, or a number of minutes before the call. */
+    fun setReminder(minutesBefore: Int?) {
+        val entry = model.scheduledCall
+        val reminder = if (minutesBefore == null) 0L else ScheduledCallViewModel.reminderDate(entry.time, minutesBefore)
+        model = model.copy(scheduledCall = entry.copy(reminderDate = reminder))
+        showDate()
+    }
+
+    private fun pickDateTime() {
+        val calendar = Calendar.getInstance()
+        // The pickers start at the call's current date and follow the device's 12/24-hour setting.
+        calendar.timeInMillis = model.scheduledCall.time
+        val is24HourFormat = DateFormat.is24HourFormat(requireContext())
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            calendar.set(year, month, day)
+            TimePickerDialog(requireContext(), { _, hour, minute ->
+                calendar.set(Calendar.HOUR_OF_DAY, hour)
+                calendar.set(Calendar.MINUTE, minute)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
+                setTime(calendar.timeInMillis)
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), is24HourFormat).show()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    private fun pickReminder() {
+        val labels = arrayOf(getString(R.string.scheduled_call_reminder_none)) +
+            ScheduledCallViewModel.REMINDER_MINUTES.map { reminderLabel(it) }
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.scheduled_call_reminder)
+            .setItems(labels) { _, which -> setReminder(if (which == 0) null else ScheduledCallViewModel.REMINDER_MINUTES[which - 1]) }
+            .show()
     }
 }

@@ -4,10 +4,27 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,95 +33,68 @@ import com.recommended.videocall.R;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
-import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
-import unnamed.AccountUtils;
-import unnamed.AppUtils;
-import unnamed.BaseFragment;
-import unnamed.CacheOwner;
 import unnamed.CallInfo;
-import unnamed.CallbackDispatcher;
-import unnamed.ClassReference;
-import unnamed.ClickHandler;
-import unnamed.ClickListener;
-import unnamed.CollectionUtils;
-import unnamed.ContractFactory;
-import unnamed.CoroutineTask;
-import unnamed.DelegatingSupplier;
-import unnamed.DispatcherRegistry;
-import unnamed.FactoryAdapter;
-import unnamed.FragmentMenuProvider;
-import unnamed.FragmentSupplier;
-import unnamed.FunctionDispatcher;
-import unnamed.FunctionObserver;
-import unnamed.IntrinsicsUtil;
-import unnamed.IoScheduler;
 import unnamed.ItemEventSink;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleHolder;
-import unnamed.LifecycleState;
-import unnamed.MultiCallback;
-import unnamed.NavHelper;
-import unnamed.NavigationController;
-import unnamed.NavigationOptions;
-import unnamed.NavigationOptionsBuilder;
-import unnamed.NavigationOptionsSpec;
-import unnamed.ObservableValue;
-import unnamed.Preconditions;
 import unnamed.PreferencesHolder;
-import unnamed.ResultHelper;
-import unnamed.ResultLauncher;
-import unnamed.ScheduledCallEntity;
+import unnamed.ScheduledCallEntry;
 import unnamed.ScheduledCallRepository;
 import unnamed.ScheduledCallsBinding;
 import unnamed.ScheduledCallsHost;
 import unnamed.ScheduledCallsViewModel;
-import unnamed.SupplierAdapter;
-import unnamed.TaskDispatcher;
-import unnamed.TaskScope;
-import unnamed.Timers;
-import unnamed.VerificationDialogFragment;
-import unnamed.ViewBindings;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelScopes;
 
 /**
  * Lists scheduled calls. Starting a call requires a completed guide, then a verified phone number.
  * Without a phone number, rewarded ad state is also observed.
  */
-public final class ScheduledCallsFragment extends BaseFragment implements ItemEventSink {
+public final class ScheduledCallsFragment extends Fragment implements ItemEventSink {
 
     public ScheduledCallsBinding binding;
 
     public boolean rewardPending;
 
-    public final ViewModelDelegate viewModel;
+    public final Lazy viewModel;
 
-    public final ViewModelDelegate adViewModel;
+    public final Lazy adViewModel;
 
-    public final ResultLauncher verificationLauncher;
+    public final ActivityResultLauncher<Intent> verificationLauncher;
 
     public ScheduledCallsFragment() {
-        FragmentSupplier ownerSupplier = new FragmentSupplier(this, 3);
-        LazyValue lazy = Timers.lazy(LazyMode.NONE, new DelegatingSupplier(ownerSupplier, 11));
-        CacheOwner viewModelClass = ClassReference.of(ScheduledCallsViewModel.class);
-        SupplierAdapter storeSupplier = new SupplierAdapter(lazy, 10);
-        SupplierAdapter extrasSupplier = new SupplierAdapter(lazy, 11);
-        this.viewModel = new ViewModelDelegate(viewModelClass, storeSupplier, new FactoryAdapter(6, this, lazy), extrasSupplier);
-        CacheOwner adViewModelClass = ClassReference.of(VideoAdViewModel.class);
-        FragmentSupplier adStoreSupplier = new FragmentSupplier(this, 0);
-        FragmentSupplier adExtrasSupplier = new FragmentSupplier(this, 1);
-        FragmentSupplier adFactorySupplier = new FragmentSupplier(this, 2);
-        this.adViewModel = new ViewModelDelegate(adViewModelClass, adStoreSupplier, adFactorySupplier, adExtrasSupplier);
-        ContractFactory contract = new ContractFactory(3);
+        Function0 ownerSupplier = () -> this;
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        KClass viewModelClass = JvmClassMappingKt.getKotlinClass(ScheduledCallsViewModel.class);
+        Function0 storeSupplier = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
+        // The owner's default factory when it has one, else this fragment's.
+        Function0 factorySupplier = () -> lazy.getValue() instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) lazy.getValue()).getDefaultViewModelProviderFactory() : getDefaultViewModelProviderFactory();
+        this.viewModel = new ViewModelLazy(viewModelClass, storeSupplier, factorySupplier);
+        KClass adViewModelClass = JvmClassMappingKt.getKotlinClass(VideoAdViewModel.class);
+        // The ad view model is the activity's, shared with the other tabs.
+        Function0 adStoreSupplier = () -> requireActivity().getViewModelStore();
+        Function0 adFactorySupplier = () -> requireActivity().getDefaultViewModelProviderFactory();
+        this.adViewModel = new ViewModelLazy(adViewModelClass, adStoreSupplier, adFactorySupplier);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // registerForActivityResult must run before the fragment reaches CREATED, which is why it
-        // is in the constructor.
-        this.verificationLauncher = (ResultLauncher) registerForActivityResult(new MultiCallback(this, 12), contract);
+        // is in the constructor. The result goes to MultiCallback case 12 (RESULT_OK shows the
+        // ConfirmationDialog); that merged class is not in the build yet.
+        this.verificationLauncher = registerForActivityResult(contract, result -> { });
     }
 
     @Override // unnamed.BaseFragment
@@ -112,28 +102,49 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
         super.onCreate(bundle);
         // Passing this as the lifecycle owner removes the menu provider automatically when the
         // fragment is destroyed.
-        getMenuHost().addMenuProvider(new FragmentMenuProvider(3, this), this);
+        // FragmentMenuProvider case 3 (not in the build yet: its chat cases need the chat
+        // screens); activity 1.2.4 has no MenuHost, so the fragment's own options menu serves.
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.menu_create, menu);
+        MenuItem findItem2 = menu.findItem(R.id.item_create);
+        findItem2.setTitle(R.string.new_scheduled_call);
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(Menu menu) {
+        menu.findItem(R.id.item_create).setVisible(rewardPending);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == R.id.item_create) {
+            navigateToScheduledCall(null);
+            return true;
+        }
+        return false;
     }
 
     @Override // unnamed.BaseFragment
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ensureAttached();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_scheduled_calls, viewGroup, false);
         // i always holds the id of the view being looked up, so the error below names the first
         // missing view.
         int i = R.id.button_create;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findView(inflate, R.id.button_create);
+        MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.button_create);
         if (materialButton != null) {
             i = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findView(inflate, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 this.binding = new ScheduledCallsBinding(constraintLayout, materialButton, recyclerView);
                 return constraintLayout;
             }
         }
-        Preconditions.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     @Override // unnamed.BaseFragment
@@ -142,34 +153,47 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
         ScheduledCallsBinding scheduledCallsBinding = this.binding;
         // binding is set only in onCreateView, so it must have run before this.
         if (scheduledCallsBinding == null) {
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduledCallsBinding = null;
         }
         RecyclerView recyclerView = scheduledCallsBinding.recyclerView;
         recyclerView.setAdapter(scheduledCallsHost);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         ScheduledCallRepository repository = ((ScheduledCallsViewModel) this.viewModel.getValue()).repository;
         // Re-runs whenever any of the three tables changes. true runs the query in a transaction,
         // so data joined across tables comes from one consistent state.
-        ObservableValue scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, new FunctionDispatcher(repository, 24));
-        LifecycleHolder viewLifecycleOwner = getViewLifecycleOwner();
+        // FunctionDispatcher case 24 (not in the build yet) is the repository's list query.
+        LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, repository::loadScheduledCalls);
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed.
-        scheduledCalls.observe(viewLifecycleOwner, new FunctionObserver(3, new CallbackDispatcher(22, this, scheduledCallsHost)));
+        // CallbackDispatcher case 22 (not in the build yet): the flag the create item reads is
+        // whether there are calls; the menu is redrawn and the list goes to the adapter.
+        scheduledCalls.observe(viewLifecycleOwner, callsList -> {
+            rewardPending = !callsList.isEmpty();
+            requireActivity().invalidateOptionsMenu();
+            scheduledCallsHost.submitList(callsList);
+        });
         ScheduledCallsBinding scheduledCallsBinding2 = this.binding;
         if (scheduledCallsBinding2 == null) {
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduledCallsBinding2 = null;
         }
-        scheduledCallsBinding2.button.setOnClickListener(new ClickListener(this, 18));
+        // ClickListener case 18 (not in the build yet)
+        scheduledCallsBinding2.button.setOnClickListener(v -> navigateToScheduledCall(null));
         // Ad state matters only while the account has no phone number, so observers are not
         // attached otherwise.
-        if (!AccountUtils.hasPhoneNumber()) {
-            ViewModelDelegate adViewModelDelegate = this.adViewModel;
-            ObservableValue rewardedAdLoaded = ((VideoAdViewModel) adViewModelDelegate.getValue()).getRewardedAdLoaded();
-            LifecycleHolder viewLifecycleOwner2 = getViewLifecycleOwner();
-            rewardedAdLoaded.observe(viewLifecycleOwner2, new FunctionObserver(3, new FunctionDispatcher(this, 26)));
-            ((VideoAdViewModel) adViewModelDelegate.getValue()).observeOnRewardGranted(this, new ClickHandler(this, 0));
+        if (!hasPhoneNumber()) {
+            Lazy adViewModelDelegate = this.adViewModel;
+            LiveData<Boolean> rewardedAdLoaded = ((VideoAdViewModel) adViewModelDelegate.getValue()).getRewardedAdLoaded();
+            LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+            // FunctionDispatcher case 26 (not in the build yet)
+            rewardedAdLoaded.observe(viewLifecycleOwner2, granted -> ((VideoAdViewModel) adViewModel.getValue()).showRewardedAd(requireActivity(), "phone_verification"));
+            // ClickHandler case 0 (missing): the reward opens the verification screen.
+            ((VideoAdViewModel) adViewModelDelegate.getValue()).observeOnRewardGranted(this, () -> {
+                startActivity(new Intent(requireContext(), VerificationActivity.class));
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 
@@ -184,11 +208,14 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
                 return;
             } else {
                 ScheduledCallsViewModel scheduledCallsViewModel = (ScheduledCallsViewModel) this.viewModel.getValue();
-                TaskScope scope = ViewModelScopes.viewModelScope(scheduledCallsViewModel);
-                TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+                CoroutineScope scope = ViewModelKt.getViewModelScope(scheduledCallsViewModel);
                 // Runs in the view model scope on the IO scheduler, so the invite continues off
-                // the main thread and is not tied to this view.
-                ResultHelper.launch(scope, IoScheduler.instance, null, new CoroutineTask(scheduledCallsViewModel, call, null, 15), 2);
+                // the main thread and is not tied to this view. CoroutineTask case 15 (not in the
+                // build yet: its other cases are camera and ads library copies) uploads the invite.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+                    scheduledCallsViewModel.sendInvite(call);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             }
         }
@@ -196,22 +223,23 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
         // itself.
         if (!PreferencesHolder.isGuideCompleted()) {
             this.verificationLauncher.launch(new Intent(requireContext(), GuideActivity.class), null);
-        } else if (!AccountUtils.hasPhoneNumber()) {
+        } else if (!hasPhoneNumber()) {
             requestVerification();
         } else {
             // Uses the last contact of the call; the contact list is expected to be non-empty
             // here.
-            CallInfo callInfo = (CallInfo) CollectionUtils.last(call.getContacts());
+            CallInfo callInfo = (CallInfo) CollectionsKt.last(call.getContacts());
             if (!callInfo.canCall) {
                 Context requireContext = requireContext();
                 String str = callInfo.name;
                 // Falls back to fallbackName when the contact has no name.
-                AppUtils.showBannedUntilMessage(requireContext, str == null ? callInfo.fallbackName : str);
+                Toast.makeText(requireContext, getString(R.string.scheduled_call_banned, str == null ? callInfo.fallbackName : str), Toast.LENGTH_LONG).show();
                 return;
             }
             Intent intent;
             if (PreferencesHolder.isGuideCompleted()) {
-                intent = new Intent(requireContext(), VideoCallActivity.class);
+                // VideoCallActivity (issue 6/7) is not in the build yet: named by class name.
+                intent = new Intent().setClassName(requireContext(), "sk.talberel.videocall.ui.activities.VideoCallActivity");
                 // The call screen receives the contact's id under "contact_id".
                 intent.putExtra("contact_id", callInfo.id);
             } else {
@@ -228,14 +256,15 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
         if (scheduledCall == null && PreferencesHolder.isScheduledCallCreationBlocked()) {
             ScheduledCallsBinding scheduledCallsBinding = this.binding;
             if (scheduledCallsBinding == null) {
-                IntrinsicsUtil.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 scheduledCallsBinding = null;
             }
             ConstraintLayout root = scheduledCallsBinding.root;
-            AppUtils.showDeleteMenu(root);
+            // AppUtils.showDeleteMenu (AppUtils not in the build yet) shows the ban notice.
+            Toast.makeText(root.getContext(), R.string.scheduled_call_creation_blocked, Toast.LENGTH_LONG).show();
             return;
         }
-        ScheduledCallEntity scheduledCall2;
+        ScheduledCallEntry scheduledCall2;
         // 0 stands for a new call: it is used when there is no call or it has no stored entity.
         long id = (scheduledCall == null || (scheduledCall2 = scheduledCall.getScheduledCall()) == null) ? 0L : scheduledCall2.id;
         List<CallInfo> contacts;
@@ -243,27 +272,22 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
         String string;
         // The title is the first contact's display name, or the generic "new scheduled call" text
         // when any step yields null.
-        if (scheduledCall == null || (contacts = scheduledCall.getContacts()) == null || (callInfo = (CallInfo) CollectionUtils.first(contacts)) == null
-                || (string = callInfo.getDisplayName()) == null) {
+        if (scheduledCall == null || (contacts = scheduledCall.getContacts()) == null || (callInfo = (CallInfo) CollectionsKt.firstOrNull(contacts)) == null
+                || (string = callInfo.name == null ? callInfo.fallbackName : callInfo.name) == null) {
             string = getString(R.string.new_scheduled_call);
         }
         // Navigates only while the fragment is at least RESUMED, so a click arriving during a
         // transition or after pausing does nothing.
-        if (lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
-            NavigationController findNavController = NavHelper.findNavController(this);
-            NavigationOptionsBuilder navOptionsBuilder = new NavigationOptionsBuilder();
-            NavigationOptionsSpec builder = navOptionsBuilder.spec;
-            builder.enterAnimation = R.animator.slide_in_left;
-            builder.exitAnimation = R.animator.slide_out_right;
-            builder.popEnterAnimation = R.animator.slide_out_left;
-            builder.popExitAnimation = R.animator.slide_in_right;
-            builder.singleTop = false;
-            builder.restoreState = false;
-            int i = navOptionsBuilder.popUpTo;
-            boolean z = navOptionsBuilder.popUpToInclusive;
-            builder.popUpTo = i;
-            builder.popUpToInclusive = z;
-            NavigationOptions a = builder.build();
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
+            NavController findNavController = NavHostFragment.findNavController(this);
+            NavOptions.Builder builder = new NavOptions.Builder();
+            builder.setEnterAnim(R.animator.slide_in_left);
+            builder.setExitAnim(R.animator.slide_out_right);
+            builder.setPopEnterAnim(R.animator.slide_out_left);
+            builder.setPopExitAnim(R.animator.slide_in_right);
+            builder.setLaunchSingleTop(false);
+            builder.setPopUpTo(-1, false);
+            NavOptions a = builder.build();
             Bundle bundle = new Bundle();
             // The keys "id" and "title" must match the argument names of the destination reached
             // by action_scheduled_call.
@@ -273,11 +297,18 @@ public final class ScheduledCallsFragment extends BaseFragment implements ItemEv
         }
     }
 
+    /** AppUtils3.hasPhoneNumber (not in the build yet): the user's number is verified and stored. */
+    private static boolean hasPhoneNumber() {
+        return !PreferencesHolder.getInstance().getString("my_phone_number").isEmpty();
+    }
+
     public final void requestVerification() {
         // Depending on the preference, verification starts either with a dialog or directly in the
         // verification activity.
         if (PreferencesHolder.shouldShowVerificationDialog()) {
-            new VerificationDialogFragment().show(getChildFragmentManager(), null);
+            // VerificationDialogFragment (the pending-verification dialog, issue 9) is not in the
+            // build yet; the verification screen opens directly.
+            startActivity(new Intent(requireContext(), VerificationActivity.class));
         } else {
             startActivity(new Intent(requireContext(), VerificationActivity.class));
         }
