@@ -1,0 +1,280 @@
+package sk.talberel.videocall.ui.fragments.scheduledCall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.startup.InitializationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.recommended.videocall.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import sk.talberel.videocall.activities.GuideActivity;
+import sk.talberel.videocall.activities.VerificationActivity;
+import sk.talberel.videocall.db.VideoCallDatabase;
+import sk.talberel.videocall.models.ScheduledCall;
+import sk.talberel.videocall.services.LocalPushService;
+import sk.talberel.videocall.ui.activities.MainActivity;
+import unnamed.CallInfo;
+import unnamed.PreferencesHolder;
+import unnamed.ScheduledCallEntry;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScheduledCallsFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private VideoCallDatabase db;
+    private int anna;
+    private int boris;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
+        PreferencesHolder.getInstance().editor.putBoolean("first_app_start", false).commit();
+        VideoCallDatabase.INSTANCE = null;
+        db = VideoCallDatabase.getDatabase(app);
+        anna = (int) (long) bg(() -> db.getContactDao().insert(new CallInfo(0, 1, "Anna", "+421900000001", true, 0L, false, false, 0L, "", null, 0L)));
+        boris = (int) (long) bg(() -> db.getContactDao().insert(new CallInfo(0, 2, "Boris", "+421900000002", true, 0L, false, false, 0L, "", null, 0L)));
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        db.close();
+        VideoCallDatabase.INSTANCE = null;
+    }
+
+    @Test
+    public void savedCallWithTwoContactsIsListedAfterReopeningAndCallsRouteThroughGuideAndVerification() {
+        ScheduledCallFragment edit = openNewCall();
+        edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(anna), contact(boris)));
+        edit.binding.note.setText("weekly");
+        edit.binding.saveButton.performClick();
+        waitFor(() -> rows() == 1);
+
+        // reopened: a new main screen lists it with both names and the note
+        controller.pause().stop().destroy();
+        controller = null;
+        View row = listRow();
+        assertEquals("Anna, Boris", ((TextView) row.findViewById(R.id.text_names)).getText().toString());
+        assertEquals("weekly", ((TextView) row.findViewById(R.id.text_note)).getText().toString());
+
+        // the call button: guide first, then verification, then the call to the last contact
+        row.findViewById(R.id.button_call).performClick();
+        assertEquals(GuideActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        PreferencesHolder.getInstance().editor.putLong("last_rewarded_video_time", 1L).commit();
+        row.findViewById(R.id.button_call).performClick();
+        assertEquals(VerificationActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        PreferencesHolder.getInstance().editor.putString("my_phone_number", "+421900000009").commit();
+        row.findViewById(R.id.button_call).performClick();
+        Intent call = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("sk.talberel.videocall.ui.activities.VideoCallActivity", call.getComponent().getClassName());
+        assertEquals(boris, call.getIntExtra("contact_id", 0));
+    }
+
+    @Test
+    public void deletingFromTheMenuRemovesTheCall() {
+        long id = bg(() -> db.getScheduledCallDao().insert(new ScheduledCallEntry(0L, System.currentTimeMillis() + 3_600_000L, 0L, "", false, true)));
+        bg(() -> {
+            db.getScheduledCallContactDao().insertAll(Arrays.asList(new unnamed.ScheduledCallContact(id, anna)));
+            return null;
+        });
+        listRow().performClick();
+        ScheduledCallFragment edit = waitForLoaded();
+        assertEquals(id, edit.model.getScheduledCall().id);
+        assertTrue(edit.isSaving());
+
+        assertTrue(shadowOf(controller.get()).clickMenuItem(R.id.item_delete));
+        waitFor(() -> rows() == 0);
+        assertEquals(R.id.nav_scheduled_calls, nav().getCurrentDestination().getId());
+        assertEquals(0, count("scheduled_call_contact"));
+        waitFor(() -> recycler().getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void pickerHandsBackThePickedContact() {
+        ScheduledCallFragment edit = openNewCall();
+        edit.binding.contactLayout.performClick();
+        idle();
+        assertEquals(R.id.nav_scheduled_call_contacts, nav().getCurrentDestination().getId());
+        waitFor(() -> current().getView() != null && ((RecyclerView) current().getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 2);
+        RecyclerView list = current().getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(1).performClick();
+        idle();
+
+        assertEquals(R.id.nav_scheduled_call, nav().getCurrentDestination().getId());
+        assertEquals(Integer.valueOf(boris), nav().getCurrentBackStackEntry().getSavedStateHandle().get("contact_id"));
+        ScheduledCallFragment back = (ScheduledCallFragment) current();
+        waitFor(() -> back.binding.contactName.getText().toString().equals("Boris"));
+        assertEquals(Arrays.asList(contact(boris)), back.model.getContacts());
+    }
+
+    @Test
+    public void reminderKeepsItsDistanceToTheCallAndOnlyAFutureOneRings() {
+        ScheduledCallFragment edit = openNewCall();
+        long time = System.currentTimeMillis() + 7_200_000L;
+        edit.setReminder(10);
+        edit.setTime(time);
+        assertEquals(time - 600_000L, edit.model.getScheduledCall().reminderDate);
+        edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(anna)));
+        edit.binding.saveButton.performClick();
+        waitFor(() -> rows() == 1);
+
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(time - 600_000L, alarm.getTriggerAtMs());
+        Intent reminder = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(LocalPushService.class.getName(), reminder.getComponent().getClassName());
+        assertEquals("scheduled_call_reminder", reminder.getStringExtra("type"));
+        assertTrue(reminder.getLongExtra("id", 0L) > 0L);
+
+        // a reminder already past rings no alarm, and replaces the call's earlier one
+        long id = reminder.getLongExtra("id", 0L);
+        unnamed.ScheduledCallRepository.scheduleReminder(app, id, System.currentTimeMillis() - 1L);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void callThatCanEditForbidsKeepsItsContactAndTime() {
+        long time = System.currentTimeMillis() + 3_600_000L;
+        long id = bg(() -> db.getScheduledCallDao().insert(new ScheduledCallEntry(0L, time, 0L, "", true, false)));
+        bg(() -> {
+            db.getScheduledCallContactDao().insertAll(Arrays.asList(new unnamed.ScheduledCallContact(id, anna)));
+            return null;
+        });
+        listRow().performClick();
+        ScheduledCallFragment edit = waitForLoaded();
+
+        assertEquals(View.GONE, edit.binding.editIcon.getVisibility());
+        edit.binding.timeLayout.performClick();
+        edit.binding.contactLayout.performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(R.id.nav_scheduled_call, nav().getCurrentDestination().getId());
+        assertFalse(edit.binding.timeLayout.hasOnClickListeners());
+        assertEquals(time, edit.model.getScheduledCall().time);
+    }
+
+    private ScheduledCallFragment openNewCall() {
+        openTab();
+        ScheduledCallsFragment list = (ScheduledCallsFragment) current();
+        list.binding.button.performClick();
+        idle();
+        assertEquals(R.id.nav_scheduled_call, nav().getCurrentDestination().getId());
+        return waitForLoaded();
+    }
+
+    private ScheduledCallFragment waitForLoaded() {
+        idle();
+        ScheduledCallFragment edit = (ScheduledCallFragment) current();
+        waitFor(() -> edit.model != null);
+        return edit;
+    }
+
+    private View listRow() {
+        if (controller == null) openTab();
+        waitFor(() -> recycler().getAdapter().getItemCount() > 0);
+        RecyclerView recycler = recycler();
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1000, 1000);
+        return recycler.getChildAt(0);
+    }
+
+    private void openTab() {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        ((BottomNavigationView) controller.get().findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_scheduled_calls);
+        idle();
+    }
+
+    private RecyclerView recycler() {
+        return ((ScheduledCallsFragment) current()).binding.recyclerView;
+    }
+
+    private NavController nav() {
+        return controller.get().navController;
+    }
+
+    private Fragment current() {
+        return controller.get().navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private CallInfo contact(int id) {
+        return bg(() -> db.getContactDao().findById(id));
+    }
+
+    private int rows() {
+        return count("scheduled_call");
+    }
+
+    private int count(String table) {
+        return bg(() -> DBUtil.performBlocking(db, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM " + table);
+            try {
+                statement.step();
+                return (int) statement.getLong(0);
+            } finally {
+                statement.close();
+            }
+        }));
+    }
+
+    private static <T> T bg(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(10L);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
