@@ -4,6 +4,10 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.recommended.videocall.R;
 
 import sk.talberel.videocall.models.FileMessage;
@@ -21,9 +25,9 @@ import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallsFragment;
 public final class FragmentMenuProvider implements MenuProvider {
 
     public final int index;
-    public final BaseFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentMenuProvider(int index, BaseFragment baseFragment) {
+    public FragmentMenuProvider(int index, Fragment baseFragment) {
         this.index = index;
         this.fragment = baseFragment;
     }
@@ -33,7 +37,7 @@ public final class FragmentMenuProvider implements MenuProvider {
         // Each branch claims only its own item id. Any other id falls through to false, so the
         // host can offer the selection to other handlers.
         int index = this.index;
-        BaseFragment fragment = this.fragment;
+        Fragment fragment = this.fragment;
         boolean handled = true;
         switch (index) {
             case 0:
@@ -59,24 +63,21 @@ public final class FragmentMenuProvider implements MenuProvider {
             case 2:
                 menuItem.getClass();
                 if (menuItem.getItemId() == R.id.item_delete) {
-                    ScheduledViewModel scheduledViewModel = (ScheduledViewModel) ((ScheduledCallFragment) fragment).scheduledViewModel.getValue();
+                    ScheduledCallViewModel scheduledViewModel = ((ScheduledCallFragment) fragment).getScheduledViewModel();
                     ScheduledCall scheduledCall = ((ScheduledCallFragment) fragment).model;
                     // The model property must be set before delete is chosen; otherwise
                     // throwUninitializedProperty reports it as uninitialized.
                     if (scheduledCall != null) {
-                        ScheduledCallRecord record = scheduledCall.getScheduledCall();
+                        ScheduledCallEntry record = scheduledCall.getScheduledCall();
                         record.getClass();
-                        TaskScope scope = ViewModelScopes.scopeOf(scheduledViewModel);
-                        // Touches the dispatcher holder before launching the delete task.
-                        TaskDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
                         // The delete runs on the IO dispatcher in the view model's scope.
                         // Navigation back starts right after the launch and does not wait for the
                         // delete to finish.
-                        CoroutineLauncher.launch(scope, IoTaskDispatcher.instance, null, new ScheduledCallTask(scheduledViewModel, record, null, 0), 2);
-                        NavigationUtils.findNavController(fragment).navigateBack();
+                        scheduledViewModel.delete(record);
+                        NavHostFragment.findNavController(fragment).navigateUp();
                         return true;
                     }
-                    IntrinsicsUtil.throwUninitializedProperty("model");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
                 handled = false;
@@ -118,10 +119,10 @@ public final class FragmentMenuProvider implements MenuProvider {
         }
     }
 
-    @Override
+    // MenuProvider of core 1.7.0 has no onPrepareMenu: the hosts call it from onPrepareOptionsMenu.
     public final void onPrepareMenu(Menu menu) {
         int index = this.index;
-        BaseFragment baseFragment = this.fragment;
+        Fragment baseFragment = this.fragment;
         menu.getClass();
         switch (index) {
             case 0:
@@ -131,7 +132,7 @@ public final class FragmentMenuProvider implements MenuProvider {
                 menu.findItem(R.id.item_create).setVisible(((ChatsFragment) baseFragment).initialized);
                 return;
             case 2:
-                menu.findItem(R.id.item_delete).setVisible(((ScheduledCallFragment) baseFragment).isSaving);
+                menu.findItem(R.id.item_delete).setVisible(((ScheduledCallFragment) baseFragment).isSaving());
                 return;
             default:
                 menu.findItem(R.id.item_create).setVisible(((ScheduledCallsFragment) baseFragment).rewardPending);
