@@ -27,7 +27,6 @@ import androidx.work.WorkManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.recommended.videocall.R;
@@ -61,6 +60,7 @@ import unnamed.EventObserver;
 import unnamed.MainBinding;
 import unnamed.ModeRunnable;
 import unnamed.PreferencesHolder;
+import unnamed.TwilioFlagListener;
 
 /**
  * Hosts the bottom-navigation screens. onCreate wires navigation, one-time reminder alarms and the
@@ -151,16 +151,13 @@ public final class MainActivity extends BaseActivity {
             OneTimeWorkRequest request = requestBuilder.build();
             WorkManager.getInstance(this).enqueueUniqueWork("update_contacts", ExistingWorkPolicy.KEEP, request);
         }
-        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        String userId = currentUser != null ? currentUser.getUid() : null;
+        String userId = FirebaseAuth.getInstance().getUid();
         // Runs only for a signed-in user whose "user_twilio_updated" flag is not set, and writes
         // twilio=true under users/<uid>.
         if (userId != null && !PreferencesHolder.INSTANCE.getBoolean("user_twilio_updated")) {
             DatabaseReference userReference = FirebaseDatabase.getInstance().getReference("users/".concat(userId));
             Map map = Collections.singletonMap("twilio", Boolean.TRUE);
-            // Once written, the flag is stored so later starts skip the write.
-            userReference.child("twilio").setValue(map.get("twilio")).addOnSuccessListener(unused ->
-                    PreferencesHolder.INSTANCE.editor.putBoolean("user_twilio_updated", true).commit());
+            userReference.updateChildren(map, new TwilioFlagListener());
         }
         AuthManager manager = adManager;
         PreferencesHolder prefs = prefsHolder;

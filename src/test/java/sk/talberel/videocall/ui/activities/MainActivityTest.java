@@ -18,7 +18,11 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.model.WorkSpec;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.functions.FirebaseFunctions;
 import com.recommended.videocall.R;
 
 import androidx.startup.InitializationProvider;
@@ -30,8 +34,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import backend.BackendServer;
 
 import unnamed.PreferencesHolder;
 
@@ -87,5 +96,33 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void signedInUserIsMarkedForTwilioOnce() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            // sign in as the verification screen does: code by "SMS", custom token, sign-in
+            String uid = worker.submit(() -> {
+                Map<String, Object> data = new HashMap<>();
+                data.put("phoneNumber", "+421900123456");
+                Tasks.await(FirebaseFunctions.getInstance().getHttpsCallable("sendVerificationCode").call(data));
+                data.put("code", backend.lastCode("+421900123456"));
+                Map<?, ?> result = (Map<?, ?>) Tasks.await(FirebaseFunctions.getInstance().getHttpsCallable("verifyCode").call(data)).getData();
+                return Tasks.await(FirebaseAuth.getInstance().signInWithCustomToken((String) result.get("token"))).getUser().getUid();
+            }).get();
+
+            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            Object twilio = worker.submit(() ->
+                    Tasks.await(FirebaseDatabase.getInstance().getReference("users/" + uid + "/twilio").get()).getValue()).get();
+            assertEquals(Boolean.TRUE, twilio);
+            assertTrue(PreferencesHolder.getInstance().getBoolean("user_twilio_updated"));
+        } finally {
+            FirebaseAuth.getInstance().signOut();
+            worker.shutdown();
+            backend.stop();
+        }
     }
 }
