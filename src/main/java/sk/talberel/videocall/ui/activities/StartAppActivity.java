@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.Lazy;
