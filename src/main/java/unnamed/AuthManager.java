@@ -17,7 +17,7 @@ public final class AuthManager {
     public static boolean bootSlot3;
     public static boolean bootSlot4;
 
-    /** The app-open ad once loaded (an {@link ads_mobile_sdk.sk_2}), or FALSE when loading ended without one. */
+    /** The startup interstitial once loaded (an InterstitialAd), or FALSE when loading ended without one. */
     public final MutableLiveData events = new MutableLiveData(Boolean.FALSE);
 
     private AuthManager() {

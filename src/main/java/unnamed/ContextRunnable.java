@@ -3,13 +3,13 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import ads_mobile_sdk.sk_2;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 
 import sk.talberel.videocall.ui.activities.StartAppActivity;
 
 /**
  * Observer of the ad events for boot slot 1: takes the first event and stops observing; a loaded
- * app-open ad is shown once the screen is resumed, otherwise the launch goes on.
+ * startup interstitial is shown once the screen is resumed, otherwise the launch goes on.
  */
 public final class ContextRunnable implements Observer {
     public final int kind;
@@ -26,8 +26,8 @@ public final class ContextRunnable implements Observer {
     public void onChanged(Object value) {
         StartAppActivity activity = (StartAppActivity) target;
         ((MutableLiveData) source).removeObserver(this);
-        if (value instanceof sk_2) {
-            StartAppActivity.startWhenResumed(activity, (sk_2) value);
+        if (value instanceof InterstitialAd) {
+            StartAppActivity.startWhenResumed(activity, (InterstitialAd) value);
         } else {
             activity.navigateWhenResumed();
         }

@@ -3,12 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import ads_mobile_sdk.sk_2;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 
 import sk.talberel.videocall.ui.activities.MainActivity;
 
 /**
- * Ad events on the main screen: an app-open ad that finishes loading there is shown once.
+ * Ad events on the main screen: a startup interstitial that finishes loading there is shown once.
  */
 public final class EventObserver implements Observer {
     public final MutableLiveData events;
@@ -23,11 +23,10 @@ public final class EventObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        if (value instanceof sk_2) {
+        if (value instanceof InterstitialAd) {
             events.removeObserver(this);
-            sk_2 ad = (sk_2) value;
-            ad.c.setValue(ad, sk_2.e[0], (sk_2.EventCallback) () -> { });
-            ad.b.a(activity);
+            InterstitialAd ad = (InterstitialAd) value;
+            ad.show(activity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ads_mobile_sdk.sk_2;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 
 import sk.talberel.videocall.ui.activities.StartAppActivity;
 
@@ -17,7 +17,7 @@ public final class LaunchCallback {
         this.kind = kind;
     }
 
-    public void onLoaded(sk_2 ad) {
+    public void onLoaded(InterstitialAd ad) {
         if (ad != null) {
             StartAppActivity.startWhenResumed(activity, ad);
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import ads_mobile_sdk.sk_2;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 
 import sk.talberel.videocall.ui.activities.StartAppActivity;
 
@@ -13,9 +13,9 @@ import sk.talberel.videocall.ui.activities.StartAppActivity;
  */
 public final class ObserverCallback implements LifecycleEventObserver {
     public final StartAppActivity activity;
-    public final sk_2 ad;
+    public final InterstitialAd ad;
 
-    public ObserverCallback(StartAppActivity activity, sk_2 ad) {
+    public ObserverCallback(StartAppActivity activity, InterstitialAd ad) {
         this.activity = activity;
         this.ad = ad;
     }

@@ -1,23 +1,31 @@
 package unnamed;
 
-import ads_mobile_sdk.sk_2;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
 
 import sk.talberel.videocall.ui.activities.StartAppActivity;
 
 /**
- * Event callback of the startup app-open ad: when the ad is dismissed the launch goes on.
+ * Event callback of the startup interstitial: when the ad is dismissed, or cannot be shown, the
+ * launch goes on.
  */
-public final class ResumeCallback implements sk_2.EventCallback {
+public final class ResumeCallback implements InterstitialAdEventCallback {
     public final StartAppActivity activity;
-    public final sk_2 ad;
+    public final InterstitialAd ad;
 
-    public ResumeCallback(StartAppActivity activity, sk_2 ad) {
+    public ResumeCallback(StartAppActivity activity, InterstitialAd ad) {
         this.activity = activity;
         this.ad = ad;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
+        activity.navigateWhenResumed();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
         activity.navigateWhenResumed();
     }
 }

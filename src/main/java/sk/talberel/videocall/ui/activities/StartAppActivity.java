@@ -1,7 +1,5 @@
 package sk.talberel.videocall.ui.activities;
 
-import ads_mobile_sdk.sk_2;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -15,6 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.Lazy;
@@ -63,12 +62,12 @@ public final class StartAppActivity extends ComponentActivity {
      * Acts at once only when the lifecycle is at least RESUMED. Otherwise an ObserverCallback is
      * registered so the work waits for resume.
      */
-    public static final void startWhenResumed(StartAppActivity activity, sk_2 adHandle) {
+    public static final void startWhenResumed(StartAppActivity activity, InterstitialAd adHandle) {
         Lifecycle lifecycle = activity.getLifecycle();
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             ResumeCallback callback = new ResumeCallback(activity, adHandle);
-            adHandle.c.setValue(adHandle, sk_2.e[0], callback);
-            adHandle.b.a(activity);
+            adHandle.setAdEventCallback(callback);
+            adHandle.show(activity);
             return;
         }
         lifecycle.addObserver(new ObserverCallback(activity, adHandle));
