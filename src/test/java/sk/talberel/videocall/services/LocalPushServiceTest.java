@@ -75,14 +75,18 @@ public class LocalPushServiceTest {
 
         PreferencesHolder.getInstance().putJSONArray("local_notifications",
                 new JSONArray().put(stored("premium_membership", true)).put(stored("app_lock", false)).put(stored("more_apps", false)));
-        fireType("file_transfer");
-        fireType("verify_phone_number");
-        fireType("share_screen");
-        fireType("premium_membership");
-        fireType("app_lock");
+        // each reminder replaces the previous one (id 0) and opens the screen of its type
+        String[][] expected = {{"file_transfer", "Try file transfer feature", "MainActivity"},
+                {"verify_phone_number", "Verify phone number", "GuideActivity"}, {"share_screen", "New feature", "MainActivity"},
+                {"premium_membership", "T premium_membership", "SubscriptionActivity"}, {"app_lock", "T app_lock", "SettingsAppLockActivity"}};
+        for (String[] reminder : expected) {
+            fireType(reminder[0]);
+            Notification posted = notifications.getNotification(0);
+            assertEquals(reminder[1], posted.extras.getString(Notification.EXTRA_TITLE));
+            assertTrue(shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName().endsWith("." + reminder[2]));
+        }
         fireType("invite_friends");
-        assertEquals(6, notifications.size());
-        assertEquals("T premium_membership", notifications.getNotification(1003).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(2, notifications.size());
 
         // a changed premium reminder is rescheduled at its new interval and stored as unchanged
         AlarmManager alarms = (AlarmManager) app.getSystemService(AlarmManager.class);
