@@ -11,4 +11,7 @@ data class ScheduledCallEntry(
     @JvmField val note: String = "",
     @JvmField val inviteSent: Boolean = false,
     @JvmField val canEdit: Boolean = true,
-)
+) {
+    /** The start as the device's medium date and short time, e.g. "Jan 5, 2027, 10:30 AM". */
+    fun formattedDate(): String = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT).format(java.util.Date(time))
+}

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.Room
 import com.recommended.videocall.R
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.services.LocalPushService
@@ -17,36 +18,36 @@ class ScheduledCallNotifier(
         // Builds and stores the database when no instance exists yet.
         val database = VideoCallDatabase.INSTANCE
             ?: synchronized(VideoCallDatabase::class.java) {
-                val d = DatabaseBuilders.databaseBuilder(context.getApplicationContext(), VideoCallDatabase::class.java, "videocall_database").build() as VideoCallDatabase
+                val d = Room.databaseBuilder(context.getApplicationContext(), VideoCallDatabase::class.java, "videocall_database").build()
                 VideoCallDatabase.INSTANCE = d
                 d
             }
 
         // An unknown contact means nothing is stored and no notification is shown.
-        val loadedContact = database.getContactDao().findById(callId) ?: return
+        val loadedContact = database.getContactDao().findContact(callId) ?: return
 
         val message = dataMap["note"] as String? ?: ""
         // Seconds become milliseconds, for example 1_700_000_000 becomes 1_700_000_000_000.
-        val callDate = ScheduledCall(message, startSeconds*1000, 21)
-
-        val scheduledCallContactDao = database.getScheduledCallContactDao()
-        // The generated row id links the call to the contact and keys the reschedule, so this
-        // insert must come first.
-        val scheduledRecordId = (SuspendingDbRunner.execute(scheduledCallContactDao.db, false, true, EntityInsertTask(scheduledCallContactDao, callDate, 0)) as Number).toLong()
+        val callDate = ScheduledCallEntry(time = startSeconds*1000, note = message)
 
         val scheduledCallDao = database.getScheduledCallDao()
-        SuspendingDbRunner.execute(scheduledCallDao.db, false, true, CallbackDispatcher(18, scheduledCallDao, ScheduledCallContact(scheduledRecordId, loadedContact.id)))
+        // The generated row id links the call to the contact and keys the reschedule, so this
+        // insert must come first.
+        val scheduledRecordId = scheduledCallDao.insert(callDate)
 
-        val callerName = loadedContact.nickname ?: loadedContact.name
+        val scheduledCallContactDao = database.getScheduledCallContactDao()
+        scheduledCallContactDao.insertAll(listOf(ScheduledCallContact(scheduledRecordId, loadedContact.id)))
+
+        val callerName = loadedContact.name ?: loadedContact.fallbackName
         val unformattedString = R.string.new_scheduled_call
         // Texts come from the context returned by applyAppLanguage, not from sourceContext.
-        val locCtx = AppUtils4.applyAppLanguage()
+        val locCtx = AppNotifications.applyAppLanguage()
         val title = locCtx.getString(unformattedString)
         val bodyFormat = R.string.new_scheduled_call_message
         val args = arrayOf<Any>(callerName, callDate.formattedDate())
         val body = locCtx.getString(bodyFormat, *args)
 
         showScheduledCallsNotification(locCtx, title, body)
-        LocalPushService.tryReschedule(context, scheduledRecordId, callDate.timestamp)
+        LocalPushService.tryReschedule(context, scheduledRecordId, callDate.time)
     }
 }

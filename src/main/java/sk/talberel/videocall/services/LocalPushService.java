@@ -52,6 +52,23 @@ public final class LocalPushService extends BroadcastReceiver {
         alarmManager.cancel(pendingIntent);
     }
 
+    /**
+     * Sets the reminder alarm of a scheduled call ten minutes before its start, unless that time has
+     * passed. Each call has its own request code (1010 + id).
+     */
+    public static void tryReschedule(Context context, long callId, long startMillis) {
+        long reminderTime = startMillis - 600000L;
+        if (reminderTime <= System.currentTimeMillis()) {
+            return;
+        }
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(context, LocalPushService.class);
+        intent.putExtra("type", LocalNotification.SCHEDULED_CALL_REMINDER);
+        intent.putExtra("id", callId);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) (LocalNotification.RC_SCHEDULED_CALL_REMINDER + callId), intent, 201326592);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, reminderTime, pendingIntent);
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
