@@ -12,14 +12,29 @@ import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.storage.FirebaseStorage;
 import com.recommended.videocall.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.db.VideoCallDatabase;
 import sk.talberel.videocall.models.CallState;
@@ -27,29 +42,15 @@ import sk.talberel.videocall.models.Contact;
 import sk.talberel.videocall.ui.activities.ContactListActivity;
 import sk.talberel.videocall.ui.activities.StartAppActivity;
 
-import unnamed.AppUtils;
-import unnamed.AuthManager;
-import unnamed.BackgroundDispatchers;
+import unnamed.AppContextHolder;
+import unnamed.AppNotifications;
 import unnamed.BackgroundTaskCoroutine;
-import unnamed.BundleParser;
 import unnamed.CallEvent;
 import unnamed.CallHistoryDao;
 import unnamed.ContactDao;
 import androidx.room.Room;
-import unnamed.DateParser;
-import unnamed.EventChannel;
-import unnamed.ExpandedTextStyle;
-import unnamed.FirebaseDatabaseHolder;
-import unnamed.FirebaseStorageHolder;
-import unnamed.HashUtil;
 import unnamed.MultiStepSuspendLambda;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerWrapper;
-import unnamed.PendingIntentBuilder;
 import unnamed.PreferencesHolder;
-import unnamed.PushMessage;
-import unnamed.RemoteNotification;
-import unnamed.ResultHelper;
 import unnamed.ScheduledCallNotifier;
 import unnamed.VideoCallCoroutine;
 
@@ -60,15 +61,15 @@ import unnamed.VideoCallCoroutine;
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 	@Override
-	public void onMessageReceived(PushMessage remoteMessage) {
+	public void onMessageReceived(RemoteMessage remoteMessage) {
 		// true when the notification must not be shown
 		boolean show;
 		remoteMessage.getClass();
-		HashMap<String, String> data = remoteMessage.getData();
+		Map<String, String> data = remoteMessage.getData();
 		String fcmData = data.get("fcmType");
 		// An unknown or missing action is ignored.
 		if (fcmData == null) {
-			HashMap<String, String> data2 = remoteMessage.getData();
+			Map<String, String> data2 = remoteMessage.getData();
 			Context app = getApplicationContext();
 			app.getClass();
 			String action = data2.get("action");
@@ -86,13 +87,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						String fileName = data2.get("fileName");
 						if (fileName == null)
 							fileName = "";
-						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new BackgroundTaskCoroutine(app, senderNumber, fileName, fileId, null), 3);
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskCoroutine(app, senderNumber, fileName, fileId, null));
 						return;
 					case "videoMessageState":
 						String url = data2.get("downloadUrl");
 						try {
 							url = URLDecoder.decode(url, "UTF-8");
-							FirebaseStorageHolder.getInstance().getReference(url).getMetadata().getClass();
+							FirebaseStorage.getInstance().getReference(url).getMetadata().getClass();
 						} catch (UnsupportedEncodingException ignored) {
 						}
 						String phoneNumber = data2.get("phoneNumber");
@@ -103,7 +104,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						// is dropped.
 						if (state == null || !state.equals(CallState.Accepted.rawValue()))
 							return;
-						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new MultiStepSuspendLambda(app, phoneNumber, null, 27), 3);
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendLambda(app, phoneNumber, null, 27));
 						return;
 					case "newCall":
 						String callerNumber = data2.get("phoneNumber");
@@ -114,8 +115,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							return;
 						// The call room lives at "rooms/<roomName>". For example, roomName "abc"
 						// gives "rooms/abc".
-						EventChannel roomRef = FirebaseDatabaseHolder.getInstance().getReference("rooms/".concat(roomName));
-						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new VideoCallCoroutine(app, callerNumber, roomRef, roomName, null, 5), 3);
+						DatabaseReference roomRef = FirebaseDatabase.getInstance().getReference("rooms/".concat(roomName));
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCallCoroutine(app, callerNumber, roomRef, roomName, null, 5));
 						return;
 					case "newUserRegistered":
 						String registeredNumber = data2.get("phoneNumber");
@@ -125,8 +126,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						// A missing public key is passed on as an empty string.
 						if (key == null)
 							key = "";
-						Context ctx = AppUtils.applyAppLanguage();
-						NotificationManagerWrapper nc = new NotificationManagerWrapper(ctx);
+						Context ctx = AppNotifications.applyAppLanguage();
+						NotificationManagerCompat nc = NotificationManagerCompat.from(ctx);
 						String appName = ctx.getString(R.string.app_name);
 						String enc = Uri.encode(registeredNumber);
 						Uri phoneLookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, enc);
@@ -173,28 +174,28 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							stackBuilder.addNextIntentWithParentStack(intent);
 							PendingIntent pendIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-							NotificationBuilder builder = new NotificationBuilder(ctx, "default_channel");
-							builder.notification.icon = 2131230994;
-							builder.contentTitle = NotificationBuilder.sanitize(appName);
-							builder.contentText = NotificationBuilder.sanitize(msg);
-							builder.contentIntent = pendIntent;
-							builder.setFlag(16, true);
-							builder.priority = 1;
-							ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-							bigTextStyle.bigText = NotificationBuilder.sanitize(msg);
+							NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "default_channel");
+							builder.setSmallIcon(2131230994);
+							builder.setContentTitle(appName);
+							builder.setContentText(msg);
+							builder.setContentIntent(pendIntent);
+							builder.setAutoCancel(true);
+							builder.setPriority(1);
+							NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+							bigTextStyle.bigText(msg);
 							builder.setStyle(bigTextStyle);
 							if (Build.VERSION.SDK_INT >= 26) {
-								AppUtils.createNotificationChannels(nc);
+								AppNotifications.createNotificationChannels(nc);
 								builder.setDefaults(6);
-								nc.createChannel(nc.getChannel("default_channel"));
+								nc.createNotificationChannel(nc.getNotificationChannel("default_channel"));
 							}
 							// A random notification id keeps several registration notices on
 							// screen at once instead of replacing each other.
-							if (nc.manager.areNotificationsEnabled())
+							if (nc.areNotificationsEnabled())
 								nc.notify(new Random().nextInt(), builder.build());
 						}
 						// This runs whether or not a local contact matched.
-						ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new VideoCallCoroutine(app, registeredNumber, key, null, 4), 3);
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCallCoroutine(app, registeredNumber, key, null, 4));
 						return;
 					case "newScheduledCall":
 						String phoneNumber2 = data2.get("phoneNumber");
@@ -204,15 +205,15 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						if (dateStr == null)
 							return;
 						// An unparseable date drops the message silently.
-						Long parsedDate = DateParser.parseMillis(dateStr);
+						Long parsedDate = StringsKt.toLongOrNull(dateStr);
 						if (parsedDate != null) {
 							long timestamp = parsedDate;
-							ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new ScheduledCallNotifier(app, phoneNumber2, timestamp, data2, null), 3);
+							BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScheduledCallNotifier(app, phoneNumber2, timestamp, new HashMap<String, Object>(data2)).notifyScheduled(continuation));
 						}
 						return;
 					case "cancelCall":
 						String phone = data2.get("phoneNumber");
-						CallEvent callEvent = new CallEvent(true, phone, 0, System.currentTimeMillis());
+						CallEvent callEvent = new CallEvent(true, phone, 0, System.currentTimeMillis(), 0);
 						// A call-history entry is written only for a non-empty number.
 						if (phone != null && phone.length() != 0) {
 							VideoCallDatabase db = VideoCallDatabase.INSTANCE;
@@ -228,11 +229,11 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							}
 							CallHistoryDao callHistoryDao = db.getCallHistoryDao();
 							ContactDao contactDao = db.getContactDao();
-							ResultHelper.launch(HashUtil.createScope(BackgroundDispatchers.IO), null, null, new VideoCallCoroutine(contactDao, callEvent, callHistoryDao, null, 6), 3);
+							BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCallCoroutine(contactDao, callEvent, callHistoryDao, null, 6));
 						}
 						// Dismissing the call notification and broadcasting the decline happen
 						// even without a number.
-						AppUtils.cancelNotification(app);
+						AppNotifications.cancelNotification(app);
 						Intent intent = new Intent();
 						intent.setAction("video_call_decline");
 						app.sendBroadcast(intent);
@@ -240,11 +241,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 				}
 			}
 		} else {
-			// The notification is rebuilt from the raw bundle only if it was not parsed already.
-			Bundle bundle = remoteMessage.bundle;
-			if (remoteMessage.notification == null && BundleParser.canParse(bundle))
-				remoteMessage.notification = new RemoteNotification(new BundleParser(bundle));
-			RemoteNotification notification = remoteMessage.notification;
+			// The notification is parsed from the raw bundle only if it was not parsed already.
+			RemoteMessage.Notification notification = remoteMessage.getNotification();
 			if (notification != null) {
 				// The flag decides suppression. "unlock" is hidden while unlock is enabled, and
 				// "premium" is always hidden. "free premium" is hidden while premium is enabled,
@@ -257,36 +255,36 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 				} else
 					show = true;
 				if (!show) {
-					AuthManager authManager = AuthManager.instance;
-					NotificationBuilder notificationBuilder = new NotificationBuilder(authManager, "default_channel");
-					notificationBuilder.notification.icon = 2131230994;
+					Context authManager = AppContextHolder.context;
+					NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(authManager, "default_channel");
+					notificationBuilder.setSmallIcon(2131230994);
 
-					String rawTitle = notification.title;
-					notificationBuilder.contentTitle = NotificationBuilder.sanitize(rawTitle);
+					String rawTitle = notification.getTitle();
+					notificationBuilder.setContentTitle(rawTitle);
 
-					String rawBody = notification.body;
-					notificationBuilder.contentText = NotificationBuilder.sanitize(rawBody);
+					String rawBody = notification.getBody();
+					notificationBuilder.setContentText(rawBody);
 
-					ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-					bigTextStyle.bigText = NotificationBuilder.sanitize(rawBody);
+					NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+					bigTextStyle.bigText(rawBody);
 					notificationBuilder.setStyle(bigTextStyle);
-					notificationBuilder.setFlag(16, true);
+					notificationBuilder.setAutoCancel(true);
 					Intent intent = new Intent(authManager, StartAppActivity.class);
 					intent.putExtra("fcmType", fcmData);
 					// The app opens in a fresh task, with fcmType passed along so the start screen
 					// knows the source.
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-					PendingIntentBuilder pendingIntentBuilder = new PendingIntentBuilder(authManager);
-					pendingIntentBuilder.addIntent(intent);
+					TaskStackBuilder pendingIntentBuilder = TaskStackBuilder.create(authManager);
+					pendingIntentBuilder.addNextIntent(intent);
 
-					notificationBuilder.contentIntent = pendingIntentBuilder.getPendingIntent(new Random().nextInt());
-					NotificationManagerWrapper notificationManager = new NotificationManagerWrapper(authManager);
+					notificationBuilder.setContentIntent(pendingIntentBuilder.getPendingIntent(new Random().nextInt(), 201326592));
+					NotificationManagerCompat notificationManager = NotificationManagerCompat.from(authManager);
 					if (Build.VERSION.SDK_INT >= 26) {
-						AppUtils.createNotificationChannels(notificationManager);
+						AppNotifications.createNotificationChannels(notificationManager);
 					}
 					// Nothing is posted if the user has turned the app's notifications off.
-					if (notificationManager.manager.areNotificationsEnabled()) {
+					if (notificationManager.areNotificationsEnabled()) {
 						notificationManager.notify(new Random().nextInt(), notificationBuilder.build());
 					}
 				}
@@ -301,7 +299,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// The token is stored under the signed-in user in the database and also in local
 		// preferences.
 		String uid = FirebaseAuth.getInstance().getUid();
-		FirebaseDatabaseHolder.getInstance().getReference("users/" + uid).child("pushToken").setValue(token);
+		FirebaseDatabase.getInstance().getReference("users/" + uid).child("pushToken").setValue(token);
 		PreferencesHolder.getInstance().putString("push_token", token);
 	}
 }
