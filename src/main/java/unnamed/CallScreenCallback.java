@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.database.DatabaseReference;
 import com.twilio.video.ConnectOptions;
 import com.twilio.video.LocalAudioTrack;
 import com.twilio.video.LocalVideoTrack;
@@ -12,13 +19,19 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.models.CallState;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
 import tvi.webrtc.Camera2Enumerator;
 
-public final class CallScreenCallback implements ObjectFunction {
+public final class CallScreenCallback implements Function1 {
     public final int mode;
     public final VideoCallActivity activity;
 
@@ -36,28 +49,28 @@ public final class CallScreenCallback implements ObjectFunction {
                 {
                     String title = (String) o;
                     activity.getBinding().titleText.setText(title);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Back press acts like the hang-up button
                     activity.getBinding().hangUpButton.performClick();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String token = (String) o;
                     CallSession roomSession = activity.getCallViewModel();
-                    CallListener listener = activity.participantListener;
+                    VideoCallParticipantListener listener = activity.participantListener;
                     Objects.requireNonNull(listener);
                     // Connect once a token is available and no room is open yet
                     if (token.length() != 0 && roomSession.room == null) {
                         ConnectOptions options = new ConnectOptions.Builder(token).roomName(roomSession.roomName)
-                                .videoTracks(NullableLists.listOfNotNull(roomSession.localVideoTrack))
-                                .audioTracks(NullableLists.listOfNotNull(roomSession.localAudioTrack)).build();
+                                .videoTracks(CollectionsKt.listOfNotNull(roomSession.localVideoTrack))
+                                .audioTracks(CollectionsKt.listOfNotNull(roomSession.localAudioTrack)).build();
                         roomSession.room = Video.connect(activity, options, listener);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -69,10 +82,10 @@ public final class CallScreenCallback implements ObjectFunction {
                         if (!keyguardLocked) {
                             UnlockedCallHandler.instance.handle();
                         }
-                        activity.getBinding().callerNameText.setText(callInfo.getDisplayName());
-                        activity.allVideoViews.addAll((Collection) ListFactory.listOf(new VideoView[]{activity.getBinding().remoteVideoView1,
+                        activity.getBinding().callerNameText.setText(callInfo.name != null ? callInfo.name : callInfo.phoneNumber);
+                        activity.allVideoViews.addAll((Collection) CollectionsKt.listOf(new VideoView[]{activity.getBinding().remoteVideoView1,
                                 activity.getBinding().remoteVideoView2, activity.getBinding().remoteVideoView3}));
-                        activity.getCallViewModel().participants.add(callInfo.identity);
+                        activity.getCallViewModel().participants.add(callInfo.firebaseUid);
                         CallSession roomSession = activity.getCallViewModel();
                         String stringExtra = activity.getIntent().getStringExtra("room_name");
                         roomSession.roomName = stringExtra == null ? "" : stringExtra;
@@ -89,9 +102,9 @@ public final class CallScreenCallback implements ObjectFunction {
                             newCallSession.incomingCall = false;
                             newCallSession.sendEvent("newCall");
                         } else {
-                            EventChannel channel = activity.getCallViewModel().createChannel();
+                            DatabaseReference channel = activity.getCallViewModel().createChannel();
                             Map map = Collections.singletonMap("state", CallState.Accepted.rawValue());
-                            channel.send(map, null);
+                            channel.updateChildren(map, null);
                             NotificationUtils.cancelNotification(activity);
                         }
                         CallSession trackSession = activity.getCallViewModel();
@@ -100,53 +113,53 @@ public final class CallScreenCallback implements ObjectFunction {
                                 trackSession.cameraCapturer = new CallCameraCapturer(), trackSession.videoTrackName);
                         trackSession.localAudioTrack = LocalAudioTrack.create(activity, true);
                         CallSession previewSession = activity.getCallViewModel();
-                        VideoView localVideoView = activity.getBinding().localVideoView;
+                        VideoView localVideoView = activity.getBinding().localPreview;
                         LocalVideoTrack localVideoTrack = previewSession.localVideoTrack;
                         if (localVideoTrack != null) {
                             localVideoTrack.addSink(localVideoView);
                         }
                         CallSession channelSession = activity.getCallViewModel();
-                        (channelSession.channel = channelSession.createChannel()).on("state").listen(channelSession.stateListener);
-                        EventChannel sessionChannel = channelSession.channel;
+                        (channelSession.channel = channelSession.createChannel()).child("state").addValueEventListener(channelSession.stateListener);
+                        DatabaseReference sessionChannel = channelSession.channel;
                         if (sessionChannel != null) {
-                            sessionChannel.on("aiFilterActive").listen(channelSession.aiFilterListener);
+                            sessionChannel.child("aiFilterActive").addValueEventListener(channelSession.aiFilterListener);
                         }
                         CallCameraCapturer cameraCapturer = activity.getCallViewModel().cameraCapturer;
                         if (cameraCapturer == null) {
-                            Checks.throwUninitialized("cameraCapturer");
+                            Intrinsics.throwUninitializedPropertyAccessException("cameraCapturer");
                             throw null;
                         }
                         activity.cameraCapturer = cameraCapturer;
                         EffectsController effectsController = new EffectsController(activity);
                         activity.effectsController = effectsController;
-                        PendingResult cameraProvider = CameraProviders.getInstance(activity);
-                        cameraProvider.addListener(new ActivityTask(5, activity, cameraProvider), ContextHelper.getMainExecutor(activity));
-                        StateHolder stateHolder = new StateHolder(0);
+                        ListenableFuture cameraProvider = ProcessCameraProvider.getInstance(activity);
+                        cameraProvider.addListener(new ActivityTask(5, activity, cameraProvider), ContextCompat.getMainExecutor(activity));
+                        AtomicInteger stateHolder = new AtomicInteger(0);
                         activity.getBinding().hangUpButton.setOnClickListener(new ClickAction(14, stateHolder, activity));
                         activity.getBinding().muteButton.setOnClickListener(new ControlClickListener(activity, 0));
                         activity.getBinding().videoToggleButton.setOnClickListener(new ControlClickListener(activity, 1));
                         activity.getBinding().switchCameraButton.setOnClickListener(new ControlClickListener(activity, 2));
                         activity.getBinding().speakerButton.setOnClickListener(new ControlClickListener(activity, 3));
                         activity.getBinding().effectsButton.setOnClickListener(new ClickAction(13, activity, effectsController));
-                        LiveValue callState = activity.getCallViewModel().callState;
+                        LiveData callState = activity.getCallViewModel().callState;
                         CallStateObserver callStateObserver = new CallStateObserver(0, activity, effectsController);
                         callState.observe(activity, new ObserverAdapter(5, callStateObserver));
-                        boolean regionMissing = Checks.areEqual(AppPreferences.instance.getString("my_phone_number_region"), "");
-                        LiveValue regionState = activity.getCallViewModel().regionState;
+                        boolean regionMissing = Intrinsics.areEqual(PreferencesHolder.instance.getString("my_phone_number_region"), "");
+                        LiveData regionState = activity.getCallViewModel().regionState;
                         RegionObserver regionObserver = new RegionObserver(activity, regionMissing);
                         regionState.observe(activity, new ObserverAdapter(5, regionObserver));
-                        LiveValue callEnd = activity.getCallViewModel().callEnd;
+                        LiveData callEnd = activity.getCallViewModel().callEnd;
                         CallEndObserver callEndObserver = new CallEndObserver(activity, stateHolder, callInfo, keyguardLocked);
                         callEnd.observe(activity, new ObserverAdapter(5, callEndObserver));
-                        LiveValue tokenData = LiveDataTransforms.distinctUntilChanged(activity.getCallViewModel().tokenData);
+                        LiveData tokenData = Transformations.distinctUntilChanged(activity.getCallViewModel().tokenData);
                         CallScreenCallback connectCallback = new CallScreenCallback(activity, 2);
                         tokenData.observe(activity, new ObserverAdapter(5, connectCallback));
-                        LiveValue titleData = activity.getCallViewModel().titleData;
+                        LiveData titleData = activity.getCallViewModel().titleData;
                         CallScreenCallback titleCallback = new CallScreenCallback(activity, 0);
                         titleData.observe(activity, new ObserverAdapter(5, titleCallback));
-                        BackCallbacks.addCallback(activity.getBackDispatcher(), activity, new CallScreenCallback(activity, 1), 2);
+                        BackCallbacks.addCallback(activity.getOnBackPressedDispatcher(), activity, new CallScreenCallback(activity, 1), 2);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

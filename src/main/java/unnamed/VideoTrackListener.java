@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.database.DatabaseReference;
 import com.twilio.video.RemoteParticipant;
 import com.twilio.video.RemoteVideoTrack;
 import com.twilio.video.RemoteVideoTrackPublication;
@@ -22,9 +23,9 @@ public final class VideoTrackListener extends ParticipantListenerAdapter {
     public final void onVideoTrackSubscribed(RemoteParticipant remoteParticipant, RemoteVideoTrackPublication remoteVideoTrackPublication, RemoteVideoTrack remoteVideoTrack) {
         VideoCallActivity callActivity = this.activity;
         LinkedHashMap map = callActivity.remoteParticipants;
-        if (StringPrefixes.startsWith(remoteVideoTrack.getName(), "screenShare-", false)) {
+        if (remoteVideoTrack.getName().startsWith("screenShare-")) {
             // the rest of the track name is the identity of the sharing participant
-            final String source = StringSlicing.dropFirst(12, remoteVideoTrack.getName());
+            final String source = remoteVideoTrack.getName().substring(12);
             MyRemoteParticipant participant;
             if (source.equals(callActivity.getCallViewModel().localIdentity) || (participant = (MyRemoteParticipant) map.get(source)) == null) {
                 return;
@@ -36,7 +37,7 @@ public final class VideoTrackListener extends ParticipantListenerAdapter {
             if (orNull != null) {
                 map.put(remoteVideoTrack.getName(), new MyRemoteParticipant(remoteVideoTrack, orNull));
                 CallSession session = callActivity.getCallViewModel();
-                DatabaseNode stateReference = session.stateReference;
+                DatabaseReference stateReference = session.stateReference;
                 if (stateReference != null) {
                     stateReference.child("state").setValue(session.state);
                 }
@@ -55,8 +56,8 @@ public final class VideoTrackListener extends ParticipantListenerAdapter {
     public final void onVideoTrackUnsubscribed(RemoteParticipant remoteParticipant, RemoteVideoTrackPublication remoteVideoTrackPublication, RemoteVideoTrack remoteVideoTrack) {
         VideoCallActivity callActivity = this.activity;
         LinkedHashMap map = callActivity.remoteParticipants;
-        if (StringPrefixes.startsWith(remoteVideoTrack.getName(), "screenShare-", false)) {
-            final String source = StringSlicing.dropFirst(12, remoteVideoTrack.getName());
+        if (remoteVideoTrack.getName().startsWith("screenShare-")) {
+            final String source = remoteVideoTrack.getName().substring(12);
             MyRemoteParticipant participant;
             if (!source.equals(callActivity.getCallViewModel().localIdentity) && (participant = (MyRemoteParticipant) map.get(source)) != null) {
                 participant.stopScreenShare(remoteVideoTrack);

@@ -3,10 +3,10 @@ package sk.talberel.videocall.models;
 import java.util.Iterator;
 import java.util.Locale;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.StringsKt;
-import unnamed.a87;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public enum CallState {
    Idle,
@@ -16,7 +16,7 @@ public enum CallState {
    Declined,
    HangUp;
 
-   private static final EnumEntries<CallState> entries = a87.l(values());
+   private static final EnumEntries<CallState> entries = EnumEntriesKt.enumEntries(values());
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    /**

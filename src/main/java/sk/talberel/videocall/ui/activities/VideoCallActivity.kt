@@ -3,15 +3,20 @@ package sk.talberel.videocall.ui.activities
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import androidx.activity.viewModels
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.util.Preconditions
+import androidx.lifecycle.ViewModelProvider
 import com.recommended.videocall.R
 import com.twilio.video.VideoView
 import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import sk.talberel.videocall.models.CallState
@@ -19,27 +24,21 @@ import sk.talberel.videocall.models.MyRemoteParticipant
 import unnamed.ActivityVideoCallBinding
 import unnamed.AppPermissions
 import unnamed.BaseActivity
-import unnamed.CameraBinder
-import unnamed.CameraInfoAdapter
-import unnamed.CameraSelection
-import unnamed.Checks
+import unnamed.CallCameraCapturer
+import unnamed.CallScreenCallback
+import unnamed.CallSession
 import unnamed.ContactsViewModel
 import unnamed.DeepArManager
-import unnamed.FormUiState
-import unnamed.ImageAnalysisUseCase
-import unnamed.LambdaObserver
-import unnamed.LensFacingFilter
+import unnamed.EffectsController
 import unnamed.MediaState
+import unnamed.ObserverAdapter
 import unnamed.PermissionHelper
-import unnamed.ResultContract
-import unnamed.ResultLauncher
 import unnamed.VideoCallAction
 import unnamed.VideoCallClickListener
 import unnamed.VideoCallParticipantListener
 import unnamed.VideoCallPermissionCallback
-import unnamed.VideoCallResultHandler
 import unnamed.VideoCallRoomListener
-import unnamed.VideoCallTrackListener
+import unnamed.VideoTrackListener
 
 /**
  * Call screen that loads the contact only after every call permission is granted, and lays out
@@ -76,7 +75,7 @@ class VideoCallActivity : BaseActivity() {
                         videoTrack?.addSink(activity.binding.localPreview)
 
                         val firstParticipant = participants[0]
-                        val firstParticipantParams = firstParticipant.getVideoView().layoutParams as ConstraintLayout.LayoutParams
+                        val firstParticipantParams = firstParticipant.videoView.layoutParams as ConstraintLayout.LayoutParams
                         resetConstraints(firstParticipantParams)
                         firstParticipantParams.apply {
                             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -84,8 +83,8 @@ class VideoCallActivity : BaseActivity() {
                             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }
-                        firstParticipant.getVideoView().layoutParams = firstParticipantParams
-                        firstParticipant.getVideoView().visibility = View.VISIBLE
+                        firstParticipant.videoView.layoutParams = firstParticipantParams
+                        firstParticipant.videoView.visibility = View.VISIBLE
 
                         activity.binding.localPreviewFrame.visibility = View.VISIBLE
                         activity.binding.localPreview.visibility = View.VISIBLE
@@ -115,7 +114,7 @@ class VideoCallActivity : BaseActivity() {
                         activity.binding.localView.layoutParams = localViewParams
 
                         val firstParticipant = participants[0]
-                        val firstParticipantParams = firstParticipant.getVideoView().layoutParams as ConstraintLayout.LayoutParams
+                        val firstParticipantParams = firstParticipant.videoView.layoutParams as ConstraintLayout.LayoutParams
                         resetConstraints(firstParticipantParams)
                         firstParticipantParams.apply {
                             topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -123,11 +122,11 @@ class VideoCallActivity : BaseActivity() {
                             startToEnd = R.id.local_view
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }
-                        firstParticipant.getVideoView().layoutParams = firstParticipantParams
-                        firstParticipant.getVideoView().visibility = View.VISIBLE
+                        firstParticipant.videoView.layoutParams = firstParticipantParams
+                        firstParticipant.videoView.visibility = View.VISIBLE
 
                         val secondParticipant = participants[1]
-                        val secondParticipantParams = secondParticipant.getVideoView().layoutParams as ConstraintLayout.LayoutParams
+                        val secondParticipantParams = secondParticipant.videoView.layoutParams as ConstraintLayout.LayoutParams
                         resetConstraints(secondParticipantParams)
                         secondParticipantParams.apply {
                             // The second participant spans the full width below the local view.
@@ -136,8 +135,8 @@ class VideoCallActivity : BaseActivity() {
                             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }
-                        secondParticipant.getVideoView().layoutParams = secondParticipantParams
-                        secondParticipant.getVideoView().visibility = View.VISIBLE
+                        secondParticipant.videoView.layoutParams = secondParticipantParams
+                        secondParticipant.videoView.visibility = View.VISIBLE
 
                         activity.binding.localView.visibility = View.VISIBLE
                         activity.binding.localPreview.visibility = View.GONE
@@ -149,7 +148,7 @@ class VideoCallActivity : BaseActivity() {
                         // participant's view, the local view and the video sinks keep whatever the
                         // previous layout set.
                         val firstParticipant = participants[1]
-                        val firstParticipantParams = firstParticipant.getVideoView().layoutParams as ConstraintLayout.LayoutParams
+                        val firstParticipantParams = firstParticipant.videoView.layoutParams as ConstraintLayout.LayoutParams
                         resetConstraints(firstParticipantParams)
                         firstParticipantParams.apply {
                             topToBottom = R.id.local_view
@@ -157,11 +156,11 @@ class VideoCallActivity : BaseActivity() {
                             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                             endToStart = R.id.remote_view_2
                         }
-                        firstParticipant.getVideoView().layoutParams = firstParticipantParams
-                        firstParticipant.getVideoView().visibility = View.VISIBLE
+                        firstParticipant.videoView.layoutParams = firstParticipantParams
+                        firstParticipant.videoView.visibility = View.VISIBLE
 
                         val secondParticipant = participants[2]
-                        val secondParticipantParams = secondParticipant.getVideoView().layoutParams as ConstraintLayout.LayoutParams
+                        val secondParticipantParams = secondParticipant.videoView.layoutParams as ConstraintLayout.LayoutParams
                         resetConstraints(secondParticipantParams)
                         secondParticipantParams.apply {
                             topToBottom = R.id.local_view
@@ -169,8 +168,8 @@ class VideoCallActivity : BaseActivity() {
                             startToEnd = R.id.remote_view_1
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         }
-                        secondParticipant.getVideoView().layoutParams = secondParticipantParams
-                        secondParticipant.getVideoView().visibility = View.VISIBLE
+                        secondParticipant.videoView.layoutParams = secondParticipantParams
+                        secondParticipant.videoView.visibility = View.VISIBLE
                     }
                 }
                 activity.allVideoViews.forEach { view ->
@@ -199,20 +198,26 @@ class VideoCallActivity : BaseActivity() {
     }
 
     val binding by lazy { ActivityVideoCallBinding.inflate(layoutInflater) }
-    val callViewModel: FormUiState by viewModels()
-    val contactsViewModel: ContactsViewModel by viewModels()
+    val callViewModel: CallSession by lazy { ViewModelProvider(this).get(CallSession::class.java) }
+    val contactsViewModel: ContactsViewModel by lazy { ViewModelProvider(this).get(ContactsViewModel::class.java) }
     val cameraProviderFuture by lazy(VideoCallAction(this, 2))
     /**
      * Keyed by participant id. Insertion order drives the slot order in arrangeParticipantViews.
      */
+    @JvmField
     val remoteParticipants = LinkedHashMap<String, MyRemoteParticipant>()
+    @JvmField
     val allVideoViews = ArrayList<VideoView>()
     /**
      * A single thread, so analysis frames are processed one at a time, in order.
      */
     val analysisExecutor: Executor by lazy { Executors.newSingleThreadExecutor() }
-    lateinit var cameraProvider: CameraBinder
-    lateinit var imageAnalysis: ImageAnalysisUseCase
+    lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var imageAnalysis: ImageAnalysis
+    @JvmField
+    var cameraCapturer: CallCameraCapturer? = null
+    @JvmField
+    var effectsController: EffectsController? = null
     /**
      * -1 is rejected by bindCamera.
      */
@@ -224,41 +229,40 @@ class VideoCallActivity : BaseActivity() {
     var frameBuffer: ByteBuffer? = null
     var cameraRunning = false
 
-    override val isFullscreenAllowed: Boolean = true
+    val isFullscreenAllowed: Boolean = true
 
+    @JvmField
     val participantListener = VideoCallParticipantListener(this)
 
-    val trackListener = VideoCallTrackListener(this)
+    val trackListener = VideoTrackListener(this)
 
     val roomListener = VideoCallRoomListener(this)
 
-    val cameraPermissionLauncher = registerForResult(
-        VideoCallPermissionCallback(this, 1),
-        ResultContract(3)
-    ) as ResultLauncher
+    val cameraPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        VideoCallPermissionCallback(this, 1)
+    )
 
-    val audioPermissionLauncher = registerForResult(
-        VideoCallPermissionCallback(this, 2),
-        ResultContract(1)
-    ) as ResultLauncher
+    val audioPermissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        VideoCallPermissionCallback(this, 2)
+    )
 
     // Rebinds the image analysis use case to the camera with the current lens facing.
     fun bindCamera() {
-        val filters = LinkedHashSet<LensFacingFilter>()
         val facing = lensFacing
         // This check sits outside the try, so an invalid facing is not swallowed by the catch
         // below.
-        Checks.checkState("The specified lens facing is invalid.", facing != -1)
-        filters.add(LensFacingFilter(facing))
-        val cameraSelection = CameraSelection(filters)
+        Preconditions.checkState(facing != -1, "The specified lens facing is invalid.")
+        val cameraSelection = CameraSelector.Builder().requireLensFacing(facing).build()
         try {
             // All use cases are unbound first, so only the image analysis for the chosen lens
             // stays bound.
-            cameraProvider.cameraRepository.unbindAll()
+            cameraProvider.unbindAll()
             // rotationDegrees changes only when binding succeeds. On failure it keeps its previous
             // value.
             rotationDegrees = (cameraProvider.bindToLifecycle(this, cameraSelection, imageAnalysis)
-                .cameraInfo as CameraInfoAdapter).info.sensorRotationDegrees
+                .cameraInfo).sensorRotationDegrees
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -281,7 +285,7 @@ class VideoCallActivity : BaseActivity() {
 
         // Falls back to id 0 when the extra is absent.
         val contactId = intent.getIntExtra("contact_id", 0)
-        contactsViewModel.getContact(contactId).observe(this, LambdaObserver(5, VideoCallResultHandler(this, 3)))
+        contactsViewModel.getContact(contactId).observe(this, ObserverAdapter(5, CallScreenCallback(this, 3)))
     }
 
     override fun onDestroy() {

@@ -1,0 +1,15 @@
+// Stands for CameraX's UseCase: something bound to a camera for a lifecycle (preview, analysis, video).
+package androidx.camera.core;
+
+public abstract class UseCase {
+    Camera camera;
+
+    /** The camera this use case is bound to, or null. */
+    public Camera getCamera() {
+        return camera;
+    }
+
+    public void setCamera(Camera camera) {
+        this.camera = camera;
+    }
+}
