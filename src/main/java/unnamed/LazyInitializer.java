@@ -3,21 +3,25 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import sk.talberel.videocall.ui.activities.StartAppActivity;
+import sk.talberel.videocall.ui.activities.VideoMessageActivity;
 
 /**
- * Creates the launch screen's view binding on first use.
+ * Creates a screen's view binding on first use: 5 the launch screen's, 10 the video message screen's.
  */
 public final class LazyInitializer implements Function0 {
-    public final StartAppActivity activity;
+    public final Object activity;
     public final int kind;
 
-    public LazyInitializer(StartAppActivity activity, int kind) {
+    public LazyInitializer(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        return StartAppBinding.inflate(activity.getLayoutInflater());
+        if (kind == 10) {
+            return MessageBinding.inflate(((VideoMessageActivity) activity).getLayoutInflater());
+        }
+        return StartAppBinding.inflate(((StartAppActivity) activity).getLayoutInflater());
     }
 }

@@ -8,28 +8,29 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import android.util.Log;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.core.util.Preconditions;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.BackCallbacks;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
-import unnamed.CameraProviders;
-import unnamed.ClickListener;
-import unnamed.ContextCompat;
-import unnamed.ContextUtil;
-import unnamed.Errors;
 import unnamed.EventListener;
-import unnamed.FileOutputOptions;
 import unnamed.FileOutputOptionsWrapper;
-import unnamed.Intrinsics;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.ListenableFuture;
-import unnamed.Logger;
 import unnamed.MediaSpec;
 import unnamed.MessageBinding;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
-import unnamed.Preconditions;
+import unnamed.OutputOptionsData;
 import unnamed.PreferencesHolder;
-import unnamed.ProcessCameraProvider;
 import unnamed.ProviderCallback;
 import unnamed.Recorder;
 import unnamed.RecorderState;
@@ -37,6 +38,7 @@ import unnamed.RecorderTask;
 import unnamed.Recording;
 import unnamed.RecordingRecord;
 import unnamed.VideoCapture;
+import unnamed.VideoMessageClickListener;
 
 /**
  * Records a video message into app storage. The camera provider is requested in onCreate, and
@@ -47,7 +49,7 @@ public final class VideoMessageActivity extends BaseActivity {
     public VideoCapture videoCapture;
     public File outputFile;
     public Recording activeRecording;
-    public final LazyValue binding$delegate;
+    public final Lazy binding$delegate;
     public final long durationLimitMs;
     public final boolean canRecord;
 
@@ -57,7 +59,7 @@ public final class VideoMessageActivity extends BaseActivity {
 
     public VideoMessageActivity() {
         LazyInitializer bindingInitializer = new LazyInitializer(this, 10);
-        binding$delegate = new LazyValue(bindingInitializer);
+        binding$delegate = LazyKt.lazy(bindingInitializer);
         // The length limit is 60000 ms (60 s) for subscribers and 30000 ms (30 s) otherwise.
         durationLimitMs = PreferencesHolder.isSubscribed() ? 60000L : 30000L;
         canRecord = true;
@@ -82,26 +84,26 @@ public final class VideoMessageActivity extends BaseActivity {
         outputFile = file;
         long durationLimit = durationLimitMs;
         // Both possible limits are positive, so this check passes for either.
-        Preconditions.h("The specified duration limit can't be negative.", durationLimit >= 0L);
+        Preconditions.checkArgument(durationLimit >= 0L, "The specified duration limit can't be negative.");
         Long boxedDurationLimit = durationLimit;
         if ("".isEmpty()) {
             long fileSizeLimitValue = fileSizeLimit;
             long durationLimitValue = boxedDurationLimit;
-            FileOutputOptionsWrapper optionsData = new FileOutputOptionsWrapper(fileSizeLimitValue, durationLimitValue, file);
-            FileOutputOptions options = new FileOutputOptions(optionsData);
+            OutputOptionsData optionsData = new OutputOptionsData(fileSizeLimitValue, durationLimitValue, file);
+            FileOutputOptionsWrapper options = new FileOutputOptionsWrapper(optionsData);
             VideoCapture capture = videoCapture;
             RecordingRecord existingRecord = null;
             if (capture == null) {
-                Intrinsics.R("videoCapture");
+                Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
                 throw null;
             }
             Recorder recorder = (Recorder) capture.O();
-            Context context = ContextUtil.a(this);
+            Context context = getApplicationContext();
             boolean audioEnabled;
             // Audio is enabled only when RECORD_AUDIO is granted. If the second check then returns
             // -1, a SecurityException is thrown instead of starting.
-            if (ContextCompat.b(this, "android.permission.RECORD_AUDIO") == 0) {
-                if (PermissionChecker.h(context, "android.permission.RECORD_AUDIO") == -1) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0) {
+                if (PermissionChecker.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == -1) {
                     throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                 }
                 Objects.requireNonNull(((MediaSpec) Recorder.o(recorder.E)).b);
@@ -109,7 +111,7 @@ public final class VideoMessageActivity extends BaseActivity {
             } else {
                 audioEnabled = false;
             }
-            Executor executor = ContextCompat.j(this);
+            Executor executor = ContextCompat.getMainExecutor(this);
             EventListener eventListener = new EventListener(this, 8);
             long recordingId;
             IOException error;
@@ -133,8 +135,8 @@ public final class VideoMessageActivity extends BaseActivity {
                             RecorderState idling = RecorderState.IDLING;
                             if (currentState == idling) {
                                 // In IDLING, neither recorder.o nor recorder.p may be set.
-                                Preconditions.n("Expected recorder to be idle but a recording is either pending or in progress.",
-                                        recorder.o == null && recorder.p == null);
+                                Preconditions.checkState(recorder.o == null && recorder.p == null,
+                                        "Expected recorder to be idle but a recording is either pending or in progress.");
                             }
                             failed: {
                                 RecordingRecord record;
@@ -212,7 +214,7 @@ public final class VideoMessageActivity extends BaseActivity {
                 // code, and the Recording is built with its flag true. On success the flag is
                 // false. Either way, the Recording is kept in activeRecording.
                 if (errorCode != 0) {
-                    Logger.j("Recorder", "Recording was started when the Recorder had encountered error " + error);
+                    Log.w("Recorder", "Recording was started when the Recorder had encountered error " + error);
                     RecordingRecord failedRecord = new RecordingRecord(options, executor, eventListener, audioEnabled, recordingId);
                     failedRecord.f.set(false);
                     recorder.l(failedRecord, errorCode);
@@ -225,28 +227,25 @@ public final class VideoMessageActivity extends BaseActivity {
             }
             // A non-null existingRecord means the recorder already held a pending or active
             // record, so no new Recording is created.
-            Errors.illegalState("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
-            return;
+            throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
         }
-        Errors.illegalState("Missing required properties:".concat(""));
+        throw new IllegalStateException("Missing required properties:".concat(""));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        ProcessCameraProvider providerCompanion = ProcessCameraProvider.b;
-        ListenableFuture providerFuture = CameraProviders.getInstance(this);
+        ListenableFuture providerFuture = ProcessCameraProvider.getInstance(this);
         // The camera provider arrives asynchronously, and ProviderCallback runs on the executor
-        // from ContextCompat.j(this).
-        providerFuture.e(new ProviderCallback(12, providerFuture, this), ContextCompat.j(this));
-        getBinding().recordBtn.setOnClickListener(new ClickListener(this, 0));
-        getBinding().deleteBtn.setOnClickListener(new ClickListener(this, 1));
-        getBinding().sendBtn.setOnClickListener(new ClickListener(this, 2));
-        PermissionRequester.attach(o(), this, new BackPressCallback(this, 3), 2);
+        // from ContextCompat.getMainExecutor(this).
+        providerFuture.addListener(new ProviderCallback(12, providerFuture, this), ContextCompat.getMainExecutor(this));
+        getBinding().recordBtn.setOnClickListener(new VideoMessageClickListener(this, 0));
+        getBinding().deleteBtn.setOnClickListener(new VideoMessageClickListener(this, 1));
+        getBinding().sendBtn.setOnClickListener(new VideoMessageClickListener(this, 2));
+        BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, new BackPressCallback(this, 3), 2);
     }
 
-    @Override
     public final boolean canRecord() {
         return canRecord;
     }
