@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.recommended.videocall.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import sk.talberel.videocall.models.AREffect;
 
 /**
@@ -32,7 +34,7 @@ public final class EffectAdapter extends DiffListAdapter {
         item.getClass();
         AREffect effect = (AREffect)item;
         ((TextView) holder.binding.third).setText(effect.getName());
-        ((MaterialCheckBox) holder.binding.second).setChecked(IntrinsicsUtil.areEqual(effect.getFileName(), holder.adapter.selectedFileName));
+        ((MaterialCheckBox) holder.binding.second).setChecked(Intrinsics.areEqual(effect.getFileName(), holder.adapter.selectedFileName));
     }
 
     @Override
@@ -41,17 +43,17 @@ public final class EffectAdapter extends DiffListAdapter {
         // missingId always holds the ID looked up most recently, so the failure message names the
         // first view that is missing.
         int missingId = R.id.checkbox;
-        MaterialCheckBox checkBox = (MaterialCheckBox)ViewFinder.findById(view, R.id.checkbox);
+        MaterialCheckBox checkBox = (MaterialCheckBox)ViewFinder.findChildViewById(view, R.id.checkbox);
         if(checkBox != null) {
             missingId = R.id.name;
-            TextView nameView = (TextView)ViewFinder.findById(view, R.id.name);
+            TextView nameView = (TextView)ViewFinder.findChildViewById(view, R.id.name);
             if(nameView != null) {
                 ItemBinding binding = new ItemBinding(19, ((LinearLayout)view), checkBox, nameView);
                 return new AREffectPositionProvider(this, binding);
             }
         }
         // Reached only when the layout lacks the checkbox or the name view.
-        Failures.fail("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+        Preconditions.fail("Missing required view with ID: " + view.getResources().getResourceName(missingId));
         return null;
     }
 }

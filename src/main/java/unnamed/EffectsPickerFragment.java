@@ -9,12 +9,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.recommended.videocall.R;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import sk.talberel.videocall.models.AREffect;
 import sk.talberel.videocall.ui.activities.MainActivity;
@@ -24,19 +29,19 @@ import sk.talberel.videocall.ui.activities.MainActivity;
  */
 public final class EffectsPickerFragment extends BaseDialogFragment implements ItemEventSink {
     public EffectsPickerBinding binding;
-    public final CacheOwner viewModel;
+    public final ViewModelDelegate viewModel;
     public final AdHelper adHelper;
 
     /**
-     * CallSession is resolved through the suppliers numbered 0 (store), 1 (extras) and 2
-     * (factory). CacheOwner takes them in store, factory, extras order.
+     * EffectSelection is resolved through the suppliers numbered 0 (store), 1 (extras) and 2
+     * (factory). ViewModelDelegate takes them in store, factory, extras order.
      */
     public EffectsPickerFragment() {
-        ClassRef sessionClass = ClassRefs.of(CallSession.class);
+        KClass sessionClass = Reflection.getOrCreateKotlinClass(EffectSelection.class);
         EffectsPickerSupplier storeProducer = new EffectsPickerSupplier(this, 0);
         EffectsPickerSupplier extrasProducer = new EffectsPickerSupplier(this, 1);
         EffectsPickerSupplier factoryProducer = new EffectsPickerSupplier(this, 2);
-        this.viewModel = new CacheOwner(sessionClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelDelegate(sessionClass, storeProducer, factoryProducer, extrasProducer);
         this.adHelper = AdHelper.INSTANCE;
     }
 
@@ -46,13 +51,13 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
         prepareView();
         View view = inflater.inflate(R.layout.fragment_effects_picker, container, false);
         int id = R.id.loading_layout;
-        LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChild(view, R.id.loading_layout);
+        LinearLayout loadingLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.loading_layout);
         if ((loadingLayout != null)) {
             id = R.id.loading_text;
-            TextView loadingText = (TextView) ViewFinder.findChild(view, R.id.loading_text);
+            TextView loadingText = (TextView) ViewFinder.findChildViewById(view, R.id.loading_text);
             if ((loadingText != null)) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
                 if ((recyclerView != null)) {
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     binding = new EffectsPickerBinding(rootView, loadingLayout, loadingText, recyclerView);
@@ -69,8 +74,8 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
 
-        // Get current effect from CallSession ViewModel
-        CallSession callSession = (CallSession) viewModel.getValue();
+        // Get current effect from the EffectSelection ViewModel
+        EffectSelection callSession = (EffectSelection) viewModel.getValue();
         String currentEffect = (String) callSession.currentEffect.getValue();
         // A null current effect becomes an empty string so the adapter always gets a non-null
         // selection.
@@ -80,13 +85,12 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
         EffectAdapter adapter = new EffectAdapter(selectedEffect, this);
         EffectsPickerBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setAdapter(adapter);
-        requireHostContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireHostContext()));
         recyclerView.setHasFixedSize(true);
 
         // Load effects
@@ -94,7 +98,7 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
         adapter.submitItems(allEffects);
 
         // Observe ad availability
-        ObservableData isAdAvailable = AdHelper.INSTANCE.adAvailable;
+        LiveData isAdAvailable = AdHelper.INSTANCE.adAvailable;
         isAdAvailable.observe(viewOwner(), new ObserverAdapter(3, new PinAttemptsHelper(this, 6)));
     }
 
@@ -106,8 +110,8 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
         AREffect effect = (AREffect) item;
 
         // Check if effect is already selected
-        CallSession callSession = (CallSession) viewModel.getValue();
-        if ((Checks.equal(callSession.currentEffect.getValue(), effect.getFileName()))) {
+        EffectSelection callSession = (EffectSelection) viewModel.getValue();
+        if ((Intrinsics.areEqual(callSession.currentEffect.getValue(), effect.getFileName()))) {
             close();
             return;
         }
@@ -116,14 +120,14 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
         if ((getHostActivity() instanceof MainActivity)) {
             String fileName = effect.getFileName();
             if ((fileName.length() > 0)) {
-                int effectAdInterval = AppPreferences.instance.prefs.getInt("ar_effect_ad_interval", 0);
+                int effectAdInterval = PreferencesHolder.instance.prefs.getInt("ar_effect_ad_interval", 0);
                 if (effectAdInterval > 0) {
                     // Example with interval 3: the first two picks store 1 and 2, and the third
                     // resets the counter to 0 and shows an ad.
-                    int effectAdCounter = AppPreferences.instance.prefs.getInt("ar_effect_ad_counter", 0) + 1;
+                    int effectAdCounter = PreferencesHolder.instance.prefs.getInt("ar_effect_ad_counter", 0) + 1;
                     if (effectAdCounter >= effectAdInterval) {
                         // Reset counter and show ad
-                        SharedPreferences.Editor editor = AppPreferences.instance.editor;
+                        SharedPreferences.Editor editor = PreferencesHolder.instance.editor;
                         editor.putInt("ar_effect_ad_counter", 0);
                         // commit writes synchronously, so the counter is saved before any ad is
                         // shown.
@@ -139,7 +143,7 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
                         }
                     } else {
                         // Increment counter
-                        SharedPreferences.Editor editor = AppPreferences.instance.editor;
+                        SharedPreferences.Editor editor = PreferencesHolder.instance.editor;
                         editor.putInt("ar_effect_ad_counter", effectAdCounter);
                         editor.commit();
                     }
@@ -148,7 +152,7 @@ public final class EffectsPickerFragment extends BaseDialogFragment implements I
         }
 
         String fileName = effect.getFileName();
-        ((CallSession) viewModel.getValue()).currentEffect.post(fileName);
+        ((EffectSelection) viewModel.getValue()).select(fileName);
         close();
     }
 

@@ -9,44 +9,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
 
+import kotlin.jvm.internal.Reflection;
+
 import sk.talberel.videocall.models.AREffect;
 
-import unnamed.ActionRunnable;
-import unnamed.AppUtils;
 import unnamed.AuthManager;
-import unnamed.AuthState;
 import unnamed.BaseFragment;
 import unnamed.CallClickListener;
-import unnamed.CallSession;
-import unnamed.CameraSelection;
 import unnamed.DeactivateBinding;
 import unnamed.EffectAction;
 import unnamed.EffectManager;
+import unnamed.EffectSelection;
 import unnamed.FragmentOwnerSupplier;
-import unnamed.ImageAnalysisUseCase;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.LiveDataConversions;
 import unnamed.LoadingEffectBinding;
-import unnamed.MainExecutor;
 import unnamed.ObserverAdapter;
-import unnamed.PermissionContract;
-import unnamed.PermissionLauncher;
 import unnamed.Preconditions;
 import unnamed.ProviderReadyRunnable;
-import unnamed.Reflection;
-import unnamed.ResultCallback;
-import unnamed.Schedulers;
 import unnamed.StateCallback;
 import unnamed.SurfaceCallback;
-import unnamed.Task2;
-import unnamed.Tasks2;
 import unnamed.UiRunnable;
 import unnamed.ViewFinder;
 import unnamed.ViewModelDelegate;
@@ -57,7 +53,7 @@ import unnamed.ViewModelDelegate;
  */
 public final class VideoCallFragment extends BaseFragment {
 
-    public final ViewModelDelegate callViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(CallSession.class), new FragmentOwnerSupplier(this, 0), new FragmentOwnerSupplier(this, 2), new FragmentOwnerSupplier(this, 1));
+    public final ViewModelDelegate callViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(EffectSelection.class), new FragmentOwnerSupplier(this, 0), new FragmentOwnerSupplier(this, 2), new FragmentOwnerSupplier(this, 1));
 
     public final ViewModelDelegate effectViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(EffectManager.class), new FragmentOwnerSupplier(this, 3), new FragmentOwnerSupplier(this, 5), new FragmentOwnerSupplier(this, 4));
 
@@ -67,11 +63,11 @@ public final class VideoCallFragment extends BaseFragment {
      * Created during construction, because AndroidX result launchers must be registered before the
      * fragment is started.
      */
-    public final PermissionLauncher permissionLauncher = (PermissionLauncher) registerLauncher(new ResultCallback(this, 21), new PermissionContract(3));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new StateCallback(this, 3));
 
-    public ImageAnalysisUseCase imageAnalysis;
+    public ImageAnalysis imageAnalysis;
 
-    public Schedulers cameraProvider;
+    public ProcessCameraProvider cameraProvider;
 
     public DeactivateBinding binding;
 
@@ -126,48 +122,44 @@ public final class VideoCallFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        // Setting called stands in for the super call; the fragment lifecycle check fails without
-        // it.
-        called = true;
-        ((CallSession) callViewModel.getValue()).callState.setValue("");
+        super.onPause();
+        ((EffectSelection) callViewModel.getValue()).currentEffect.setValue("");
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
-        final Schedulers cameraProviderFuture = Schedulers.MAIN;
-        final Task2 cameraProviderTask = Tasks2.getInstance(requireContext());
+        final ListenableFuture cameraProviderTask = ProcessCameraProvider.getInstance(requireContext());
         // The listener runs on the main executor, so the provider is handled on the main thread.
-        cameraProviderTask.addListener(new ProviderReadyRunnable(7, cameraProviderTask, this), MainExecutor.get(requireContext()));
+        cameraProviderTask.addListener(new ProviderReadyRunnable(7, cameraProviderTask, this), ContextCompat.getMainExecutor(requireContext()));
     }
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
 
         final EffectManager effectManager = getEffectManager();
         final EffectAction action = new EffectAction(effectManager, 11);
         // The effect setup runs on the effect manager's executor, off the main thread.
-        effectManager.executor.submit(new ActionRunnable(action, 17));
+        effectManager.executor.submit(action);
     }
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        AppUtils.setUpTopContent((LinearLayout) binding.topContent);
+        // AppUtils.setUpTopContent(binding.topContent): AppUtils is not in the build yet
 
         ((MaterialButton) binding.buttonVideoCall).setOnClickListener(new CallClickListener(this, 0));
         ((MaterialButton) binding.buttonEffects).setOnClickListener(new CallClickListener(this, 1));
 
         // All three observers use the view lifecycle owner and are removed when the view is
         // destroyed.
-        final AuthState authState = AuthManager.instance.state;
-        final LiveData authLiveData = LiveDataConversions.asLiveData(authState);
+        final LiveData authLiveData = AuthManager.INSTANCE.events;
         final LifecycleOwner authOwner = getViewLifecycleOwner();
         final StateCallback authCallback = new StateCallback(this, 0);
         authLiveData.observe(authOwner, new ObserverAdapter(6, authCallback));
 
-        final LiveData callState = ((CallSession) callViewModel.getValue()).callState;
+        final LiveData callState = ((EffectSelection) callViewModel.getValue()).currentEffect;
         final LifecycleOwner callOwner = getViewLifecycleOwner();
         final StateCallback callCallback = new StateCallback(this, 1);
         callState.observe(callOwner, new ObserverAdapter(6, callCallback));
@@ -185,7 +177,7 @@ public final class VideoCallFragment extends BaseFragment {
     }
 
     public final void applyEffect(final String effect) {
-        final Schedulers scheduler = cameraProvider;
+        final ProcessCameraProvider scheduler = cameraProvider;
         // Until the provider callback has stored a camera provider, effect requests are dropped.
         if (scheduler == null) {
             return;
@@ -208,7 +200,7 @@ public final class VideoCallFragment extends BaseFragment {
             // unbound, so it runs only while an effect is set.
             if (effectPath != null && effectPath.length() != 0) {
                 final LifecycleOwner owner = getViewLifecycleOwner();
-                final CameraSelection selection = CameraSelection.defaultSelection;
+                final CameraSelector selection = CameraSelector.DEFAULT_FRONT_CAMERA;
                 scheduler.bindToLifecycle(owner, selection, this.imageAnalysis);
                 return;
             }

@@ -1,0 +1,60 @@
+package unnamed;
+
+import ai.deepar.ar.AREventListener;
+import ai.deepar.ar.DeepAR;
+import ai.deepar.ar.DeepARImageFormat;
+
+import androidx.camera.core.ImageProxy;
+
+import java.nio.ByteBuffer;
+
+/** Holds the DeepAR renderer of the effect manager and reports its events as the effect state. */
+public final class EffectRenderer implements AREventListener {
+    public final EffectManager manager;
+    public DeepAR deepAR;
+
+    public EffectRenderer(EffectManager manager) {
+        this.manager = manager;
+    }
+
+    /** Creates and initializes the renderer once; runs on the manager's executor. */
+    public final void start() {
+        if (deepAR != null) {
+            return;
+        }
+        DeepAR renderer = new DeepAR(manager.getApplication());
+        renderer.setLicenseKey(PreferencesHolder.getInstance().getString("deepar_license_key"));
+        renderer.initialize(manager.getApplication(), this);
+        deepAR = renderer;
+    }
+
+    final void receive(ImageProxy image) {
+        DeepAR renderer = deepAR;
+        if (renderer != null) {
+            renderer.receiveFrame(ByteBuffer.allocateDirect(image.getWidth() * image.getHeight() * 4), image.getWidth(), image.getHeight(), 270, true, DeepARImageFormat.RGBA_8888, 1);
+        }
+    }
+
+    final void release() {
+        DeepAR renderer = deepAR;
+        deepAR = null;
+        if (renderer != null) {
+            renderer.release();
+        }
+    }
+
+    @Override
+    public void initialized() {
+        manager.effectState.setValue(true);
+    }
+
+    @Override
+    public void effectSwitched(String slot) {
+        manager.effectState.setValue(true);
+    }
+
+    @Override
+    public void shutdownFinished() {
+        manager.effectState.setValue(false);
+    }
+}
