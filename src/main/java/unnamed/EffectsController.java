@@ -1,7 +1,6 @@
 package unnamed;
 
-import android.view.View;
-
+import sk.talberel.videocall.models.AREffect;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
 /** Whether the selected AR effect is drawn into this side's video during the call. */
@@ -22,8 +21,8 @@ public final class EffectsController {
         activity.getBinding().effectsButton.setSelected(enabled);
         DeepArManager manager = activity.getDeepArManager();
         if (manager != null && manager.deepAR != null) {
-            String effect = enabled ? PreferencesHolder.getInstance().getString("selected_effect") : "";
-            manager.deepAR.switchEffect("effects", effect.length() == 0 ? null : effect);
+            String effect = enabled ? EffectSelection.getSelectedEffect() : "";
+            manager.deepAR.switchEffect("effects", AREffect.Companion.filePath(activity, effect));
         }
     }
 }
