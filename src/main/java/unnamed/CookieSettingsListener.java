@@ -43,15 +43,15 @@ public final class CookieSettingsListener implements View.OnClickListener {
                 // Turning marketing on also turns analytical on and persists that. Turning it off
                 // leaves analytical as it is.
                 if (((SwitchCompat)binding.marketingSwitch).isChecked()) {
-                    FirebaseAnalytics.getInstance(activity).c("true");
-                    FirebaseAnalytics.getInstance(activity).b(true);
+                    FirebaseAnalytics.getInstance(activity).setUserProperty("allow_personalized_ads", "true");
+                    FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(true);
                     ((SwitchCompat)binding.analyticalSwitch).setChecked(true);
                     activity.analyticalEnabled = true;
                     editor.putBoolean("analytical_cookies_enabled", true);
                     editor.commit();
                     return;
                 }
-                FirebaseAnalytics.getInstance(activity).c("false");
+                FirebaseAnalytics.getInstance(activity).setUserProperty("allow_personalized_ads", "false");
                 return;
             }
             case 0: {
@@ -59,16 +59,16 @@ public final class CookieSettingsListener implements View.OnClickListener {
                 SharedPreferences.Editor editor = holder.editor;
                 editor.putBoolean("analytical_cookies_enabled", activity.analyticalEnabled);
                 editor.commit();
-                // Turning analytical off clears marketing too. In both branches, b then receives
+                // Turning analytical off clears marketing too. In both branches, collection then follows
                 // the new analytical value.
                 if (!((SwitchCompat)binding.analyticalSwitch).isChecked()) {
                     ((SwitchCompat)binding.marketingSwitch).setChecked(false);
                     activity.marketingEnabled = false;
                     editor.putBoolean("marketing_cookies_enabled", false);
                     editor.commit();
-                    FirebaseAnalytics.getInstance(activity).c("false");
+                    FirebaseAnalytics.getInstance(activity).setUserProperty("allow_personalized_ads", "false");
                 }
-                FirebaseAnalytics.getInstance(activity).b(activity.analyticalEnabled);
+                FirebaseAnalytics.getInstance(activity).setAnalyticsCollectionEnabled(activity.analyticalEnabled);
                 return;
             }
         }
