@@ -38,14 +38,14 @@ public final class PinAttemptClickListener implements View.OnClickListener {
             pinAttempt.setSelected(!pinAttempt.isSelected());
             Integer payload = 0;
             // Refreshes only this row, with payload 0.
-            adapter.notifier.notifyRangeChanged(position, payload, 1);
+            adapter.notifyItemRangeChanged(position, 1, payload);
         }
         ActivityRef entityRef = adapter.clickHandler;
         if (entityRef != null) {
             PinAttemptsActivity activity = (PinAttemptsActivity) entityRef.target;
             PinAttemptAdapter adapter2 = activity.adapter;
             if (adapter2.selectionMode) {
-                activity.titleBar.setTitleText(activity.getString(R.string.selected_items, Integer.valueOf(adapter2.selectedItems.size())));
+                activity.titleBar.setTitle(activity.getString(R.string.selected_items, Integer.valueOf(adapter2.selectedItems.size())));
                 // Menu item 0 is visible only while at least one item is selected.
                 activity.menu.getItem(0).setVisible(!activity.adapter.selectedItems.isEmpty());
                 return;

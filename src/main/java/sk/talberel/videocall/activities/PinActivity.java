@@ -17,10 +17,13 @@ import unnamed.PreferencesHolder;
 /**
  * PIN lock. With "current_state" 2 the entered PIN is checked against the stored "password": a
  * wrong one is refused and the screen stays; the right one opens "next_activity_name" (the main
- * screen when none is given) and this screen closes with RESULT_OK.
+ * screen when none is given) and this screen closes with RESULT_OK. With 0 (from the app-lock
+ * settings) the entered PIN becomes the stored one; with 3 the right PIN only closes with RESULT_OK.
  */
 public final class PinActivity extends BaseActivity {
+    public static final int STATE_SET = 0;
     public static final int STATE_UNLOCK = 2;
+    public static final int STATE_CONFIRM = 3;
 
     public int currentState;
     public EditText pinInput;
@@ -38,6 +41,12 @@ public final class PinActivity extends BaseActivity {
 
     public void checkPin() {
         String pin = pinInput.getText().toString();
+        if (currentState == STATE_SET && !pin.isEmpty()) {
+            PreferencesHolder.getInstance().putString("password", pin);
+            setResult(Activity.RESULT_OK);
+            finish();
+            return;
+        }
         if (pin.isEmpty() || !pin.equals(PreferencesHolder.getInstance().getString("password"))) {
             pinInput.setText("");
             errorText.setText(R.string.pin_wrong);
@@ -54,7 +63,9 @@ public final class PinActivity extends BaseActivity {
             }
         }
         setResult(Activity.RESULT_OK);
-        startActivity(new Intent(this, next));
+        if (currentState != STATE_CONFIRM) {
+            startActivity(new Intent(this, next));
+        }
         finish();
     }
 }
