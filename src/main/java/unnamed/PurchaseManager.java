@@ -9,7 +9,17 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import android.app.Activity;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class PurchaseManager implements ResultCallback {
+public final class PurchaseManager implements PurchasesUpdatedListener {
 
     public final Object listener;
 
@@ -30,13 +40,12 @@ public final class PurchaseManager implements ResultCallback {
     public final Object consumedTokens;
 
 
-    public PurchaseManager(AppComponentHolder firebaseApp) {
+    public PurchaseManager(FirebaseApp firebaseApp) {
         listener = new Object();
         billingClient = new TaskCompletionSource();
         collectionEnabled = false;
         consumedTokens = new TaskCompletionSource();
-        firebaseApp.ensureActive();
-        Context appContext = firebaseApp.applicationContext;
+        Context appContext = firebaseApp.getApplicationContext();
         context = firebaseApp;
         SharedPreferences preferences = appContext.getSharedPreferences("com.google.firebase.crashlytics", 0);
         Boolean automatic;
@@ -100,14 +109,14 @@ public final class PurchaseManager implements ResultCallback {
             if (this.collectionEnabled) {
                 onSuccess.run();
             } else {
-                ((PlayBillingClient) billingClient).startConnection(new ConnectionStateListener(this, onSuccess));
+                ((BillingClient) billingClient).startConnection(new ConnectionStateListener(this, onSuccess));
             }
         }
     }
 
-    public void verifyAndAddPurchase(PurchaseRecord purchase) {
-        String signedData = purchase.originalJson;
-        String signature = purchase.signature;
+    public void verifyAndAddPurchase(Purchase purchase) {
+        String signedData = purchase.getOriginalJson();
+        String signature = purchase.getSignature();
         boolean dataEmpty = TextUtils.isEmpty(signedData);
         boolean verified = false;
 
@@ -137,31 +146,31 @@ public final class PurchaseManager implements ResultCallback {
 
     }
 
-    public void launchBillingFlow(ProductInfo productDetails) {
+    public void launchBillingFlow(ProductDetails productDetails) {
          PurchaseListener purchaseListener = (PurchaseListener) listener;
-         ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(7, false);
-             paramsBuilder.productDetails = productDetails;
-             if (productDetails.getOneTimeOffer() != null) {
-                 String oneTimeToken = productDetails.getOneTimeOffer().offerToken;
+         BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+             paramsBuilder.setProductDetails(productDetails);
+             if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                 String oneTimeToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                  if (oneTimeToken != null) {
-                     paramsBuilder.offerToken = oneTimeToken;
+                     paramsBuilder.setOfferToken(oneTimeToken);
                  }
              }
 
-             String offerToken = ((SubscriptionOffer) productDetails.subscriptionOffers.get(0)).offerToken;
+             String offerToken = ((ProductDetails.SubscriptionOfferDetails) productDetails.getSubscriptionOfferDetails().get(0)).getOfferToken();
              if (!TextUtils.isEmpty(offerToken)) {
-                 paramsBuilder.offerToken = offerToken;
-                 if ((ProductInfo) paramsBuilder.productDetails == null) {
-                     BillingErrors.report("ProductDetails is required for constructing ProductDetailsParams.");
+                 paramsBuilder.setOfferToken(offerToken);
+                 if (productDetails == null) {
+                     BillingLog.warn("ProductDetails is required for constructing ProductDetailsParams.");
                  } else {
-                     ProductParams productParams = new ProductParams(paramsBuilder);
+                     BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
                      SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
 
                          updateParams.skipTokenCheck = true;
                          List singleParams = Collections.singletonList(productParams);
                          ArrayList paramsList = new ArrayList(singleParams);
-                         PurchaseRecord currentPurchase = (PurchaseRecord) purchaseListener.currentPurchase;
-                         TokenParams tokenParams = null;
+                         Purchase currentPurchase = (Purchase) purchaseListener.currentPurchase;
+                         BillingFlowParams.SubscriptionUpdateParams tokenParams = null;
                          if (currentPurchase != null) {
                              String purchaseToken = currentPurchase.getPurchaseToken();
                              int hasOldToken;
@@ -182,27 +191,24 @@ public final class PurchaseManager implements ResultCallback {
                                  return;
                              }
 
-                             TokenParams oldTokenParams = new TokenParams(9);
-                             oldTokenParams.token = purchaseToken;
                              updateParams = new SubscriptionUpdateParams();
-                             updateParams.oldPurchaseToken = oldTokenParams.token;
+                             updateParams.oldPurchaseToken = purchaseToken;
                          }
 
-                         PlayBillingClient client = (PlayBillingClient) billingClient;
-                         BillingActivity activity = (BillingActivity) context;
+                         BillingClient client = (BillingClient) billingClient;
+                         Activity activity = (Activity) context;
                          if (!paramsList.isEmpty()) {
                              Iterator iterator = paramsList.iterator();
 
                              while (iterator.hasNext()) {
                                  Object item = iterator.next();
-                                 if ((ProductParams) item == null) {
+                                 if ((BillingFlowParams.ProductDetailsParams) item == null) {
                                      BillingLog.warn("ProductDetailsParams cannot be null.");
                                      return;
                                  }
                              }
 
-                             FlowParams flowParams = new FlowParams();
-                             flowParams.hasPackageName = !((ProductParams) paramsList.get(0)).productDetails.json.optString("packageName").isEmpty();
+                             BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
                              int hasToken = 0;
                              if (!TextUtils.isEmpty(updateParams.oldPurchaseToken) || !TextUtils.isEmpty(null)) {
                                  hasToken = 1;
@@ -215,15 +221,14 @@ public final class PurchaseManager implements ResultCallback {
                                  if (!updateParams.skipTokenCheck && hasToken == 0 && noExternalId) {
                                      BillingLog.warn("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                                  } else {
-                                     tokenParams = new TokenParams(9);
-                                     tokenParams.token = updateParams.oldPurchaseToken;
+                                     tokenParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                                             .setOldPurchaseToken(updateParams.oldPurchaseToken).build();
                                  }
                              }
 
-                             flowParams.updateParams = tokenParams;
-                             flowParams.extras = new ArrayList();
-                             flowParams.productParamsList = ImmutableLists.copyOf(paramsList);
-                             client.launchBillingFlow(activity, flowParams);
+                             flowParams.setSubscriptionUpdateParams(tokenParams);
+                             flowParams.setProductDetailsParamsList(Collections.unmodifiableList(paramsList));
+                             client.launchBillingFlow(activity, flowParams.build());
                          } else {
                              BillingLog.warn("Details of the products must be provided.");
                          }
@@ -233,7 +238,6 @@ public final class PurchaseManager implements ResultCallback {
          }
      }
 
-    @Override
     public void runOnMainThread(CallbackResult billingResult) {
         PostedTask task = new PostedTask(15, this, billingResult, false);
         ((CallbackHost) consumedTokens).handler.post(task);
@@ -248,7 +252,7 @@ public final class PurchaseManager implements ResultCallback {
             stored = false;
 
             try {
-                enabled = ((AppComponentHolder) context).isDataCollectionDefaultEnabled();
+                enabled = ((FirebaseApp) context).isDataCollectionDefaultEnabled();
             } catch (IllegalStateException e) {
                 enabled = (boolean) stored;
             }
@@ -268,27 +272,28 @@ public final class PurchaseManager implements ResultCallback {
             source = "API";
         }
 
-        String logMessage = TextJoiner.concat("Crashlytics automatic data collection ", enabled ? "ENABLED" : "DISABLED", "", source, ".");
+        String logMessage = "Crashlytics automatic data collection " + (enabled ? "ENABLED" : "DISABLED") + " by " + source + ".";
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", logMessage, null);
         }
     }
 
-    public void onPurchasesUpdated(StatusResponse result, List purchases) {
-        int responseCode = result.responseCode;
+    @Override
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
+        int responseCode = result.getResponseCode();
         if (responseCode == 0 && purchases != null) {
             Iterable items = purchases;
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                verifyAndAddPurchase((PurchaseRecord) element);
+                verifyAndAddPurchase((Purchase) element);
             }
 
             ((PurchaseListener) listener).onPurchasesVerified((ArrayList) pendingPurchases);
         } else {
             if (responseCode == 1) return;
-            Toast toast = Toast.makeText((BillingActivity) context, "Purchase not completed.", 0);
+            Toast toast = Toast.makeText((Activity) context, "Purchase not completed.", 0);
             toast.show();
         }
     }
@@ -301,40 +306,18 @@ public final class PurchaseManager implements ResultCallback {
         }
     }
 
-    public PurchaseManager(BillingActivity activity, PurchaseListener listener) {
+    public PurchaseManager(Activity activity, PurchaseListener listener) {
         pendingPurchases = new ArrayList();
         consumedTokens = new HashSet();
         context = activity;
         this.listener = listener;
-        BillingClientBuilder builder = new BillingClientBuilder(activity);
-        builder.purchasesListener = this;
-        builder.pendingPurchases = new PendingPurchasesOptions(19);
-        if ((PurchaseManager) builder.purchasesListener == null) {
-            BillingLog.warn("Please provide a valid listener for purchases updates.");
-            throw null;
-        }
-        if ((PendingPurchasesOptions) builder.pendingPurchases == null) {
-            BillingLog.warn("Pending purchases for one-time products must be supported.");
-            throw null;
-        }
-        PurchaseManager purchasesListener = (PurchaseManager) builder.purchasesListener;
-        PendingPurchasesOptions pendingOptions = (PendingPurchasesOptions) builder.pendingPurchases;
-        PlayBillingClient client;
-        if (purchasesListener != null) {
-            PurchaseManager updatesListener = (PurchaseManager) builder.purchasesListener;
-            if (builder.useExtendedClient()) {
-                client = new ExtendedPlayBillingClient(pendingOptions, activity, updatesListener, builder);
-            } else {
-                client = new PlayBillingClient(pendingOptions, activity, updatesListener, builder);
-            }
-        } else if (builder.useExtendedClient()) {
-            client = new ExtendedPlayBillingClient(pendingOptions, activity, builder);
-        } else {
-            client = new PlayBillingClient(pendingOptions, activity, builder);
-        }
-
+        BillingClient.Builder builder = BillingClient.newBuilder(activity);
+        // The builder refuses a missing purchases listener or pending-purchase support.
+        builder.setListener(this);
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        BillingClient client = builder.build();
         billingClient = client;
-        ListenerAdapter stateListener = new ListenerAdapter(listener, 5);
+        Runnable stateListener = listener::onBillingClientSetupFinished;
         client.startConnection(new ConnectionStateListener(this, stateListener));
     }
 
