@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import sk.talberel.videocall.activities.GuideActivity;
@@ -29,7 +31,7 @@ public final class GuideAdCallback extends AdCallback {
             // synchronously before the unlock.
             if (RewardState.rewardCount > 0) {
                this.activity.logUnlockResult("completed");
-               AppPreferences preferences = AppPreferences.getInstance();
+               PreferencesHolder preferences = PreferencesHolder.getInstance();
                long currentTimeMillis = System.currentTimeMillis();
                SharedPreferences.Editor editor = preferences.editor;
                editor.putLong("last_rewarded_video_time", currentTimeMillis);
@@ -53,7 +55,7 @@ public final class GuideAdCallback extends AdCallback {
             this.activity.adErrorMessage = errorMessage;
             // The error handler runs only while the activity is at least resumed. Otherwise it is
             // marked pending.
-            if (this.activity.a.i.compareTo(LifecycleState.RESUMED) >= 0) {
+            if (this.activity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                this.activity.errorRunnable.run();
             } else {
                this.activity.errorPending = true;

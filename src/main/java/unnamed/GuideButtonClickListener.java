@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.SubscriptionActivity;
 
@@ -24,7 +26,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 if (owner.getActivity() instanceof GuideActivity) {
-                    BaseActivity activity = owner.getActivity();
+                    FragmentActivity activity = owner.getActivity();
                     GuideActivity guideActivity = (GuideActivity) activity;
                     guideActivity.subscriptionLauncher.launch(new Intent(guideActivity, (Class<?>) SubscriptionActivity.class), null);
                     break;
@@ -32,7 +34,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 if (owner.getActivity() instanceof GuideActivity) {
-                    BaseActivity activity2 = owner.getActivity();
+                    FragmentActivity activity2 = owner.getActivity();
                     GuideActivity guideActivity2 = (GuideActivity) activity2;
                     AdsComponent adsComponent = guideActivity2.adComponent;
                     ShowAdCallback listener = new ShowAdCallback(guideActivity2, 17);

@@ -1,0 +1,41 @@
+package sk.talberel.videocall.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.recommended.videocall.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.PreferencesHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideActivityTest {
+    @Test
+    public void subscribeOpensTheOfferAndTheVideoButtonReportsThatNoAdLoaded() {
+        GuideActivity activity = Robolectric.setupActivity(GuideActivity.class);
+
+        activity.findViewById(R.id.button_subscribe).performClick();
+        assertEquals(SubscriptionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        activity.findViewById(R.id.button_watch_video).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the ad stand-in loads none: the user is told, nothing is unlocked
+        assertEquals(activity.getString(R.string.rewarded_ad_failed, "No ad to show."), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertTrue(activity.findViewById(R.id.button_watch_video).isEnabled());
+        assertFalse(activity.isFinishing());
+        assertFalse(PreferencesHolder.isUnlockEnabled());
+    }
+}
