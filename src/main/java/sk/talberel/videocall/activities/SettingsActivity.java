@@ -1,22 +1,23 @@
 package sk.talberel.videocall.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.recommended.videocall.R;
 
+import unnamed.BaseActivity;
+
 /**
- * The settings screen, reached from the "manage notifications" button of a notification. Only its
- * host for now: the settings themselves come with the settings screen's own issue.
+ * The further settings: cookie consent and account deactivation, each a row opening its screen.
  */
-public class SettingsActivity extends AppCompatActivity {
+public final class SettingsActivity extends BaseActivity {
+    public static int initMarker;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText(R.string.manage_notifications);
-        setContentView(text);
+        setContentView(R.layout.activity_settings);
+        findViewById(R.id.button_cookies).setOnClickListener(view ->
+                startActivity(new Intent(this, CookiesSettingsActivity.class)));
     }
 }

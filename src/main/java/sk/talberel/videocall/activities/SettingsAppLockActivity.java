@@ -1,21 +1,25 @@
 package sk.talberel.videocall.activities;
 
 import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.recommended.videocall.R;
 
+import unnamed.AppLockSettingsFragment;
+import unnamed.BaseActivity;
+
 /**
- * The app-lock settings screen, reached from the app-lock reminder. Only its host for now: the screen itself comes with its own issue.
+ * App lock settings: hosts the AppLockSettingsFragment preference screen.
  */
-public class SettingsAppLockActivity extends AppCompatActivity {
+public final class SettingsAppLockActivity extends BaseActivity {
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText(R.string.app_name);
-        setContentView(text);
+        setContentView(R.layout.activity_fragment_container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new AppLockSettingsFragment())
+                    .commitNow();
+        }
     }
 }

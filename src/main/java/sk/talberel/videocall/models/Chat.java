@@ -1,0 +1,10 @@
+package sk.talberel.videocall.models;
+
+/**
+ * A chat in the chats list: the contact's number and the last message. (Written for ClickDispatcher;
+ * the chats area owns it.)
+ */
+public class Chat {
+    public String phoneNumber;
+    public String lastMessage;
+}
