@@ -38,6 +38,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import mediaapi.MediaApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,6 +61,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -90,6 +98,15 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the outside servers the app talks to, as stand-ins on this machine (stubs/backend, stubs/mediaapi)
+        backend.BackendServer.start(0);
+        MediaApiServer media = new MediaApiServer(0);
+        File appData = new File(System.getProperty("basedir", "."), "stubs/mediaapi/app-data.json");
+        if (appData.isFile()) {
+            JsonObject apps = JsonParser.parseString(new String(Files.readAllBytes(appData.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : apps.entrySet()) media.putAppData(entry.getKey(), entry.getValue().toString());
+        }
+        System.setProperty("media.api.url", media.start());
         ManifestProviders.install(app);
         screens = new File(System.getProperty("basedir", "."), "target/screens");
         screens.mkdirs();
