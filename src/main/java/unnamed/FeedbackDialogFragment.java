@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class FeedbackDialogFragment extends BaseDialogFragment<FeedbackState> {
+public final class FeedbackDialogFragment extends ButtonActionHandler<FeedbackState> {
 
     public final int sendFeedbackTitleRes = R.string.send_feedback;
 
@@ -146,7 +146,7 @@ public final class FeedbackDialogFragment extends BaseDialogFragment<FeedbackSta
     }
 
     @Override
-    public final View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_feedback, viewGroup, false);
         int n = R.id.button_bad;
         MaterialButton materialButton = (MaterialButton)ViewLookup.findChildView(view, R.id.button_bad);

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class ReportDialogFragment extends BaseDialogFragment<ReportViewModel> {
+public final class ReportDialogFragment extends ButtonActionHandler<ReportViewModel> {
 
     public final int titleRes = R.string.send_report;
     public final int successRes = R.string.report_sent;
@@ -34,7 +34,7 @@ public final class ReportDialogFragment extends BaseDialogFragment<ReportViewMod
     }
 
     @Override
-    public final View createContentView(LayoutInflater inflater, ViewGroup root) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup root) {
         View view = inflater.inflate(R.layout.dialog_report, root, false);
         int missingId;
         lookup:
