@@ -5,15 +5,18 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.room.util.performBlocking
 import com.recommended.videocall.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import sk.talberel.videocall.db.VideoCallDatabase
+import sk.talberel.videocall.models.ScheduledCall
 import sk.talberel.videocall.ui.activities.MainActivity
 
 /**
- * The reminder of a scheduled call: names the contacts of the call with this id and opens the
- * scheduled calls. A call with no contacts left (deleted) gives no reminder. caseId 1 is the
+ * The reminder of a scheduled call: names the contacts of the call with this id (loaded by
+ * ScheduledCallLoader) and opens the scheduled calls. A deleted call or one without contacts gives
+ * no reminder. caseId 1 is the
  * reminder body.
  */
 class ScheduledCallReminderCoroutine(
@@ -23,7 +26,9 @@ class ScheduledCallReminderCoroutine(
     private val caseId: Int
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val contacts = VideoCallDatabase.getDatabase(context).getScheduledCallDao().findContacts(callId)
+        val database = VideoCallDatabase.getDatabase(context)
+        val call = performBlocking(database, true, false, ScheduledCallLoader(callId, database.getScheduledCallDao() as ScheduledCallDaoImpl)) as ScheduledCall?
+        val contacts = call?.contacts ?: emptyList()
         if (contacts.isEmpty()) {
             return Unit
         }

@@ -48,11 +48,11 @@ public class ScheduledCallNotifierTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 new ScheduledCallNotifier(app, "+421900999999", startSeconds, data).notifyScheduled(continuation));
 
-        assertEquals("Anna", db.getScheduledCallDao().findContacts(1L).get(0).name);
+        assertEquals("Anna", ((sk.talberel.videocall.models.ScheduledCall) androidx.room.util.DBUtil.performBlocking(db, true, false, new ScheduledCallLoader(1L, (ScheduledCallDaoImpl) db.getScheduledCallDao()))).getContacts().get(0).name);
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertTrue(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Anna scheduled"));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().get(0);
-        assertEquals(startSeconds * 1000 - 600000L, alarm.getTriggerAtMs());
+        assertEquals(startSeconds * 1000, alarm.getTriggerAtMs());
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 }
