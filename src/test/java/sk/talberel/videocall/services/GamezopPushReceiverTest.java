@@ -8,13 +8,17 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import sk.talberel.videocall.activities.GamezopWebviewActivity;
 import unnamed.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +47,19 @@ public class GamezopPushReceiverTest {
         fire("type_horoscopes");
         // each one re-arms its own next alarm
         assertEquals(2, shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+    }
+
+    /** The page the in-app web view loads for a type, started as the main screen starts it. */
+    private String pageFor(String type) {
+        Intent intent = new Intent(app, GamezopWebviewActivity.class).putExtra("type", type);
+        GamezopWebviewActivity activity = Robolectric.buildActivity(GamezopWebviewActivity.class, intent).setup().get();
+        WebView view = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return shadowOf(view).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theWebViewOpensTheChosenContent() {
+        assertEquals("https://your-partner-id.play.gamezop.com", pageFor("type_games"));
+        assertEquals("https://your-partner-id.read.astrozop.com", pageFor("type_horoscopes"));
     }
 }
