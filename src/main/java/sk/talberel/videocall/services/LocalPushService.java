@@ -28,6 +28,7 @@ import unnamed.LocalNotificationScheduler;
 import unnamed.NotificationHelper;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallReminderCoroutine;
+import unnamed.ScheduledCallRepository;
 
 /**
  * Receives local alarms that carry a "type" extra. A null or unknown type is ignored.
@@ -53,20 +54,11 @@ public final class LocalPushService extends BroadcastReceiver {
     }
 
     /**
-     * Sets the reminder alarm of a scheduled call ten minutes before its start, unless that time has
-     * passed. Each call has its own request code (1010 + id).
+     * Sets the reminder alarm of a call scheduled by someone else at its start, through the same
+     * per-call alarm the scheduled calls screen sets; a start that has passed sets none.
      */
     public static void tryReschedule(Context context, long callId, long startMillis) {
-        long reminderTime = startMillis - 600000L;
-        if (reminderTime <= System.currentTimeMillis()) {
-            return;
-        }
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent intent = new Intent(context, LocalPushService.class);
-        intent.putExtra("type", LocalNotification.SCHEDULED_CALL_REMINDER);
-        intent.putExtra("id", callId);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, (int) (LocalNotification.RC_SCHEDULED_CALL_REMINDER + callId), intent, 201326592);
-        alarmManager.set(AlarmManager.RTC_WAKEUP, reminderTime, pendingIntent);
+        ScheduledCallRepository.scheduleReminder(context, callId, startMillis);
     }
 
     @Override
