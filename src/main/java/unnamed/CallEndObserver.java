@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import sk.talberel.videocall.ui.activities.EndCallActivity;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
 /**
@@ -33,8 +34,7 @@ public final class CallEndObserver implements Function1 {
             return Unit.INSTANCE;
         }
         if (!keyguardLocked) {
-            // named, not linked: EndCallActivity joins the build with its back handler (FunctionDispatcher)
-            Intent intent = new Intent().setClassName(activity, "sk.talberel.videocall.ui.activities.EndCallActivity");
+            Intent intent = new Intent(activity, EndCallActivity.class);
             intent.putExtra("contact_id", contact.id);
             activity.startActivity(intent);
         }

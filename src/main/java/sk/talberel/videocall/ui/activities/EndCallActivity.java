@@ -1,23 +1,30 @@
 package sk.talberel.videocall.ui.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.BackCallbacks;
 
 import unnamed.EndCallClickListener;
 import unnamed.BaseActivity;
 import unnamed.EndCallViewModelProducer;
-import unnamed.PermissionRequester;
-import unnamed.ResultUtils;
 import unnamed.EndCallBinding;
-import unnamed.DarkModeDetector;
-import unnamed.LifecycleScopes;
 import unnamed.EndCallViewModel;
 import unnamed.ContactViewModel;
-import unnamed.ClassRefs;
-import unnamed.FunctionDispatcher;
-import unnamed.SharedActivityLambda;
-import unnamed.LazyValue;
 import unnamed.EndCallCoroutine;
-import unnamed.BarStyle;
+import unnamed.SystemBarStyle;
+import unnamed.SystemBarStyles;
 import unnamed.ViewModelDelegate;
 
 /**
@@ -27,16 +34,16 @@ import unnamed.ViewModelDelegate;
 public final class EndCallActivity extends BaseActivity {
     public static final int DEFAULT_CONTACT_ID = 0;
 
-    public final LazyValue binding$delegate;
+    public final Lazy binding$delegate;
     public final ViewModelDelegate contactViewModel$delegate;
     public final ViewModelDelegate endCallViewModel$delegate;
 
     public EndCallActivity() {
-        this.binding$delegate = new LazyValue(new SharedActivityLambda(this, 13));
+        this.binding$delegate = LazyKt.lazy(() -> EndCallBinding.inflate(getLayoutInflater()));
 
         final EndCallViewModelProducer contactFactory = new EndCallViewModelProducer(this, 0);
 
-        this.contactViewModel$delegate = new ViewModelDelegate(ClassRefs.get(ContactViewModel.class),
+        this.contactViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(ContactViewModel.class),
                 new EndCallViewModelProducer(this, 1),
                 contactFactory,
                 new EndCallViewModelProducer(this, 2)
@@ -44,7 +51,7 @@ public final class EndCallActivity extends BaseActivity {
 
         final EndCallViewModelProducer endCallFactory = new EndCallViewModelProducer(this, 3);
 
-        this.endCallViewModel$delegate = new ViewModelDelegate(ClassRefs.get(EndCallViewModel.class),
+        this.endCallViewModel$delegate = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(EndCallViewModel.class),
                 new EndCallViewModelProducer(this, 4),
                 endCallFactory,
                 new EndCallViewModelProducer(this, 5)
@@ -56,11 +63,11 @@ public final class EndCallActivity extends BaseActivity {
     }
 
     @Override
-    public final BarStyle getStatusBarStyle() {
-        DarkModeDetector listener = DarkModeDetector.INSTANCE;
+    public final SystemBarStyle getStatusBarStyle() {
+        SystemBarStyles listener = SystemBarStyles.STATUS_BAR;
 
-        // The status bar style passes DarkModeDetector.INSTANCE with all other values set to 0.
-        return new BarStyle(0, 0, 0, listener);
+        // The status bar style passes the status bar's dark mode detection with all other values set to 0.
+        return new SystemBarStyle(0, 0, 0, listener);
     }
 
     @Override
@@ -69,10 +76,18 @@ public final class EndCallActivity extends BaseActivity {
         setContentView(getBinding().root);
         // Without a "contact_id" extra the coroutine gets 0, the DEFAULT_CONTACT_ID value.
         int id = this.getIntent().getIntExtra("contact_id", 0);
-        ResultUtils.launch(LifecycleScopes.of(this), null, null, new EndCallCoroutine(this, id, null, 1), 3);
+        // The contact is read from the database, so the coroutine runs on the IO dispatcher.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EndCallCoroutine(this, id, null, 1));
         getBinding().closeButton.setOnClickListener(new EndCallClickListener(this, 0));
-        // The back handler is registered with this activity as owner, so back presses here go to
-        // FunctionDispatcher(this, 7).
-        PermissionRequester.addCallback(getBackDispatcher(), this, new FunctionDispatcher(this, 7), 2);
+        // The back handler is registered with this activity as owner. It is FunctionDispatcher case 7
+        // (not in the build yet: its other cases are chats, settings and datastore copies): back opens
+        // the main screen, clearing the screens above it, and passes the ad flag on.
+        BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, callback -> {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("show_interstitial_ad", getIntent().getBooleanExtra("show_interstitial_ad", false));
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            return Unit.INSTANCE;
+        }, 2);
     }
 }
