@@ -110,7 +110,7 @@ public class VideoCallActivityTest {
         room.removeRemoteParticipant("uid-bob");
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("sk.talberel.videocall.ui.activities.EndCallActivity", next.getComponent().getClassName());
+        assertEquals(EndCallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(contactId, next.getIntExtra("contact_id", -1));
         assertTrue(activity.isFinishing());
         assertEquals(Room.State.DISCONNECTED, room.getState());
@@ -153,7 +153,12 @@ public class VideoCallActivityTest {
         assertEquals(R.id.remote_view_1, third.startToEnd);
         assertEquals(R.id.local_view, third.topToBottom);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.remote_view_2).getVisibility());
-        activity.getCallViewModel().endCall();
+
+        // hanging up ends the call for everyone here and opens the end screen too
+        activity.getBinding().hangUpButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Room.State.DISCONNECTED, room.getState());
+        assertEquals(EndCallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
