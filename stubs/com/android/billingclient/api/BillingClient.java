@@ -27,7 +27,6 @@ public abstract class BillingClient {
     }
 
     public @interface ProductType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
@@ -37,10 +36,6 @@ public abstract class BillingClient {
 
     public abstract void startConnection(BillingClientStateListener listener);
 
-    public abstract void endConnection();
-
-    public abstract boolean isReady();
-
     public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
     public abstract void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener);
@@ -48,8 +43,6 @@ public abstract class BillingClient {
     public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
 
     public abstract void consumeAsync(ConsumeParams params, ConsumeResponseListener listener);
-
-    public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
         private PurchasesUpdatedListener listener;
@@ -101,17 +94,6 @@ public abstract class BillingClient {
             ready = true;
             PlayStoreStandIn.connect(this);
             main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
-        }
-
-        @Override
-        public void endConnection() {
-            ready = false;
-            PlayStoreStandIn.disconnect(this);
-        }
-
-        @Override
-        public boolean isReady() {
-            return ready;
         }
 
         void post(Runnable runnable) {
@@ -171,14 +153,6 @@ public abstract class BillingClient {
             BillingResult outcome = !ready ? notReady() : consumed ? result(BillingResponseCode.OK, "")
                     : result(BillingResponseCode.ITEM_NOT_OWNED, "No purchase with this token.");
             main.post(() -> responseListener.onConsumeResponse(outcome, params.purchaseToken));
-        }
-
-        @Override
-        public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {
-            boolean acknowledged = ready && PlayStoreStandIn.acknowledge(params.purchaseToken);
-            BillingResult outcome = !ready ? notReady() : acknowledged ? result(BillingResponseCode.OK, "")
-                    : result(BillingResponseCode.ITEM_NOT_OWNED, "No purchase with this token.");
-            main.post(() -> responseListener.onAcknowledgePurchaseResponse(outcome));
         }
     }
 }

@@ -51,10 +51,6 @@ public final class PlayStoreStandIn {
         CLIENTS.add(client);
     }
 
-    static synchronized void disconnect(BillingClient.LocalBillingClient client) {
-        CLIENTS.remove(client);
-    }
-
     static synchronized boolean isListed(String productId) {
         return PRODUCTS.containsKey(productId);
     }
@@ -88,14 +84,5 @@ public final class PlayStoreStandIn {
 
     static synchronized boolean consume(String purchaseToken) {
         return PURCHASES.remove(purchaseToken) != null;
-    }
-
-    static synchronized boolean acknowledge(String purchaseToken) {
-        Purchase purchase = PURCHASES.get(purchaseToken);
-        if (purchase == null) {
-            return false;
-        }
-        purchase.acknowledged = true;
-        return true;
     }
 }

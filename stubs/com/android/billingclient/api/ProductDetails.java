@@ -43,14 +43,6 @@ public final class ProductDetails {
         return json.optString("title");
     }
 
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimeOffer;
     }
@@ -71,18 +63,6 @@ public final class ProductDetails {
             this.json = json;
         }
 
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
         public String getOfferToken() {
             return json.optString("offerIdToken", null);
         }
@@ -97,29 +77,12 @@ public final class ProductDetails {
             this.pricingPhases = new PricingPhases(json.optJSONArray("pricingPhases"));
         }
 
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
-        public String getOfferId() {
-            return json.optString("offerId", null);
-        }
-
         public String getOfferToken() {
             return json.optString("offerIdToken");
         }
 
         public PricingPhases getPricingPhases() {
             return pricingPhases;
-        }
-
-        public List<String> getOfferTags() {
-            List<String> tags = new ArrayList<>();
-            JSONArray array = json.optJSONArray("offerTags");
-            for (int i = 0; array != null && i < array.length(); i++) {
-                tags.add(array.optString(i));
-            }
-            return tags;
         }
     }
 
@@ -148,24 +111,8 @@ public final class ProductDetails {
             return json.optString("formattedPrice");
         }
 
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
         public String getBillingPeriod() {
             return json.optString("billingPeriod");
-        }
-
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
-        }
-
-        public int getRecurrenceMode() {
-            return json.optInt("recurrenceMode");
         }
     }
 }

@@ -9,22 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Purchase {
-    public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
-        int PURCHASED = 1;
-        int PENDING = 2;
-    }
-
     private final String originalJson;
     private final String signature;
     private final JSONObject json;
-    boolean acknowledged;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
-        this.acknowledged = json.optBoolean("acknowledged", false);
     }
 
     public String getOriginalJson() {
@@ -37,31 +29,6 @@ public class Purchase {
 
     public String getPurchaseToken() {
         return json.optString("token", json.optString("purchaseToken"));
-    }
-
-    public String getOrderId() {
-        return json.optString("orderId", null);
-    }
-
-    public String getPackageName() {
-        return json.optString("packageName");
-    }
-
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
-    /** Play's purchaseState 4 is a pending purchase; any other value a completed one. */
-    public int getPurchaseState() {
-        return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return acknowledged;
-    }
-
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
     }
 
     public List<String> getProducts() {
