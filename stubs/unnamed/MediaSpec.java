@@ -5,5 +5,4 @@ package unnamed;
 public final class MediaSpec {
     /** The audio spec: AAC at 44.1 kHz. */
     public final String b = "audio/mp4a-latm;rate=44100";
-    public final String videoMimeType = "video/avc";
 }

@@ -5,8 +5,6 @@
 // the duration limit, finalizes it and the file stays where the options put it.
 package unnamed;
 
-import android.net.Uri;
-
 import androidx.camera.video.VideoRecordEvent;
 
 import java.io.FileOutputStream;
@@ -49,7 +47,7 @@ public final class Recorder {
 
     /** A recording that could not start: it is finalized at once with the error code. */
     public void l(RecordingRecord record, int error) {
-        record.post(new VideoRecordEvent.Finalize(0L, Uri.EMPTY, error));
+        record.post(new VideoRecordEvent.Finalize(error));
     }
 
     void startPending() {
@@ -71,7 +69,6 @@ public final class Recorder {
             finish(record, VideoRecordEvent.Finalize.ERROR_INVALID_OUTPUT_OPTIONS);
             return;
         }
-        record.startNanos = System.nanoTime();
         record.post(new VideoRecordEvent.Start());
         long limit = record.options.options.durationLimitMillis;
         if (limit > 0) {
@@ -92,7 +89,7 @@ public final class Recorder {
                 RecordingRecord pending = p;
                 p = null;
                 F(RecorderState.IDLING);
-                pending.post(new VideoRecordEvent.Finalize(0L, Uri.EMPTY, VideoRecordEvent.Finalize.ERROR_NO_VALID_DATA));
+                pending.post(new VideoRecordEvent.Finalize(VideoRecordEvent.Finalize.ERROR_NO_VALID_DATA));
                 return;
             }
             if (o == null || o.id != id) {
@@ -111,7 +108,6 @@ public final class Recorder {
             }
             F(RecorderState.IDLING);
         }
-        long duration = record.startNanos == 0 ? 0 : System.nanoTime() - record.startNanos;
-        record.post(new VideoRecordEvent.Finalize(duration, Uri.fromFile(record.options.options.file), error));
+        record.post(new VideoRecordEvent.Finalize(error));
     }
 }

@@ -19,7 +19,6 @@ public final class RecordingRecord {
     public final long id;
     /** Persistent recordings survive an unbinding; the app's are not persistent. */
     public final AtomicBoolean f = new AtomicBoolean(false);
-    long startNanos;
 
     public RecordingRecord(FileOutputOptionsWrapper options, Executor executor, Consumer<VideoRecordEvent> listener, boolean audioEnabled, long id) {
         this.options = options;

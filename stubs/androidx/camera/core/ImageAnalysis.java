@@ -1,5 +1,5 @@
-// Stands for CameraX's ImageAnalysis use case: frames go to the analyzer on its executor. With no camera
-// device here, frames arrive only through deliver().
+// Stands for CameraX's ImageAnalysis use case: frames would go to the analyzer on its executor; with no
+// camera device here, none arrive.
 package androidx.camera.core;
 
 import android.util.Size;
@@ -8,7 +8,6 @@ import java.util.concurrent.Executor;
 
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
     public static final int OUTPUT_IMAGE_FORMAT_YUV_420_888 = 1;
     public static final int OUTPUT_IMAGE_FORMAT_RGBA_8888 = 2;
 
@@ -28,32 +27,9 @@ public final class ImageAnalysis extends UseCase {
         targetResolution = builder.targetResolution;
     }
 
-    public int getBackpressureStrategy() {
-        return backpressureStrategy;
-    }
-
-    public int getOutputImageFormat() {
-        return outputImageFormat;
-    }
-
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-    }
-
-    public void clearAnalyzer() {
-        executor = null;
-        analyzer = null;
-    }
-
-    /** A frame from the (absent) camera: runs the analyzer on its executor while bound. */
-    public void deliver(ImageProxy image) {
-        Analyzer current = analyzer;
-        if (current == null || camera == null) {
-            image.close();
-            return;
-        }
-        executor.execute(() -> current.analyze(image));
     }
 
     public static final class Builder {

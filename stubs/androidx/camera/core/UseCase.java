@@ -4,11 +4,6 @@ package androidx.camera.core;
 public abstract class UseCase {
     Camera camera;
 
-    /** The camera this use case is bound to, or null. */
-    public Camera getCamera() {
-        return camera;
-    }
-
     public void setCamera(Camera camera) {
         this.camera = camera;
     }
