@@ -17,8 +17,4 @@ public class ScreenCapturerAndroid {
     public void dispose() {
         disposed = true;
     }
-
-    public boolean isDisposed() {
-        return disposed;
-    }
 }

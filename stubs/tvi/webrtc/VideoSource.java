@@ -32,10 +32,6 @@ public class VideoSource {
         return capturerObserver;
     }
 
-    public boolean isCapturing() {
-        return capturing;
-    }
-
     public void addSink(VideoSink sink) {
         sinks.add(sink);
     }

@@ -17,10 +17,6 @@ public class ConnectOptions {
         audioTracks = builder.audioTracks;
     }
 
-    public String getRoomName() {
-        return roomName;
-    }
-
     public static class Builder {
         private final String accessToken;
         private String roomName = "";

@@ -15,8 +15,4 @@ public class LocalParticipant {
     public String getIdentity() {
         return identity;
     }
-
-    public List<LocalVideoTrack> getLocalVideoTracks() {
-        return videoTracks;
-    }
 }

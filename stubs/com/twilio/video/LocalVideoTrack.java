@@ -28,10 +28,6 @@ public class LocalVideoTrack extends VideoTrack {
         return track;
     }
 
-    public VideoCapturer getVideoCapturer() {
-        return capturer;
-    }
-
     public void enable(boolean enable) {
         enabled = enable;
     }

@@ -3,11 +3,8 @@
 package com.twilio.video;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-
-import tvi.webrtc.VideoFrame;
 
 public class RemoteParticipant {
     public interface Listener {
@@ -33,24 +30,11 @@ public class RemoteParticipant {
         return sid;
     }
 
-    public List<RemoteVideoTrackPublication> getRemoteVideoTracks() {
-        return Collections.unmodifiableList(videoTracks);
-    }
-
     public void setListener(Listener listener) {
         this.listener = listener;
     }
 
     Listener getListener() {
         return listener;
-    }
-
-    /** Hook: a frame arriving on one of this participant's subscribed video tracks, handed to its sinks. */
-    public void deliverFrame(String trackName, VideoFrame frame) {
-        for (RemoteVideoTrackPublication publication : videoTracks) {
-            if (publication.subscribed && publication.getTrackName().equals(trackName)) {
-                publication.getRemoteVideoTrack().deliver(frame);
-            }
-        }
     }
 }

@@ -1,5 +1,5 @@
-// Stands for Twilio Video's RemoteVideoTrack: a remote participant's video; frames come only from
-// RemoteParticipant.deliverFrame (there is no network).
+// Stands for Twilio Video's RemoteVideoTrack: a remote participant's video; no frames come (there is no
+// network).
 package com.twilio.video;
 
 public class RemoteVideoTrack extends VideoTrack {

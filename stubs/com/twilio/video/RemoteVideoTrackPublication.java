@@ -9,16 +9,8 @@ public class RemoteVideoTrackPublication {
         this.track = track;
     }
 
-    public String getTrackSid() {
-        return track.getSid();
-    }
-
     public String getTrackName() {
         return track.getName();
-    }
-
-    public boolean isTrackSubscribed() {
-        return subscribed;
     }
 
     public RemoteVideoTrack getRemoteVideoTrack() {

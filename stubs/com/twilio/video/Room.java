@@ -107,10 +107,6 @@ public class Room {
         return state;
     }
 
-    public LocalParticipant getLocalParticipant() {
-        return localParticipant;
-    }
-
     public List<RemoteParticipant> getRemoteParticipants() {
         return new ArrayList<>(remoteParticipants.values());
     }

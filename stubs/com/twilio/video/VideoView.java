@@ -1,5 +1,5 @@
 // Stands for Twilio Video's VideoView: a view that shows the frames of the track it is a sink of; with
-// no GL renderer here it keeps the last frame's size and a count, and draws nothing.
+// no GL renderer here it draws nothing.
 package com.twilio.video;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import tvi.webrtc.VideoSink;
 
 public class VideoView extends SurfaceView implements VideoSink {
     private boolean mirror;
-    private volatile int frameCount;
 
     public VideoView(Context context) {
         super(context);
@@ -23,15 +22,6 @@ public class VideoView extends SurfaceView implements VideoSink {
 
     @Override
     public void onFrame(VideoFrame frame) {
-        frameCount++;
-    }
-
-    public int getFrameCount() {
-        return frameCount;
-    }
-
-    public boolean getMirror() {
-        return mirror;
     }
 
     public void setMirror(boolean mirror) {
