@@ -134,34 +134,8 @@ public final class BackendServer {
         return uid;
     }
 
-    /** A custom token for an existing account, as the server's admin side mints them; null for no such account. */
-    public synchronized String createCustomToken(String uid) {
-        if (!users.containsKey(uid)) {
-            return null;
-        }
-        String token = UUID.randomUUID().toString();
-        customTokens.put(token, uid);
-        return token;
-    }
-
-    public synchronized List<JsonObject> documents(String collection) {
-        Map<String, JsonObject> docs = documents.get(collection);
-        return docs == null ? new ArrayList<>() : new ArrayList<>(docs.values());
-    }
-
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
-    }
-
-    /** Push messages the backend routed to this user's push token (the FCM send it cannot make), oldest first. */
-    public synchronized List<JsonObject> pushesTo(String uid) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject push : pushes) {
-            if (uid.equals(string(push, "uid"))) {
-                found.add(push.deepCopy());
-            }
-        }
-        return found;
     }
 
     /** Sets one entry of the configuration the "app-data" action hands out. */

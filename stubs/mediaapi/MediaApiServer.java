@@ -3,7 +3,6 @@
 // Config.getServerUrl() points here (system property media.api.url, default http://127.0.0.1:8765/).
 //   POST /api/app-data    {"app":..}                      -> {"status":"ok","message":"","data":<the app's settings>}
 //   POST /api/push-token  {"app":..,"device":..,"token":..} -> stores the device's token
-//   GET  /icons/<file>                                    -> an icon it holds
 // Run on its own (classes from target/classes, plus the Gson jar):
 //   java mediaapi.MediaApiServer [port] [stubs/mediaapi/app-data.json]   data file: {"<app id>": {settings}, ...}
 package mediaapi;
@@ -29,26 +28,16 @@ public class MediaApiServer {
     private final HttpServer server;
     private final Map<String, JsonObject> appData = new ConcurrentHashMap<>();
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
-    private final Map<String, byte[]> icons = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free one. */
     public MediaApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/", this::handleApi);
-        server.createContext("/icons/", this::handleIcon);
     }
 
     /** The settings (recommendedApp, ignoredApp, ad and push settings...) served to the app with this id. */
     public void putAppData(String appId, String settingsJson) {
         appData.put(appId, JsonParser.parseString(settingsJson).getAsJsonObject());
-    }
-
-    public void putIcon(String fileName, byte[] image) {
-        icons.put(fileName, image);
-    }
-
-    public String getPushToken(String device) {
-        return pushTokens.get(device);
     }
 
     /** Starts serving and returns the base URL for Config (media.api.url). */
@@ -92,14 +81,6 @@ public class MediaApiServer {
             answer = error("bad request: " + e.getMessage());
         }
         send(exchange, code, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private void handleIcon(HttpExchange exchange) throws IOException {
-        byte[] icon = icons.get(exchange.getRequestURI().getPath().substring("/icons/".length()));
-        if (icon == null)
-            send(exchange, 404, "text/plain", "no such icon".getBytes(StandardCharsets.UTF_8));
-        else
-            send(exchange, 200, "image/png", icon);
     }
 
     private static JsonObject readJson(InputStream in) throws IOException {

@@ -19,7 +19,6 @@ public class DeepAR {
     private String licenseKey;
     private boolean initialized;
     private Surface surface;
-    private long framesReceived;
 
     public DeepAR(Context context) {
     }
@@ -72,13 +71,6 @@ public class DeepAR {
     }
 
     public void receiveFrame(ByteBuffer data, int width, int height, int orientation, boolean mirror, DeepARImageFormat imageFormat, int pixelStride) {
-        if (initialized) {
-            framesReceived++;
-        }
-    }
-
-    public long getFramesReceived() {
-        return framesReceived;
     }
 
     public void release() {

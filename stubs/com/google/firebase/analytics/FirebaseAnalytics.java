@@ -11,10 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class FirebaseAnalytics {
-    public static class UserProperty {
-        public static final String ALLOW_AD_PERSONALIZATION_SIGNALS = "allow_personalized_ads";
-    }
-
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     private final List<String> events = new ArrayList<>();

@@ -62,10 +62,6 @@ public class DataSnapshot {
         return new DataSnapshot(ref.child(path), node);
     }
 
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof Map) {

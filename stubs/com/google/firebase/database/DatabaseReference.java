@@ -59,10 +59,6 @@ public class DatabaseReference {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> removeValue() {
-        return setValue(null);
-    }
-
     /** Each key is a path relative to this location; the values are written together. */
     public Task<Void> updateChildren(Map<String, Object> update) {
         synchronized (database) {

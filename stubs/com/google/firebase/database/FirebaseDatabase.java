@@ -33,14 +33,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, DatabaseReference.split(path));
     }
 
-    /** Hook: drops the whole tree and every listener, as a fresh process would start. */
-    public static void clearLocalTree() {
-        synchronized (INSTANCE) {
-            INSTANCE.root.clear();
-            INSTANCE.watches.clear();
-        }
-    }
-
     /** Events are delivered on the main thread, as the real client does. */
     void post(Runnable runnable) {
         synchronized (this) {

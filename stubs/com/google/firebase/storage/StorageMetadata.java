@@ -3,11 +3,9 @@ package com.google.firebase.storage;
 
 public class StorageMetadata {
     private final StorageReference reference;
-    private final long sizeBytes;
 
-    StorageMetadata(StorageReference reference, long sizeBytes) {
+    StorageMetadata(StorageReference reference) {
         this.reference = reference;
-        this.sizeBytes = sizeBytes;
     }
 
     public String getPath() {
@@ -16,10 +14,6 @@ public class StorageMetadata {
 
     public String getName() {
         return reference.getName();
-    }
-
-    public long getSizeBytes() {
-        return sizeBytes;
     }
 
     public StorageReference getReference() {

@@ -54,13 +54,6 @@ public class StorageReference {
         return new File(FirebaseStorage.rootDir(), path);
     }
 
-    public UploadTask putBytes(byte[] bytes) {
-        return new UploadTask(this, run(() -> {
-            write(bytes);
-            return new UploadTask.TaskSnapshot(this, bytes.length);
-        }));
-    }
-
     public UploadTask putFile(Uri uri) {
         return new UploadTask(this, run(() -> {
             byte[] bytes;
@@ -126,7 +119,7 @@ public class StorageReference {
             if (!file().isFile()) {
                 throw notFound();
             }
-            return new StorageMetadata(this, file().length());
+            return new StorageMetadata(this);
         });
     }
 

@@ -3,6 +3,4 @@ package com.google.android.libraries.ads.mobile.sdk.rewarded;
 
 public interface RewardItem {
     String getType();
-
-    int getAmount();
 }
