@@ -10,14 +10,15 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.firebase.provider.FirebaseInitProvider;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import com.recommended.videocall.ManifestProviders;
+import com.recommended.videocall.R;
 
 import sk.talberel.videocall.activities.PinActivity;
 import sk.talberel.videocall.activities.SetupAppActivity;
@@ -31,9 +32,8 @@ public class StartAppActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startProcess() {
-        // Android creates the manifest's providers when the process starts; Robolectric leaves it to the test
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.recommended.videocall.firebaseinitprovider");
+    public void startProcess() throws Exception {
+        ManifestProviders.install(app);
     }
 
     private Intent launch(Intent intent) {
@@ -43,7 +43,7 @@ public class StartAppActivityTest {
     }
 
     private Intent launch() {
-        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     private void grantCheckedPermissions() {
@@ -53,6 +53,7 @@ public class StartAppActivityTest {
 
     @Test
     public void firstLaunchCountsTheStartAndOpensSetup() {
+        assertEquals(app.getString(R.string.app_name), app.getApplicationInfo().loadLabel(app.getPackageManager()).toString());
         Intent next = launch();
         assertEquals(SetupAppActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, PreferencesHolder.getInstance().preferences.getInt("app_start_counter", -1));
