@@ -52,6 +52,7 @@ public final class BackendServer {
     // collection -> documents by id
     private final Map<String, Map<String, JsonObject>> documents = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
     // push messages routed to a recipient's push token, oldest first
     private final List<JsonObject> pushes = new ArrayList<>();
     private final JsonObject appData = new JsonObject();
@@ -136,6 +137,10 @@ public final class BackendServer {
 
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
+    }
+
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     /** Sets one entry of the configuration the "app-data" action hands out. */
@@ -223,6 +228,12 @@ public final class BackendServer {
                 JsonObject report = params.deepCopy();
                 report.addProperty("time", System.currentTimeMillis());
                 reports.add(report);
+                return data;
+            }
+            case "save-feedback": {
+                JsonObject entry = params.deepCopy();
+                entry.addProperty("time", System.currentTimeMillis());
+                feedback.add(entry);
                 return data;
             }
             default:
