@@ -49,6 +49,10 @@ public final class AdManager {
         });
     }
 
+    public void showAd(Activity activity, AdCallback callback) {
+        show(activity, callback, activity.getClass().getSimpleName());
+    }
+
     /** Shows the loaded ad; the placement names where it was shown. */
     public void show(Activity activity, AdCallback callback, String placement) {
         RewardedAd ad = rewardedAd;

@@ -44,6 +44,8 @@ public final class CallSession extends ViewModel {
     /** 0 means no limit. */
     public final long durationLimit;
     public CallTimer timer;
+    // the call length the backend allows this user (TaskCompletionHandler 4)
+    public long maxCallLengthMillis;
     public final MutableLiveData<CallState> callState = new MutableLiveData<>(CallState.Idle);
     /** The caller's phone region the call reports; stored when this phone's own is unknown. */
     public final MutableLiveData<String> regionState = new MutableLiveData<>();

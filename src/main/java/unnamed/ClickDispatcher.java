@@ -8,14 +8,21 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.FirebaseFunctions;
 import com.recommended.videocall.R;
 
-import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -31,8 +38,6 @@ import sk.talberel.videocall.models.drawer.BaseDrawerItem;
 import sk.talberel.videocall.models.drawer.CustomDrawerItem;
 import sk.talberel.videocall.models.drawer.DrawerBuilder;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
-import sk.talberel.videocall.ui.fragments.ChatDetailFragment;
-import sk.talberel.videocall.ui.fragments.ChatsFragment;
 import sk.talberel.videocall.ui.fragments.SettingsFragment;
 
 /**
@@ -63,9 +68,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 0:
                     {
                         ChatsAdapter adapter = (ChatsAdapter) target;
-                        ItemViewHolder holder = (ChatViewHolder) payload;
-                        ChatsFragment listener = adapter.listener;
-                        Chat chat = (Chat) adapter.getItem(holder.getItemPosition());
+                        RecyclerView.ViewHolder holder = (ChatViewHolder) payload;
+                        ItemEventSink listener = adapter.listener;
+                        Chat chat = (Chat) adapter.getItem(holder.getBindingAdapterPosition());
                         listener.onItemClick(0, chat);
                         return;
                     }
@@ -99,13 +104,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 case 2:
                     {
-                        ItemViewHolder holder = (ContactViewHolder) target;
+                        RecyclerView.ViewHolder holder = (ContactViewHolder) target;
                         ClickableListAdapter adapter = (ClickableListAdapter) payload;
-                        int position = holder.getItemPosition();
+                        int position = holder.getBindingAdapterPosition();
                         // A position of -1 means the holder no longer maps to an adapter item, and
                         // the click is dropped.
                         if (position != -1) {
-                            ItemClickListener listener = adapter.listener;
+                            ItemEventSink listener = adapter.listener;
                             ContactItem item = (ContactItem) adapter.getItem(position);
                             listener.onItemClick(0, item);
                         }
@@ -118,23 +123,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         PhoneNumber number = activity.phoneNumber;
                         // The typed number is written into phoneNumber before the comparison, so
                         // it is kept even when it does not match.
-                        number.setNumber(String.valueOf(((AppCompatEditText) activity.binding.numberInput).getText()));
-                        if (Nullables.areEqual(activity.phoneNumber.getNumber(), expectedNumber)) {
+                        number.setNumber(String.valueOf(((AppCompatEditText) activity.binding.phoneNumberInput).getText()));
+                        if (Intrinsics.areEqual(activity.phoneNumber.getNumber(), expectedNumber)) {
                             if (Connectivity.isOnline()) {
                                 ((Button) activity.binding.deactivateButton).setVisibility(8);
                                 ((ProgressBar) activity.binding.progressBar).setVisibility(0);
                                 JSONObject object = new JSONObject();
                                 object.put("uid", FirebaseAuth.getInstance().getUid());
-                                // The result is handled by TaskCompleteDispatcher with code 1 on
+                                // The result is handled by TaskCompletionHandler with code 1 on
                                 // this activity.
-                                FunctionsAccess.getInstance().getCallable("deleteUser").call(object)
-                                        .addOnCompleteListener(new TaskCompleteDispatcher(activity, 1));
+                                FirebaseFunctions.getInstance().getHttpsCallable("deleteUser").call(object)
+                                        .addOnCompleteListener(new TaskCompletionHandler(activity, 1));
                             } else {
                                 Toast.makeText(activity, activity.getString(R.string.need_internet_to_deactivate), 1)
                                         .show();
                             }
                         } else {
-                            DialogBuilder dialog = new DialogBuilder(activity);
+                            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                             dialog.setTitle(R.string.incorrect_number);
                             dialog.setMessage(R.string.incorrect_number_message);
                             dialog.setPositiveButton(android.R.string.ok, null);
@@ -156,9 +161,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 5:
                     {
                         EffectsAdapter adapter = (EffectsAdapter) target;
-                        ItemViewHolder holder = (EffectViewHolder) payload;
-                        EffectClickListener listener = adapter.listener;
-                        AREffect effect = (AREffect) adapter.getItem(holder.getItemPosition());
+                        RecyclerView.ViewHolder holder = (EffectViewHolder) payload;
+                        ItemEventSink listener = adapter.listener;
+                        AREffect effect = (AREffect) adapter.getItem(holder.getBindingAdapterPosition());
                         listener.onItemClick(0, effect);
                         return;
                     }
@@ -183,27 +188,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 case 8:
                     {
                         ClickableListAdapter adapter = (ClickableListAdapter) target;
-                        ItemViewHolder holder = (MessageViewHolder) payload;
-                        ChatDetailFragment fragment = (ChatDetailFragment) adapter.listener;
-                        MessageItem item = (MessageItem) adapter.getItem(holder.getItemPosition());
+                        RecyclerView.ViewHolder holder = (MessageViewHolder) payload;
+                        ItemEventSink fragment = adapter.listener;
+                        MessageItem item = (MessageItem) adapter.getItem(holder.getBindingAdapterPosition());
                         fragment.onItemClick(0, item);
                         return;
                     }
                 case 9:
                     {
-                        ScheduledCallsAdapter adapter = (ScheduledCallsAdapter) target;
+                        ScheduledCallsHost adapter = (ScheduledCallsHost) target;
                         ScheduledCall call = (ScheduledCall) payload;
-                        adapter.listener.onItemClick(0, call);
+                        adapter.sink.onItemClick(0, call);
                         return;
                     }
                 case 10:
                     {
                         SettingsFragment fragment = (SettingsFragment) target;
-                        Preferences preferences = (Preferences) payload;
-                        boolean checked = ((SwitchMaterial) fragment.binding.darkModeSwitch).isChecked();
+                        PreferencesHolder preferences = (PreferencesHolder) payload;
+                        boolean checked = ((SwitchMaterial) fragment.binding.switchDarkMode).isChecked();
                         // The switch is flipped by hand, and the new state is stored.
                         boolean enabled = !checked;
-                        ((SwitchMaterial) fragment.binding.darkModeSwitch).setChecked(enabled);
+                        ((SwitchMaterial) fragment.binding.switchDarkMode).setChecked(enabled);
                         SharedPreferences.Editor editor = preferences.editor;
                         editor.putBoolean("dark_mode_enabled", enabled);
                         // commit writes synchronously, so the stored value is in place before the
@@ -212,17 +217,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // checked is the state before the flip, so !checked means dark mode was
                         // just turned on.
                         if (!checked) {
-                            NightModeUtil.setDefaultNightMode(2);
+                            AppCompatDelegate.setDefaultNightMode(2);
                         } else {
-                            NightModeUtil.setDefaultNightMode(1);
+                            AppCompatDelegate.setDefaultNightMode(1);
                         }
                         return;
                     }
                 case 11:
                     {
-                        TransientBar bar = (NoticeBar) target;
-                        ((ClickAction) payload).onClick(view);
-                        bar.dispatchDismiss(1);
+                        BaseTransientBottomBar bar = (Snackbar) target;
+                        ((View.OnClickListener) payload).onClick(view);
+                        // The action closes the bar (dispatchDismiss is the bar's own).
+                        bar.dismiss();
                         return;
                     }
                 case 12:
@@ -245,17 +251,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                         EffectOption option = (EffectOption) payload;
                         // Only premium users can toggle effects; others get a dialog offering
                         // premium.
-                        if (Preferences.isPremium()) {
+                        if (PreferencesHolder.isPremium()) {
                             activity.getBinding().effectsButton.setEnabled(false);
                             // Removal runs inline, while applying an effect is submitted to the
                             // executor.
                             if (option.applied) {
-                                activity.effectController.removeEffect();
+                                activity.effectsController.setEnabled(false);
                             } else {
-                                ((ExecutorService) activity.executor.getValue()).submit(new RunnableDispatcher(6, option, activity));
+                                activity.getAnalysisExecutor().execute(new RunnableDispatcher(6, option, activity));
                             }
                         } else {
-                            DialogBuilder dialog = new DialogBuilder(activity);
+                            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                             dialog.setTitle(R.string.premium_feature);
                             dialog.setMessage(R.string.effects_locked);
                             dialog.setPositiveButton(R.string.get_premium, new DialogClickDispatcher(activity, 7));
@@ -269,13 +275,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         VideoCallActivity activity = (VideoCallActivity) payload;
                         // The flag is set before disconnecting.
                         flag.value = true;
-                        CallClient client = activity.getCallClient();
+                        CallSession client = activity.getCallViewModel();
                         // With no connection yet, the peer is sent cancelCall before the local
                         // disconnect.
-                        if (client.connection == null) {
-                            client.sendMessage("cancelCall");
+                        if (client.room == null) {
+                            client.sendEvent("cancelCall");
                         }
-                        activity.getCallClient().disconnect();
+                        activity.getCallViewModel().endCall();
                         return;
                     }
             }

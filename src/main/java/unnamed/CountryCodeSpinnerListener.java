@@ -8,6 +8,10 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import sk.talberel.videocall.activities.DeactivateAccountActivity;
 import sk.talberel.videocall.models.PhoneNumber;
 
@@ -30,7 +34,7 @@ public final class CountryCodeSpinnerListener implements AdapterView.OnItemSelec
         DeactivateBinding deactivateBinding = deactivateAccountActivity.binding;
         if (deactivateBinding == null) {
             // The binding must already be set; a null binding throws before anything changes.
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Object itemAtPosition = ((AppCompatSpinner) deactivateBinding.countrySpinner).getItemAtPosition(i);
@@ -39,17 +43,17 @@ public final class CountryCodeSpinnerListener implements AdapterView.OnItemSelec
         PhoneNumber phoneNumber = (PhoneNumber) itemAtPosition;
         // The calling code is looked up from the item's region, overwriting whatever code the item
         // held.
-        phoneNumber.setCountryCode(PhoneNumberHelper.getInstance().getCountryCodeForRegion(phoneNumber.getRegionCode()));
+        phoneNumber.setCountryCode(PhoneNumberUtil.getInstance().getCountryCodeForRegion(phoneNumber.getRegionCode()));
         deactivateAccountActivity.phoneNumber = phoneNumber;
         DeactivateBinding deactivateBinding2 = deactivateAccountActivity.binding;
         if (deactivateBinding2 == null) {
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatEditText) deactivateBinding2.countryCodeInput).setText("+" + phoneNumber.getCountryCode());
         DeactivateBinding deactivateBinding3 = deactivateAccountActivity.binding;
         if (deactivateBinding3 == null) {
-            IntrinsicsUtil.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppCompatEditText appCompatEditText = (AppCompatEditText) deactivateBinding3.phoneNumberInput;
@@ -58,7 +62,7 @@ public final class CountryCodeSpinnerListener implements AdapterView.OnItemSelec
         appCompatEditText.removeTextChangedListener((TextWatcher) this.watcherHolder.value);
         PhoneNumber phoneNumber2 = deactivateAccountActivity.phoneNumber;
         if (phoneNumber2 == null) {
-            IntrinsicsUtil.throwUninitialized("phoneNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
             throw null;
         }
         PhoneNumberFormattingTextWatcher phoneNumberFormattingTextWatcher = new PhoneNumberFormattingTextWatcher(phoneNumber2.getRegionCode());

@@ -11,15 +11,22 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
+import com.google.android.gms.auth.api.identity.Identity;
+import com.google.android.gms.auth.api.identity.SignInClient;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.recommended.videocall.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.PhoneNumber;
@@ -34,7 +41,7 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
     public WeakReference activityReference;
     public final PhoneNumberViewModel viewModel;
     public final ArrayList regions;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * The result launcher is registered here because AndroidX accepts registerForActivityResult
@@ -43,7 +50,7 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
     public EnterPhoneNumberFragment() {
         this.viewModel = PhoneNumberViewModel.getInstance();
         this.regions = new ArrayList();
-        this.resultLauncher = (ResultLauncher) registerForActivityResult(new ResultCallback(this, 17), new StartVerificationContract(4));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new HintResultCallback(this));
     }
 
     /**
@@ -78,21 +85,21 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
         // are not kept in the binding.
         View inflate = layoutInflater.inflate(R.layout.fragment_enter_phone_number, viewGroup, false);
         int id = R.id.age_consent_text;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.age_consent_text);
+        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.age_consent_text);
         if (textView != null) {
-            if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.content)) != null) {
+            if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.content)) != null) {
                 id = R.id.country_code;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewLookup.findChildViewById(inflate, R.id.country_code);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.findChildViewById(inflate, R.id.country_code);
                 if (appCompatEditText != null) {
-                    Spinner spinner = (Spinner) ViewLookup.findChildViewById(inflate, R.id.country_list);
+                    Spinner spinner = (Spinner) ViewFinder.findChildViewById(inflate, R.id.country_list);
                     if (spinner != null) {
-                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewLookup.findChildViewById(inflate, R.id.phone_number);
+                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.findChildViewById(inflate, R.id.phone_number);
                         if (appCompatEditText2 != null) {
                             id = R.id.privacy_policy_text;
-                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.privacy_policy_text);
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.privacy_policy_text);
                             if (textView2 != null) {
-                                if (((TextView) ViewLookup.findChildViewById(inflate, R.id.receive_sms)) != null) {
-                                    MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.verify);
+                                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.receive_sms)) != null) {
+                                    MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(inflate, R.id.verify);
                                     if (materialButton != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         DeactivateBinding deactivateBinding = new DeactivateBinding();
@@ -122,7 +129,7 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
                 id = R.id.content;
             }
         }
-        Checks.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        Preconditions.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 
@@ -131,14 +138,14 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
         view.getClass();
         WeakReference weakReference = this.activityReference;
         if (weakReference == null) {
-            IntrinsicsUtil.throwUninitializedProperty("activityReference");
+            Intrinsics.throwUninitializedPropertyAccessException("activityReference");
             throw null;
         }
         // If the activity has already been collected, all setup is skipped and no listeners are
         // attached.
         VerificationActivity verificationActivity = (VerificationActivity) weakReference.get();
         if (verificationActivity != null) {
-            AppUtils.logScreenView(this);
+            FirebaseAnalytics.getInstance(verificationActivity).logEvent("screen_view_enter_phone_number", null);
             // The box holds the current phone number and is shared by the country listener and the
             // verify click listener, so a value set by one is seen by the other.
             Box box = new Box(0);
@@ -148,7 +155,7 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
             this.regions.addAll(supportedRegions);
             DeactivateBinding deactivateBinding = this.binding;
             if (deactivateBinding == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((AppCompatEditText) deactivateBinding.phoneNumber).addTextChangedListener(new PhoneNumberFormattingTextWatcher());
@@ -157,19 +164,19 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
             arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             DeactivateBinding deactivateBinding2 = this.binding;
             if (deactivateBinding2 == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Spinner) deactivateBinding2.countryList).setAdapter(arrayAdapter);
             DeactivateBinding deactivateBinding3 = this.binding;
             if (deactivateBinding3 == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Spinner) deactivateBinding3.countryList).setOnItemSelectedListener(new CountrySelectedListener(box, this, verificationActivity));
             DeactivateBinding deactivateBinding4 = this.binding;
             if (deactivateBinding4 == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Spinner spinner = (Spinner) deactivateBinding4.countryList;
@@ -180,19 +187,19 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
             spinner.setSelection(regionIndex.intValue());
             DeactivateBinding deactivateBinding5 = this.binding;
             if (deactivateBinding5 == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((MaterialButton) deactivateBinding5.verify).setOnClickListener(new OnClickActionListener(0, box, this, verificationActivity));
             DeactivateBinding deactivateBinding6 = this.binding;
             if (deactivateBinding6 == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) deactivateBinding6.ageConsentText).setMovementMethod(LinkMovementMethod.getInstance());
             DeactivateBinding deactivateBinding7 = this.binding;
             if (deactivateBinding7 == null) {
-                IntrinsicsUtil.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) deactivateBinding7.privacyPolicyText).setMovementMethod(LinkMovementMethod.getInstance());
@@ -201,13 +208,9 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
             // A region lookup call is made only when the stored number is empty. Its completion
             // handler is tied to the activity.
             if (number.length() <= 0) {
-                RegionLookupTask regionLookupTask = new RegionLookupTask(0);
-                ApiClient client = ApiClients.forContext(requireActivity());
-                ApiCallBuilder builder = ApiCallBuilder.create();
-                builder.features = new TelemetryKey[]{TelemetryKeys.REQUIRED_KEY};
-                builder.runner = new CallRunner(19, client, regionLookupTask);
-                builder.methodKey = 1653;
-                client.doCall(0, builder.build()).addOnCompleteListener(requireActivity(), new TaskCompletionHandler(this, 3));
+                GetPhoneNumberHintIntentRequest request = GetPhoneNumberHintIntentRequest.builder().build();
+                SignInClient client = Identity.getSignInClient(requireActivity());
+                client.getPhoneNumberHintIntent(request).addOnCompleteListener(requireActivity(), new TaskCompletionHandler(this, 3));
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -35,23 +36,27 @@ public final class OnClickActionListener implements View.OnClickListener {
                 Box phoneNumberRef = (Box) this.first;
                 EnterPhoneNumberFragment enterPhoneNumberFragment = (EnterPhoneNumberFragment) this.second;
                 VerificationActivity verificationActivity = (VerificationActivity) this.third;
-                ((PhoneNumber) phoneNumberRef.value).setNumber(String.valueOf(((AppCompatEditText) enterPhoneNumberFragment.binding.editText).getText()));
+                ((PhoneNumber) phoneNumberRef.value).setNumber(String.valueOf(((AppCompatEditText) enterPhoneNumberFragment.binding.phoneNumber).getText()));
                 String number = ((PhoneNumber) phoneNumberRef.value).getNumber();
                 // Checks run in order: empty first, then format. Each outcome is logged once, and
                 // only a valid number hides the keyboard and opens the verify screen.
                 if (number.length() == 0) {
                     EnterPhoneNumberFragment.logSubmitResult(verificationActivity, "empty");
                     DeactivateBinding binding = enterPhoneNumberFragment.binding;
-                    ((AppCompatEditText) binding.editText).setError(enterPhoneNumberFragment.getString(R.string.phone_number_empty));
+                    ((AppCompatEditText) binding.phoneNumber).setError(enterPhoneNumberFragment.getString(R.string.phone_number_empty));
                     return;
                 } else if (!((PhoneNumber) phoneNumberRef.value).isValid()) {
                     EnterPhoneNumberFragment.logSubmitResult(verificationActivity, "invalid_format");
                     DeactivateBinding binding2 = enterPhoneNumberFragment.binding;
-                    ((AppCompatEditText) binding2.editText).setError(enterPhoneNumberFragment.getString(R.string.phone_number_format));
+                    ((AppCompatEditText) binding2.phoneNumber).setError(enterPhoneNumberFragment.getString(R.string.phone_number_format));
                     return;
                 } else {
                     EnterPhoneNumberFragment.logSubmitResult(verificationActivity, "valid");
-                    AppUtils3.hideKeyboard(verificationActivity);
+                    // AppUtils3.hideKeyboard: AppUtils3 (library copies) stays out of the build
+                    InputMethodManager manager = (InputMethodManager) verificationActivity.getSystemService("input_method");
+                    if (manager != null && manager.isActive() && verificationActivity.getCurrentFocus() != null) {
+                        manager.hideSoftInputFromWindow(verificationActivity.getCurrentFocus().getWindowToken(), 0);
+                    }
                     verificationActivity.showFragment("fragment_verify_phone_number");
                     return;
                 }

@@ -6,9 +6,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.recommended.videocall.R;
 
 import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import sk.talberel.videocall.activities.SettingsActivity;
 import sk.talberel.videocall.activities.SettingsAppLockActivity;
@@ -34,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BaseFragment baseFragment = fragment;
-                BaseActivity activity = baseFragment.getActivity();
+                FragmentActivity activity = baseFragment.getActivity();
                 // When the fragment's activity is not a MainActivity, action 0 does nothing.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
@@ -47,20 +55,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The same box goes to the item and save listeners, so a selection made in the
                 // dialog reaches the save step.
                 Box box = new Box(0);
-                AuthManager authManager = AuthManager.instance;
+                AuthManager authManager = AuthManager.INSTANCE;
                 // Defaults to "en" when no language has been stored.
                 box.value = PreferencesHolder.get().preferences.getString("app_language", "en");
                 // Entries end with the two-letter language code in brackets
-                RegexPattern regexPattern = new RegexPattern(".*\\[(\\w{2})]");
+                Regex regexPattern = new Regex(".*\\[(\\w{2})]");
                 String selected = null;
                 for (String entry : stringArray) {
-                    RegexMatch match = RegexPattern.match(regexPattern, entry);
+                    MatchResult match = regexPattern.matchEntire(entry);
                     String code = "";
                     MatchGroup group;
                     // For example, an entry "English [en]" yields the code "en". Entries without a
                     // bracketed code keep an empty code.
-                    if (match != null && (group = ((MatchGroups) match.groups).get(1)) != null) {
-                        code = group.value;
+                    if (match != null && (group = match.getGroups().get(1)) != null) {
+                        code = group.getValue();
                     }
                     if (code.equals(box.value)) {
                         selected = entry;
@@ -69,21 +77,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // If no entry matches the stored code, selected stays null and the checked index
                 // comes from indexOf on null.
-                int indexOf = ArrayUtils.indexOf(selected, stringArray);
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.requireContext());
-                AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+                int indexOf = ArraysKt.indexOf(stringArray, selected);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.requireContext());
                 alertDialogBuilder.setTitle(R.string.app_language);
                 LanguageClickListener languageClickListener = new LanguageClickListener(box, regexPattern, stringArray);
                 // The items come from the same array resource as stringArray, so the checked index
                 // lines up with the dialog rows.
-                alertParams.items = alertParams.context.getResources().getTextArray(R.array.app_languages);
-                alertParams.onClickListener = languageClickListener;
-                alertParams.checkedItem = indexOf;
-                alertParams.checked = true;
-                alertParams.negativeButtonText = alertParams.context.getText(android.R.string.cancel);
+                alertDialogBuilder.setSingleChoiceItems(R.array.app_languages, indexOf, languageClickListener);
                 // Cancel has no listener and only closes the dialog.
-                alertParams.negativeButtonListener = null;
-                alertDialogBuilder.setPositiveButton(R.string.save, new ClickListener(box, 6));
+                alertDialogBuilder.setNegativeButton(android.R.string.cancel, null);
+                alertDialogBuilder.setPositiveButton(R.string.save, new DialogClickDispatcher(box, 6));
                 alertDialogBuilder.show();
                 return;
             case 2:
@@ -93,7 +96,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;
             case 4:
-                AppUtils3.shareInvite(fragment.requireContext());
+                // AppUtils3.shareInvite: AppUtils3 (library copies) stays out of the build
+                Context inviteContext = fragment.requireContext();
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, inviteContext.getString(R.string.invite_subject));
+                intent.putExtra(Intent.EXTRA_TEXT, inviteContext.getString(R.string.invite_text));
+                inviteContext.startActivity(Intent.createChooser(intent, "Invite via"));
                 return;
             default:
                 Context context = fragment.requireContext();

@@ -8,11 +8,16 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.legacy.content.WakefulBroadcastReceiver;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.functions.HttpsCallableResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.recommended.videocall.R;
 
@@ -56,7 +61,7 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                     verification = true;
                     try {
                         ApiResponse response = (ApiResponse) task.getResult();
-                        verification = !response.getData().get("is_banned").asBoolean();
+                        verification = !response.getData().get("is_banned").getAsBoolean();
                         reason = !verification ? "banned" : null;
                     } catch (Exception e) {
                         // only a JSONException from reading the flag is ignored
@@ -83,46 +88,16 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                 Context context = (VerificationActivity) entry.activityRef.get();
                 if (context != null) {
                     if (task.isSuccessful()) {
-                        SignedInUser token = ((SignInResult) task.getResult()).user;
+                        FirebaseUser token = ((AuthResult) task.getResult()).getUser();
                         // Sign-in without a user is reported as an error with no message.
                         if (token == null) {
                             entry.onVerificationError(null);
                         } else {
-                            FirebaseMessaging instance;
-                            synchronized (FirebaseMessaging.class) {
-                                instance = FirebaseMessaging.getInstance(AppHandle.getDefault());
-                            }
-                            Task onSuccessTask;
-                            // When instance.e.k() is true, the token task fails at once with
-                            // IllegalStateException.
-                            if (instance.e.k()) {
-                                onSuccessTask = Tasks.forException(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
-                            } else {
-                                InstanceIdProvider tokenRegistrar = instance.b;
-                                if (tokenRegistrar != null) {
-                                    FirebaseInstanceId iid = ((InstanceIdBridge) tokenRegistrar).instanceId;
-                                    // Uses the cached instance-ID token if present; otherwise
-                                    // requests one for the default sender id.
-                                    String cachedToken = iid.f();
-                                    if (cachedToken != null) {
-                                        onSuccessTask = Tasks.forResult(cachedToken);
-                                    } else {
-                                        AppHandle application = iid.b;
-                                        FirebaseInstanceId.c(application);
-                                        String authorizedEntity = SenderIds.defaultSenderId(application);
-                                        onSuccessTask = iid.e(authorizedEntity).continueWith(TaskContinuations.TOKEN);
-                                    }
-                                } else {
-                                    // Without a registrar, the token is fetched on instance.h and
-                                    // delivered through the TaskCompletionSource.
-                                    TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-                                    instance.h.execute(new MessagingRunnable(26, instance, taskCompletionSource));
-                                    onSuccessTask = taskCompletionSource.getTask();
-                                }
-                            }
+                            // The push token goes with the registration.
+                            Task onSuccessTask = FirebaseMessaging.getInstance().getToken();
                             onSuccessTask.addOnCompleteListener(new TokenCompletionHandler(0, entry, context, token));
                         }
-                    } else if (task.getException() instanceof InvalidCodeException) {
+                    } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         entry.onVerificationError(context.getString(R.string.verification_code_invalid));
                     } else {
                         entry.onVerificationError(null);
@@ -135,16 +110,16 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                 // Success launches the hint picker. Failure shows the keyboard so the number can
                 // be typed instead.
                 if (task.isSuccessful()) {
-                    IntentSenderLauncher launcher = fragment.resultLauncher;
+                    ActivityResultLauncher launcher = fragment.resultLauncher;
                     Object result = task.getResult();
                     result.getClass();
                     PendingIntent pendingIntent = (PendingIntent) result;
                     IntentSender hintPickerIntent = pendingIntent.getIntentSender();
                     hintPickerIntent.getClass();
-                    SenderRequest options = new SenderRequest(hintPickerIntent, null, 0, 0);
+                    IntentSenderRequest options = new IntentSenderRequest.Builder(hintPickerIntent).build();
                     launcher.launch(options, null);
                 } else {
-                    AppCompatEditText editText = (AppCompatEditText) ((DeactivateBinding) fragment.binding).inputField;
+                    AppCompatEditText editText = (AppCompatEditText) ((DeactivateBinding) fragment.binding).phoneNumber;
                     InputMethodManager systemService = (InputMethodManager) editText.getContext().getSystemService("input_method");
                     if (systemService != null) {
                         // 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -156,8 +131,8 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                 CallSession callSession = (CallSession) target;
                 task.getClass();
                 if (task.isSuccessful()) {
-                    CallableResult info = (CallableResult) task.getResult();
-                    Object data = info.data;
+                    HttpsCallableResult info = (HttpsCallableResult) task.getResult();
+                    Object data = info.getData();
                     Map info2 = data instanceof Map ? (Map) data : null;
                     if (info2 != null) {
                         Object token2 = info2.get("token");
@@ -168,7 +143,7 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                             int default_length;
                             // A missing or non-Integer length falls back to 3600 s for premium and
                             // 600 s otherwise.
-                            if (PremiumStatus.isPremium()) {
+                            if (PreferencesHolder.isPremium()) {
                                 Object length = info2.get("callLengthPremium");
                                 if (!(length instanceof Integer)) {
                                     length = null;
@@ -185,13 +160,13 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                             // Stored in milliseconds: 600 becomes 600000. The long cast keeps
                             // large values from overflowing int.
                             callSession.maxCallLengthMillis = ((long) default_length) * 1000;
-                            callSession.tokenState.update(token);
+                            callSession.tokenData.setValue(token);
                         }
                     }
                 }
                 break;
             case 5:
-                WakefulIntents.complete((Intent) target);
+                WakefulBroadcastReceiver.completeWakefulIntent((Intent) target);
                 break;
             case 6:
                 ((PendingResult) target).completionSource.trySetResult(null);

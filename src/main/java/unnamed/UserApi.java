@@ -1,0 +1,18 @@
+package unnamed;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+
+import sk.talberel.videocall.api.ApiResponse;
+import sk.talberel.videocall.models.FirebaseRestUser;
+
+/**
+ * The backend's user records: the verified user's profile (push token, public key, contacts).
+ */
+public interface UserApi {
+    @PUT("users/{uid}")
+    Call<ApiResponse> updateUser(@Path("uid") String uid, @Header("Authorization") String authorization, @Body FirebaseRestUser user);
+}

@@ -1,0 +1,100 @@
+package sk.talberel.videocall.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.startup.InitializationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.recommended.videocall.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
+
+import sk.talberel.videocall.activities.SettingsActivity;
+import sk.talberel.videocall.activities.SettingsAppLockActivity;
+import sk.talberel.videocall.activities.SubscriptionActivity;
+import sk.talberel.videocall.ui.activities.MainActivity;
+import unnamed.PreferencesHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private MainActivity activity;
+    private SettingsFragment fragment;
+
+    @Before
+    public void openSettingsTab() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (SettingsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private Intent clickRow(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        assertEquals(SubscriptionActivity.class.getName(), clickRow(R.id.button_premium).getComponent().getClassName());
+        assertEquals(SettingsAppLockActivity.class.getName(), clickRow(R.id.button_app_lock).getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), clickRow(R.id.button_settings).getComponent().getClassName());
+        Intent chooser = clickRow(R.id.button_invite_friends);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(activity.getString(R.string.invite_text), send.getStringExtra(Intent.EXTRA_TEXT));
+        Intent store = clickRow(R.id.button_rate_us);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+
+        // dark mode: the switch flips, the choice is stored and applied (the recreation it posts is not run)
+        activity.findViewById(R.id.button_dark_mode).performClick();
+        assertTrue(((SwitchMaterial) fragment.binding.switchDarkMode).isChecked());
+        assertTrue(PreferencesHolder.getInstance().getBoolean("dark_mode_enabled"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void theSavedLanguageIsTheOneReadBack() {
+        clickRow(R.id.button_language);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView languages = dialog.getListView();
+        // nothing stored: English is checked
+        assertEquals(0, languages.getCheckedItemPosition());
+        languages.performItemClick(languages.getChildAt(1), 1, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sk", PreferencesHolder.getInstance().preferences.getString("app_language", "en"));
+        assertEquals("sk", Locale.getDefault().getLanguage());
+
+        // the dialog opened again checks the saved language
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickRow(R.id.button_language);
+        assertEquals(1, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+        Locale.setDefault(Locale.US);
+    }
+}
