@@ -1,0 +1,91 @@
+package sk.talberel.videocall.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.recommended.videocall.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import sk.talberel.videocall.models.PhoneNumber;
+import unnamed.PreferencesHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class VerificationActivityTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (BackendServer.current() == null) {
+            BackendServer.start(0);
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static VerificationActivity enterNumber(String region, String number) {
+        VerificationActivity activity = Robolectric.setupActivity(VerificationActivity.class);
+        Spinner countries = activity.findViewById(R.id.country_list);
+        countries.setSelection(PhoneNumber.getRegionIndex(PhoneNumber.getSupportedRegions(), region));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.phone_number)).setText(number);
+        activity.findViewById(R.id.verify).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void aValidNumberVerifiesAndTheCallerGetsItStored() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.recommended.videocall.firebaseinitprovider");
+        VerificationActivity activity = enterNumber("SK", "0905 123 456");
+        assertEquals(421, activity.getPhoneNumber().getCountryCode());
+        // the code step: the backend sent the code by SMS
+        await(() -> activity.verificationId != null);
+        String code = BackendServer.current().lastCode("+421905123456");
+        assertNotNull(code);
+        ((EditText) activity.findViewById(R.id.code_input)).setText(code);
+        activity.findViewById(R.id.submit_button).performClick();
+
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("+421905123456", shadowOf(activity).getResultIntent().getStringExtra(VerificationActivity.EXTRA_PHONE_NUMBER));
+        assertEquals("+421905123456", PreferencesHolder.getInstance().getString("my_phone_number"));
+        assertEquals("SK", PreferencesHolder.getInstance().getString("my_phone_number_region"));
+    }
+
+    @Test
+    public void anEmptyOrInvalidNumberIsRefusedWithItsMessage() {
+        VerificationActivity activity = enterNumber("SK", "");
+        EditText number = activity.findViewById(R.id.phone_number);
+        assertEquals(activity.getString(R.string.phone_number_empty), number.getError());
+
+        number.setText("12345");
+        activity.findViewById(R.id.verify).performClick();
+        assertEquals(activity.getString(R.string.phone_number_format), number.getError());
+        // still on the number step, nothing sent or stored
+        assertNotNull(activity.findViewById(R.id.verify));
+        assertFalse(activity.isFinishing());
+        assertEquals("", PreferencesHolder.getInstance().getString("my_phone_number"));
+    }
+}
