@@ -25,15 +25,15 @@ public final class CookieConsentDialogListener implements DialogInterface.OnMult
                     AdapterView list = consent.choiceList;
                     list.performItemClick(list, 1, 0L);
                 }
-                FirebaseAnalytics.getInstance(consent.activity).c("false");
+                FirebaseAnalytics.getInstance(consent.activity).setUserProperty("allow_personalized_ads", "false");
             }
-            FirebaseAnalytics.getInstance(consent.activity).b(checked);
+            FirebaseAnalytics.getInstance(consent.activity).setAnalyticsCollectionEnabled(checked);
         } else {
             consent.preferences.editor.putBoolean("marketing_cookies_enabled", checked);
             consent.preferences.editor.commit();
             if (checked) {
-                FirebaseAnalytics.getInstance(consent.activity).c("true");
-                FirebaseAnalytics.getInstance(consent.activity).b(true);
+                FirebaseAnalytics.getInstance(consent.activity).setUserProperty("allow_personalized_ads", "true");
+                FirebaseAnalytics.getInstance(consent.activity).setAnalyticsCollectionEnabled(true);
                 consent.preferences.editor.putBoolean("analytical_cookies_enabled", true);
                 consent.preferences.editor.commit();
                 if (!consent.choiceList.isItemChecked(0)) {
@@ -41,7 +41,7 @@ public final class CookieConsentDialogListener implements DialogInterface.OnMult
                     list.performItemClick(list, 0, 0L);
                 }
             } else {
-                FirebaseAnalytics.getInstance(consent.activity).c("false");
+                FirebaseAnalytics.getInstance(consent.activity).setUserProperty("allow_personalized_ads", "false");
             }
         }
     }
