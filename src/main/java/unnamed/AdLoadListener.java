@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
+
 public interface AdLoadListener {
     void onAdLoaded(Object obj);
 
-    default void onAdFailedToLoad(AdLoadError error) {
+    default void onAdFailedToLoad(LoadAdError error) {
     }
 }
