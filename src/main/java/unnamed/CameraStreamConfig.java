@@ -2,17 +2,18 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class CameraStreamConfig {
     public final List outputs;
 
     public CameraStreamConfig(List outputs) {
         this.outputs = outputs;
         // Every output must share the first output's format.
-        StreamOutput first = (StreamOutput)CollectionUtils.first(outputs);
+        StreamOutput first = (StreamOutput)CollectionsKt.first(outputs);
         for(Object output: ((Iterable)outputs)) {
             if(((StreamOutput)output).format != first.format) {
-                CoroutineErrors.throwError("All outputs must have the same format!");
-                throw null;
+                throw new IllegalArgumentException("All outputs must have the same format!");
             }
         }
     }
