@@ -26,4 +26,9 @@ data class CallInfo(
     @JvmField val fallbackName: String = phoneNumber
 
     fun isBanned(): Boolean = bannedUntil > System.currentTimeMillis()
+
+    /** The photo of the phone contact this row stands for. */
+    fun photoUri(): android.net.Uri = android.net.Uri.withAppendedPath(
+        android.content.ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, contactId.toLong()),
+        android.provider.ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
 }

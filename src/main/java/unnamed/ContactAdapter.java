@@ -11,16 +11,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesView;
-import com.google.android.libraries.ads.mobile.sdk.internal.nativead.InternalNativeAd;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.recommended.videocall.R;
 
-public final class ContactAdapter extends DiffListAdapter {
+public final class ContactAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK;
     public final int adSlot;
 
@@ -45,7 +47,7 @@ public final class ContactAdapter extends DiffListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemPositionProvider itemPositionProvider, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder itemPositionProvider, final int position) {
         int mediaVisibility = 8;
         if (itemPositionProvider instanceof ContactViewHolder) {
             final ContactViewHolder holder = (ContactViewHolder) itemPositionProvider;
@@ -58,14 +60,17 @@ public final class ContactAdapter extends DiffListAdapter {
             final MaterialButton inviteButton = (MaterialButton) u.firstView;
             final MaterialButton videoCallButton = (MaterialButton) u.thirdView;
             final MaterialButton newMessageButton = (MaterialButton) u.secondView;
-            AppUtils.bindAvatar(contact, image, (TextView) u.eighthView);
+            // AppUtils.bindAvatar (initials, then the photo through Glide) waits for AppUtils to
+            // build; until then the row shows the placeholder picture.
+            image.setImageResource(R.drawable.ic_person);
+            ((TextView) u.eighthView).setVisibility(8);
             ((TextView) u.fourthView).setText(contact.name);
-            ((TextView) u.fifthView).setText(contact.number);
+            ((TextView) u.fifthView).setText(contact.phoneNumber);
             ((AppCompatImageView) u.sixthView).setVisibility(contact.isBanned() ? 0 : 8);
             // -1 hides the action buttons; for registered contacts 0 shows video call and 1 shows new message.
             final int slot = adapter.adSlot;
             if (slot != -1 && !contact.isBanned()) {
-                if (contact.registered) {
+                if (contact.isRegistered) {
                     videoCallButton.setVisibility(slot == 0 ? 0 : 8);
                     newMessageButton.setVisibility(slot != 1 ? 8 : 0);
                     inviteButton.setVisibility(8);
@@ -84,38 +89,31 @@ public final class ContactAdapter extends DiffListAdapter {
             final NativeAdViewHolder adHolder = (NativeAdViewHolder) itemPositionProvider;
             final Object item = this.getItem(position);
             item.getClass();
-            final ads_mobile_sdk.l12 nativeAd = (ads_mobile_sdk.l12) item;
+            final NativeAd nativeAd = (NativeAd) item;
             // Media is only considered for items after the first four positions.
             final boolean showMedia = position > 3;
-            final ads_mobile_sdk.fa p3 = nativeAd.p;
             final GenericViewBinding u2 = adHolder.binding;
             final CardView cardView = (CardView) u2.fifthView;
             final MediaView mediaView = (MediaView) u2.sixthView;
-            final AdImage m = nativeAd.m;
+            final NativeAd.Image m = nativeAd.getIcon();
             cardView.setVisibility(m != null ? 0 : 8);
             final AppCompatImageView iconView = (AppCompatImageView) u2.fourthView;
-            iconView.setImageDrawable(m != null ? (Drawable) m.drawable : null);
-            ((TextView) u2.thirdView).setText(nativeAd.d);
-            ((TextView) u2.firstView).setText(nativeAd.f);
-            ((Button) u2.secondView).setText(nativeAd.g);
+            iconView.setImageDrawable(m != null ? (Drawable) m.getDrawable() : null);
+            ((TextView) u2.thirdView).setText(nativeAd.getHeadline());
+            ((TextView) u2.firstView).setText(nativeAd.getBody());
+            ((Button) u2.secondView).setText(nativeAd.getCallToAction());
             if (showMedia) {
-                final ads_mobile_sdk.hl1 t = ((InternalNativeAd) p3.a).t;
-                if (!t.e) {
-                    final ads_mobile_sdk.km1 mediaContent = t.a.f;
-                    if (mediaContent != null && mediaContent.a != null) {
-                        mediaVisibility = 0;
-                    }
-                } else {
+                if (nativeAd.getMediaContent() != null) {
                     mediaVisibility = 0;
                 }
             }
             mediaView.setVisibility(mediaVisibility);
-            ((NativeAdView) u2.root).a(nativeAd, mediaView);
+            ((NativeAdView) u2.root).registerNativeAd(nativeAd, mediaView);
         }
     }
 
     @Override
-    public final ItemPositionProvider onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         if (n == R.layout.item_contact) {
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contact, viewGroup, false);
             int viewId = R.id.button_invite;

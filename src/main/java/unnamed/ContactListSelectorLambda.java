@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import sk.talberel.videocall.ui.activities.ContactListActivity;
 
-public final class ContactListSelectorLambda extends LambdaBase implements InvokableFunction {
+/**
+ * The view model producers of ContactListActivity: factory (0, 3, 6), store (1, 4, 7) and
+ * creation extras (2, 5, 8), which lifecycle 2.3 does not have, so those give null.
+ */
+public final class ContactListSelectorLambda extends Lambda implements Function0 {
 
     public final int selector;
     public final ContactListActivity activity;
@@ -16,15 +23,15 @@ public final class ContactListSelectorLambda extends LambdaBase implements Invok
     @Override
     public final Object invoke() {
         switch (selector) {
-            case 0: return activity.primary();
-            case 1: return activity.secondary();
-            case 2: return activity.tertiary();
-            case 3: return activity.primary();
-            case 4: return activity.secondary();
-            case 5: return activity.tertiary();
-            case 6: return activity.primary();
-            case 7: return activity.secondary();
-            default: return activity.tertiary();
+            case 0: return activity.getDefaultViewModelProviderFactory();
+            case 1: return activity.getViewModelStore();
+            case 2: return null;
+            case 3: return activity.getDefaultViewModelProviderFactory();
+            case 4: return activity.getViewModelStore();
+            case 5: return null;
+            case 6: return activity.getDefaultViewModelProviderFactory();
+            case 7: return activity.getViewModelStore();
+            default: return null;
         }
     }
 }

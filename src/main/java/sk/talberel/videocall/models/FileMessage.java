@@ -261,6 +261,11 @@ public class FileMessage {
         this.downloadUrl = downloadUrl;
     }
 
+    /** The wrapped AES key as the sender stored it, for the receiver's decryptFile. */
+    public void setEncryptedKey(String encryptedKey) {
+        this.encryptedKey = encryptedKey;
+    }
+
     public void setFileExt(String fileExt) {
         this.fileExt = fileExt;
     }

@@ -5,36 +5,36 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.recommended.videocall.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.BaseActivity;
+import unnamed.CallInfo;
 import unnamed.ContactLoadCoroutine;
-import unnamed.DispatcherRegistry;
 import unnamed.ContactDetailBinding;
 import unnamed.FunctionObserver;
 import unnamed.ContactDetailProducer;
-import unnamed.MultiStepSuspendLambda;
-import unnamed.ContactEntity;
 import unnamed.CallViewModel;
-import unnamed.ResultUtils;
-import unnamed.IoScheduler;
 import unnamed.FileViewModel;
-import unnamed.ObservableValue;
-import unnamed.LifecycleScopes;
 import unnamed.ContactViewModel;
-import unnamed.ClassRefs;
 import unnamed.PendingVerificationDialog;
-import unnamed.ViewModelScopes;
 import unnamed.PreferencesHolder;
-import unnamed.FunctionDispatcher;
-import unnamed.Checks;
-import unnamed.TaskScope;
-import unnamed.LazyValue;
-import unnamed.ViewModelDelegate;
-import unnamed.TaskDispatcher;
 import unnamed.ContactDetailCallback;
 
 /**
@@ -44,46 +44,42 @@ import unnamed.ContactDetailCallback;
 public final class ContactDetailActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
 
-    public final LazyValue binding$delegate;
-    public final ViewModelDelegate callViewModel$delegate;
-    public final ViewModelDelegate contactViewModel$delegate;
-    public final ViewModelDelegate fileViewModel$delegate;
-    public final ViewModelDelegate videoAdViewModel$delegate;
-    public ContactEntity contact;
+    public final Lazy binding$delegate;
+    public final ViewModelLazy callViewModel$delegate;
+    public final ViewModelLazy contactViewModel$delegate;
+    public final ViewModelLazy fileViewModel$delegate;
+    public final ViewModelLazy videoAdViewModel$delegate;
+    public CallInfo contact;
 
     public ContactDetailActivity() {
-        this.binding$delegate = new LazyValue(new ContactDetailCallback(this, 0));
+        this.binding$delegate = LazyKt.lazy(new ContactDetailCallback(this, 0));
 
         final ContactDetailProducer contactFactory = new ContactDetailProducer(this, 3);
 
-        this.contactViewModel$delegate = new ViewModelDelegate(ClassRefs.get(ContactViewModel.class),
+        this.contactViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactViewModel.class),
                 new ContactDetailProducer(this, 4),
-                contactFactory,
-                new ContactDetailProducer(this, 5)
+                contactFactory
         );
 
         final ContactDetailProducer callFactory = new ContactDetailProducer(this, 6);
 
-        this.callViewModel$delegate = new ViewModelDelegate(ClassRefs.get(CallViewModel.class),
+        this.callViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CallViewModel.class),
                 new ContactDetailProducer(this, 7),
-                callFactory,
-                new ContactDetailProducer(this, 8)
+                callFactory
         );
 
         final ContactDetailProducer videoAdFactory = new ContactDetailProducer(this, 9);
 
-        this.videoAdViewModel$delegate = new ViewModelDelegate(ClassRefs.get(VideoAdViewModel.class),
+        this.videoAdViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoAdViewModel.class),
                 new ContactDetailProducer(this, 10),
-                videoAdFactory,
-                new ContactDetailProducer(this, 11)
+                videoAdFactory
         );
 
         final ContactDetailProducer fileFactory = new ContactDetailProducer(this, 0);
 
-        this.fileViewModel$delegate = new ViewModelDelegate(ClassRefs.get(FileViewModel.class),
+        this.fileViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileViewModel.class),
                 new ContactDetailProducer(this, 1),
-                fileFactory,
-                new ContactDetailProducer(this, 2)
+                fileFactory
         );
     }
 
@@ -111,12 +107,16 @@ public final class ContactDetailActivity extends BaseActivity {
         this.setTitle(null);
         // Without an "id" extra the load runs with 0, the DEFAULT_ID value.
         int id = this.getIntent().getIntExtra("id", 0);
-        ResultUtils.launch(LifecycleScopes.of(this), null, null, new ContactLoadCoroutine(this, id, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactLoadCoroutine(this, id, null));
 
         // The rewarded-ad observer is bound to this activity, so it receives updates only for this
         // screen's lifecycle.
-        ObservableValue livedata = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
-        FunctionDispatcher obs = new FunctionDispatcher(this, 3);
+        LiveData livedata = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
+        // FunctionDispatcher case 3; that merged class is not in the build yet.
+        Function1 obs = loaded -> {
+            ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).showRewardedAd(this, "phone_verification");
+            return Unit.INSTANCE;
+        };
         livedata.observe(this, new FunctionObserver(0, obs));
         ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).observeOnRewardGranted(this, new ContactDetailCallback(this, 1));
     }
@@ -130,38 +130,36 @@ public final class ContactDetailActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.item_favorite) {
-            ContactEntity contactEntity = this.contact;
+            CallInfo contactEntity = this.contact;
             // contact stays null until assigned. throw null raises a NullPointerException, so this
             // branch can never fall through even if throwUninitialized returns.
             if (contactEntity == null) {
-                Checks.throwUninitialized("contact");
+                Intrinsics.throwUninitializedPropertyAccessException("contact");
                 throw null;
             }
             // The held entity is replaced by a copy rather than changed in place; the only
             // argument taken from the old entity is the inverted favorite flag.
-            this.contact = ContactEntity.copy(contactEntity, false, 0L, false, !contactEntity.favorite, null, null, 0L, 3967);
+            this.contact = contactEntity.copy(contactEntity.id, contactEntity.contactId, contactEntity.name, contactEntity.phoneNumber, contactEntity.isRegistered, contactEntity.inviteTime, contactEntity.hasTwilio, !contactEntity.isFavorite, contactEntity.lastCallDate, contactEntity.publicKey, contactEntity.firebaseUid, contactEntity.bannedUntil);
             ContactViewModel viewModel = (ContactViewModel) this.contactViewModel$delegate.getValue();
-            ContactEntity updated = this.contact;
+            CallInfo updated = this.contact;
             if (updated == null) {
-                Checks.throwUninitialized("contact");
+                Intrinsics.throwUninitializedPropertyAccessException("contact");
                 throw null;
             }
 
-            TaskScope scope = ViewModelScopes.of(viewModel);
-            TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+            // The save runs in the view model's scope on the IO dispatcher, not in this activity's
+            // lifecycle scope (MultiStepSuspendLambda case 12, a merged class of another area that
+            // is not in the build yet).
+            viewModel.saveContact(updated);
 
-            // The save runs in the view model's scope on IoScheduler, not in this activity's
-            // lifecycle scope.
-            ResultUtils.launch(scope, IoScheduler.INSTANCE, null, new MultiStepSuspendLambda(viewModel, updated, null, 12), 2);
-
-            ContactEntity stored = this.contact;
+            CallInfo stored = this.contact;
             if (stored == null) {
-                Checks.throwUninitialized("contact");
+                Intrinsics.throwUninitializedPropertyAccessException("contact");
                 throw null;
             }
             // The icon follows the local copy straight away and does not wait for the save to
             // finish.
-            menuItem.setIcon(stored.favorite ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+            menuItem.setIcon(stored.isFavorite ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -174,12 +172,12 @@ public final class ContactDetailActivity extends BaseActivity {
         if (this.contact != null) {
             MenuItem item = menu.findItem(R.id.item_favorite);
             item.setVisible(true);
-            ContactEntity contactEntity = this.contact;
+            CallInfo contactEntity = this.contact;
             if (contactEntity == null) {
-                Checks.throwUninitialized("contact");
+                Intrinsics.throwUninitializedPropertyAccessException("contact");
                 throw null;
             }
-            item.setIcon(contactEntity.favorite ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+            item.setIcon(contactEntity.isFavorite ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
         }
         return super.onPrepareOptionsMenu(menu);
     }

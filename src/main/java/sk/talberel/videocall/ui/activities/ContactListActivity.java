@@ -6,23 +6,37 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.recommended.videocall.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.FileMessage;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.BaseActivity;
+import unnamed.CallInfo;
+import unnamed.ContactListBinding;
+import unnamed.ContactNotices;
+import unnamed.ContactRepository;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
-import unnamed.ContactListBinding;
-import unnamed.AppUtils;
-import unnamed.ContactEntity;
 import unnamed.FileMessageDialog;
 import unnamed.VideoCallClickHandler;
 import unnamed.ContactListCallback;
@@ -31,31 +45,18 @@ import unnamed.SearchResultObserver;
 import unnamed.SectionSpanLookup;
 import unnamed.FileViewModel;
 import unnamed.AdapterChangeObserver;
-import unnamed.AppUtils3;
-import unnamed.ObservableValue;
 import unnamed.ContactListSelectorLambda;
-import unnamed.DispatchFunction;
 import unnamed.ContactViewModelLambda;
 import unnamed.ContactViewModel;
-import unnamed.ClassRefs;
 import unnamed.NewMessageClickHandler;
 import unnamed.ContactAdapter;
 import unnamed.PendingVerificationDialog;
-import unnamed.ClickListener;
 import unnamed.PreferencesHolder;
 import unnamed.ItemListHost;
 import unnamed.SearchQueryListener;
-import unnamed.FunctionDispatcher;
 import unnamed.ContactsClickHandler;
-import unnamed.LiveDataTransforms;
-import unnamed.LazyValue;
 import unnamed.SectionHeaderAdapter;
-import unnamed.ResultContract;
 import unnamed.LauncherCallback;
-import unnamed.StringDecoder;
-import unnamed.ViewModelDelegate;
-import unnamed.MergedAdapter;
-import unnamed.ResultLauncher;
 
 /**
  * Contact picker for starting a video call (type 0) or a message (any other type). Row clicks
@@ -64,11 +65,11 @@ import unnamed.ResultLauncher;
 public final class ContactListActivity extends BaseActivity implements ItemEventSink {
     public static final int NO_TYPE = 0;
 
-    public final LazyValue binding$delegate;
-    public final ViewModelDelegate contactViewModel$delegate;
-    public final ViewModelDelegate fileViewModel$delegate;
-    public final ViewModelDelegate videoAdViewModel$delegate;
-    public final ResultLauncher verificationLauncher;
+    public final Lazy binding$delegate;
+    public final ViewModelLazy contactViewModel$delegate;
+    public final ViewModelLazy fileViewModel$delegate;
+    public final ViewModelLazy videoAdViewModel$delegate;
+    public final ActivityResultLauncher verificationLauncher;
     /**
      * Read from the "type" extra in onCreate; 0 means video call and any other value means message
      * mode.
@@ -79,35 +80,32 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
     public final NewMessageClickHandler newMessageListener;
 
     public ContactListActivity() {
-        this.binding$delegate = new LazyValue(new ContactListCallback(this, 1));
+        this.binding$delegate = LazyKt.lazy(new ContactListCallback(this, 1));
 
         final ContactListSelectorLambda contactFactory = new ContactListSelectorLambda(this, 0);
 
-        this.contactViewModel$delegate = new ViewModelDelegate(ClassRefs.get(ContactViewModel.class),
+        this.contactViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactViewModel.class),
                 new ContactListSelectorLambda(this, 1),
-                contactFactory,
-                new ContactListSelectorLambda(this, 2)
+                contactFactory
         );
 
         final ContactListSelectorLambda fileFactory = new ContactListSelectorLambda(this, 3);
 
-        this.fileViewModel$delegate = new ViewModelDelegate(ClassRefs.get(FileViewModel.class),
+        this.fileViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FileViewModel.class),
                 new ContactListSelectorLambda(this, 4),
-                fileFactory,
-                new ContactListSelectorLambda(this, 5)
+                fileFactory
         );
 
         final ContactListSelectorLambda videoAdFactory = new ContactListSelectorLambda(this, 6);
 
-        this.videoAdViewModel$delegate = new ViewModelDelegate(ClassRefs.get(VideoAdViewModel.class),
+        this.videoAdViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoAdViewModel.class),
                 new ContactListSelectorLambda(this, 7),
-                videoAdFactory,
-                new ContactListSelectorLambda(this, 8)
+                videoAdFactory
         );
 
-        final ResultLauncher launcher = (ResultLauncher) this.registerLauncher(
-                new LauncherCallback(this, 8),
-                new ResultContract(3));
+        final ActivityResultLauncher launcher = this.registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new LauncherCallback(this, 8));
 
         this.verificationLauncher = launcher;
         this.contactListener = new ContactsClickHandler(this, 12);
@@ -127,21 +125,23 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
      * Without a phone number nothing starts and verification runs instead. In call mode, nothing
      * further happens when showBanNotice returns true.
      */
-    public final void startCallOrMessage(ContactEntity contact) {
-        if (AppUtils3.hasPhoneNumber()) {
+    public final void startCallOrMessage(CallInfo contact) {
+        if (ContactNotices.hasPhoneNumber()) {
             if (this.callType == 0) {
                 ConstraintLayout root = this.getBinding().root;
 
-                if (!AppUtils.showBanNotice(root, contact)) {
-                    if (contact.usesApp) {
-                        Intent intent = new Intent(this, VideoCallActivity.class);
+                if (!ContactNotices.showBanNotice(root, contact)) {
+                    if (contact.hasTwilio) {
+                        // VideoCallActivity belongs to the calls area and is named by class name
+                        // until it is in the build.
+                        Intent intent = new Intent().setClassName(this, "sk.talberel.videocall.ui.activities.VideoCallActivity");
                         // VideoCallActivity receives the contact through the "contact_id" extra.
                         intent.putExtra("contact_id", contact.id);
                         this.startActivity(intent);
                     } else {
                         String name = contact.name;
                         // Falls back to the phone number when the contact has no name.
-                        AppUtils.showOldAppDialog(this, name == null ? contact.phoneNumber : name);
+                        ContactNotices.showOldAppDialog(this, name == null ? contact.phoneNumber : name);
                     }
                 }
             } else {
@@ -159,9 +159,9 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
     @Override
     public final void onItemEvent(int itemId, Object data) {
         // The cast happens for every event, including invite, whose branch never uses the contact.
-        ContactEntity contact = (ContactEntity) data;
+        CallInfo contact = (CallInfo) data;
         if (itemId == R.id.button_invite) {
-            AppUtils3.shareInvite(this);
+            ContactNotices.shareInvite(this);
         } else if (itemId != R.id.button_new_message && itemId != R.id.button_video_call) {
             Intent intent = new Intent(this, ContactDetailActivity.class);
             // The key "id" must match what ContactDetailActivity reads with getIntExtra("id", 0).
@@ -179,7 +179,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
             Intent intent = new Intent(this, VerificationActivity.class);
             // Going through verificationLauncher routes the result to the LauncherCallback
             // registered in the constructor.
-            this.verificationLauncher.launch(intent, null);
+            this.verificationLauncher.launch(intent);
         }
     }
 
@@ -189,12 +189,12 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
         setContentView(this.getBinding().root);
         this.callType = this.getIntent().getIntExtra("type", 0);
         if (this.callType == 0) {
-            StringDecoder actionBar = this.getSupportActionBar();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(R.string.new_video_call);
             }
         } else {
-            StringDecoder actionBar = this.getSupportActionBar();
+            ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setTitle(R.string.new_message);
             }
@@ -202,12 +202,17 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
 
         // Without a phone number the verify button (0 is View.VISIBLE) and both rewarded-ad
         // observers are set up; otherwise none of them are.
-        if (!AppUtils3.hasPhoneNumber()) {
+        if (!ContactNotices.hasPhoneNumber()) {
             this.getBinding().verifyButton.setVisibility(0);
-            this.getBinding().verifyButton.setOnClickListener(new ClickListener(this, 6));
+            // ClickListener case 6; that merged class is not in the build yet.
+            this.getBinding().verifyButton.setOnClickListener(view -> startVerification());
 
-            ObservableValue liveData = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
-            FunctionDispatcher callback = new FunctionDispatcher(this, 4);
+            LiveData liveData = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
+            // FunctionDispatcher case 4; that merged class is not in the build yet.
+            Function1 callback = loaded -> {
+                ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).showRewardedAd(this, "phone_verification");
+                return Unit.INSTANCE;
+            };
             liveData.observe(this, new FunctionObserver(1, callback));
 
             ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).observeOnRewardGranted(this, new ContactListCallback(this, 0));
@@ -227,32 +232,33 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
 
         // Adapter order is the display order. ContactSectionObserver fills pairs (adapter1,
         // adapter0) and (adapter2, adapter3), and the search observer fills adapter4 and adapter5.
-        MergedAdapter concatAdapter = new MergedAdapter(adapter1, adapter0, adapter2, adapter3, adapter4, adapter5);
+        ConcatAdapter concatAdapter = new ConcatAdapter(adapter1, adapter0, adapter2, adapter3, adapter4, adapter5);
 
         // The grid has 5 spans, and SectionSpanLookup decides each position's width from the
         // merged adapter.
-        GridLayoutManager layoutManager = new GridLayoutManager(5);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
 
         RecyclerView recycler = this.getBinding().recyclerView;
         recycler.setAdapter(concatAdapter);
         recycler.setLayoutManager(layoutManager);
 
-        layoutManager.mSpanSizeLookup = new SectionSpanLookup(concatAdapter);
+        layoutManager.setSpanSizeLookup(new SectionSpanLookup(concatAdapter));
 
         AdapterChangeObserver observer = new AdapterChangeObserver(layoutManager, this);
 
-        concatAdapter.mObservable.registerObserver(observer);
+        concatAdapter.registerAdapterDataObserver(observer);
 
         // Both live queries watch the "contact" table and re-emit on its invalidation. They differ
-        // only in the DispatchFunction passed (6 and 4).
-        ObservableValue contactsLive = this.getContactViewModel().repository.database.getInvalidationTracker()
-                .createLiveData(new String[]{"contact"}, false, new DispatchFunction(6));
+        // only in the DispatchFunction passed (6 and 4); that merged class is not in the build
+        // yet, so its two queries run here.
+        LiveData contactsLive = this.getContactViewModel().repository.database.getInvalidationTracker()
+                .createLiveData(new String[]{"contact"}, false, connection -> ContactRepository.queryContacts(connection, "SELECT * FROM contact WHERE is_favorite = 1 ORDER BY name DESC"));
 
         ContactSectionObserver wrapper = new ContactSectionObserver(this, adapter1, adapter0, 0);
         contactsLive.observe(this, new FunctionObserver(1, wrapper));
 
-        ObservableValue contactsLive2 = this.getContactViewModel().repository.database.getInvalidationTracker()
-                .createLiveData(new String[]{"contact"}, false, new DispatchFunction(4));
+        LiveData contactsLive2 = this.getContactViewModel().repository.database.getInvalidationTracker()
+                .createLiveData(new String[]{"contact"}, false, connection -> ContactRepository.queryContacts(connection, "SELECT * FROM contact WHERE last_call_date > 0 ORDER BY last_call_date DESC LIMIT 5"));
 
         ContactSectionObserver wrapper2 = new ContactSectionObserver(this, adapter2, adapter3, 1);
         contactsLive2.observe(this, new FunctionObserver(1, wrapper2));
@@ -260,7 +266,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
         ContactViewModel viewModel = this.getContactViewModel();
         // switchMap drops the previous source each time query changes, so only the latest query
         // feeds the search observer.
-        ObservableValue emptyState = LiveDataTransforms.switchMap(viewModel.query, new ContactViewModelLambda(viewModel, 1));
+        LiveData emptyState = Transformations.switchMap(viewModel.query, new ContactViewModelLambda(viewModel, 1));
 
         SearchResultObserver emptyWrapper = new SearchResultObserver(0, adapter4, this, adapter5);
         emptyState.observe(this, new FunctionObserver(1, emptyWrapper));

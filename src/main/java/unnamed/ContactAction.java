@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.ContentUris;
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import sk.talberel.videocall.ui.activities.ContactDetailActivity;
+
+/**
+ * Buttons of the contact detail. Kinds 0 (name) and 1 (info) open the contact in the phone's
+ * contacts; 2 calls it and 3 records a video message for it. Without a phone number both start
+ * the verification instead; a ban (the user's or the contact's) shows its notice, an unfinished
+ * unlock guide opens the guide, and a contact whose app cannot take video calls gets the old-app
+ * dialog.
+ */
+public final class ContactAction implements View.OnClickListener {
+    public final ContactDetailActivity activity;
+    public final CallInfo contact;
+    public final int kind;
+
+    public ContactAction(CallInfo contact, ContactDetailActivity activity, int kind) {
+        this.contact = contact;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    public ContactAction(ContactDetailActivity activity, CallInfo contact, int kind) {
+        this(contact, activity, kind);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind < 2) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.contactId)));
+            return;
+        }
+        if (!ContactNotices.hasPhoneNumber()) {
+            activity.checkVerification();
+            return;
+        }
+        if (ContactNotices.showBanNotice(activity.getBinding().root, contact)) {
+            return;
+        }
+        Intent intent;
+        if (!PreferencesHolder.isGuideCompleted()) {
+            // The guide and the call screens belong to other areas and are named by class name
+            // until they are in the build.
+            intent = new Intent().setClassName(activity, "sk.talberel.videocall.activities.GuideActivity");
+        } else if (!contact.hasTwilio) {
+            ContactNotices.showOldAppDialog(activity, contact.name == null ? contact.fallbackName : contact.name);
+            return;
+        } else {
+            String screen = kind == 2 ? "sk.talberel.videocall.ui.activities.VideoCallActivity" : "sk.talberel.videocall.ui.activities.VideoMessageActivity";
+            intent = new Intent().setClassName(activity, screen);
+            intent.putExtra("contact_id", contact.id);
+        }
+        activity.startActivity(intent);
+    }
+}

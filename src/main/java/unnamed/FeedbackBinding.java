@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+/** Views of one item_contact row, in the order ContactAdapter reads them. */
+public final class FeedbackBinding {
+    public final View root;
+    public final View firstView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
+    public final View fifthView;
+    public final View sixthView;
+    public final View seventhView;
+    public final View eighthView;
+
+    public FeedbackBinding(View root, View firstView, View secondView, View thirdView, View fourthView, View fifthView, View sixthView, View seventhView, View eighthView) {
+        this.root = root;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.sixthView = sixthView;
+        this.seventhView = seventhView;
+        this.eighthView = eighthView;
+    }
+}
