@@ -15,4 +15,13 @@ data class ChatDetailItem(
     @JvmField val fileUri: String,
     @JvmField val firebaseFileId: String,
     @JvmField val isReceived: Boolean,
-)
+) {
+    /** Removes the local copy of the file when it is a file of this app's storage. */
+    fun deleteFile(context: android.content.Context) {
+        val uri = android.net.Uri.parse(fileUri)
+        val path = uri.path ?: return
+        if (uri.scheme == "file" && path.startsWith(context.filesDir.path)) {
+            java.io.File(path).delete()
+        }
+    }
+}

@@ -10,6 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,53 +24,45 @@ import com.recommended.videocall.R;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Map;
+import java.util.List;
 import java.util.Objects;
-import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.models.FileMessage;
 
 import unnamed.ArgsFactory;
 import unnamed.BaseFragment;
 import unnamed.CallInfo;
-import unnamed.CallbackDispatcher;
 import unnamed.ChatDetailArgs;
+import unnamed.ChatDetailItem;
 import unnamed.ChatViewModel;
-import unnamed.ClassHandle;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScope;
 import unnamed.DatabaseQueryFunction;
-import unnamed.DefaultDispatcher;
 import unnamed.DeleteMessageSuspend;
 import unnamed.ErrorLogger;
-import unnamed.ErrorReporter;
-import unnamed.FileRootConfig;
-import unnamed.FragmentMenuProvider;
 import unnamed.FragmentProducer;
 import unnamed.FragmentRecyclerBinding;
-import unnamed.IoDispatcher;
 import unnamed.ItemEventSink;
 import unnamed.ItemListHost;
-import unnamed.LazyFactory;
 import unnamed.LazyFactoryProducer;
-import unnamed.LazyMode;
 import unnamed.LazyOwnerProducer;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.LiveData;
-import unnamed.MessageEntity;
-import unnamed.NavArgsLazy;
+import unnamed.NullChecks;
 import unnamed.ObserverWrapper;
 import unnamed.OwnerSupplier;
-import unnamed.Preconditions;
-import unnamed.Reflection;
 import unnamed.SendFileFragment;
 import unnamed.SharedViewModel;
-import unnamed.StringHelper;
-import unnamed.SuspendBlockRunner;
-import unnamed.ViewFinder;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelScope;
+import unnamed.ViewBindingUtils;
 
 /**
  * Shows the messages of one chat. Item events either delete a message, open a received file in
@@ -71,9 +70,9 @@ import unnamed.ViewModelScope;
  */
 public final class ChatDetailFragment extends BaseFragment implements ItemEventSink {
 
-    public final ViewModelDelegate chatViewModel;
+    public final ViewModelLazy chatViewModel;
 
-    public final ViewModelDelegate sharedViewModel;
+    public final ViewModelLazy sharedViewModel;
 
     public final NavArgsLazy navArgs;
 
@@ -86,27 +85,27 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
      * extras from a single lazily built owner, so that owner is looked up once.
      */
     public ChatDetailFragment() {
-        final ClassHandle chatViewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
+        final kotlin.reflect.KClass chatViewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         final FragmentProducer storeProducer = new FragmentProducer(this, 0);
-        final FragmentProducer extrasProducer = new FragmentProducer(this, 1);
         final FragmentProducer factoryProducer = new FragmentProducer(this, 2);
-        chatViewModel = new ViewModelDelegate(chatViewModelClass, storeProducer, factoryProducer, extrasProducer);
+        chatViewModel = new ViewModelLazy(chatViewModelClass, storeProducer, factoryProducer);
         final FragmentProducer parentProducer = new FragmentProducer(this, 3);
         final OwnerSupplier ownerSupplier = new OwnerSupplier(parentProducer, 1);
-        final LazyValue owner = LazyFactory.lazy(LazyMode.NONE, ownerSupplier);
-        final ClassHandle sharedViewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        final kotlin.reflect.KClass sharedViewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
         final LazyOwnerProducer ownerStoreProducer = new LazyOwnerProducer(owner, 2);
-        final LazyOwnerProducer ownerExtrasProducer = new LazyOwnerProducer(owner, 3);
         final LazyFactoryProducer ownerFactoryProducer = new LazyFactoryProducer(1, this, owner);
-        sharedViewModel = new ViewModelDelegate(sharedViewModelClass, ownerStoreProducer, ownerFactoryProducer, ownerExtrasProducer);
-        navArgs = new NavArgsLazy(2, Reflection.getOrCreateKotlinClass(ChatDetailArgs.class), new ArgsFactory(this, 0));
+        sharedViewModel = new ViewModelLazy(sharedViewModelClass, ownerStoreProducer, ownerFactoryProducer);
+        navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChatDetailArgs.class), new ArgsFactory(this, 0));
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requireActivity().addMenuProvider(new FragmentMenuProvider(0, this), this);
+        // The "send a file" menu item comes from FragmentMenuProvider case 0; that merged class is
+        // not in the build yet and activity 1.2 has no menu host.
+        // requireActivity().addMenuProvider(new FragmentMenuProvider(0, this), this);
     }
 
     @Override
@@ -115,13 +114,13 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
         final View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         // If the recycler view is absent, no binding is created and the failure names the missing
         // resource.
-        final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildView(view, R.id.recycler_view);
         if (recyclerView != null) {
             final ConstraintLayout root = (ConstraintLayout) view;
             binding = new FragmentRecyclerBinding(root, recyclerView);
             return root;
         }
-        Preconditions.fail("Missing required view with ID: "
+        NullChecks.fail("Missing required view with ID: "
                 .concat(view.getResources().getResourceName(R.id.recycler_view)));
         return null;
     }
@@ -132,7 +131,7 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
         final RecyclerView recyclerView = binding.recyclerView;
         // fails early when the fragment is not attached
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
         final ChatViewModel viewModel = (ChatViewModel) chatViewModel.getValue();
         // The chat id comes from the navigation arguments that ChatsFragment puts under "id".
@@ -144,74 +143,62 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
         // Observing with the view lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not get a second one.
         final LifecycleOwner owner = getViewLifecycleOwner();
-        final CallbackDispatcher callback = new CallbackDispatcher(2, this, adapter);
+        // CallbackDispatcher case 2; that merged class is not in the build yet. An emptied chat
+        // leaves the screen; otherwise the list is shown and the chat's contact becomes the
+        // current user.
+        final Function1 callback = value -> {
+            final List list = (List) value;
+            if (list.isEmpty()) {
+                NavHostFragment.findNavController(this).navigateUp();
+            } else {
+                adapter.submitList(list);
+                final int contactId = ((ChatDetailItem) list.get(0)).contactId;
+                final Function2<CoroutineScope, Continuation<? super Unit>, Object> load = (scope, c) -> {
+                    currentUser = viewModel.getContact(contactId);
+                    return Unit.INSTANCE;
+                };
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, load);
+            }
+            return Unit.INSTANCE;
+        };
         messages.observe(owner, new ObserverWrapper(1, callback));
     }
 
     @Override
     public final void onItemEvent(final int event, final Object value) {
-        final MessageEntity message = (MessageEntity) value;
+        final ChatDetailItem message = (ChatDetailItem) value;
         // The stored file is removed before the row. The row is deleted on the IO dispatcher in
         // the view model scope, so the delete continues after this view is gone.
         if (event == R.id.item_delete) {
             message.deleteFile(requireContext());
             final ChatViewModel viewModel = (ChatViewModel) chatViewModel.getValue();
-            final CoroutineScope scope = ViewModelScope.of(viewModel);
-            final DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            SuspendBlockRunner.launch(scope, IoDispatcher.instance, null, new DeleteMessageSuspend(viewModel, message, null, 0), 2);
+            final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteMessageSuspend(viewModel, message, null, 0));
             return;
         }
-        // An empty transferId opens the file in a viewer. Any other value goes to the resend path
+        // An empty firebaseFileId (a file in the app storage) opens the file in a viewer. Any other
+        // value (a received file not fetched yet) goes to the resend path
         // at the end.
-        if (message.transferId.length() == 0) {
+        if (message.firebaseFileId.length() == 0) {
             final Intent intent = new Intent(Intent.ACTION_VIEW);
 
             final Context context = requireContext();
-            Uri uri = Uri.parse(message.uri);
+            Uri uri = Uri.parse(message.fileUri);
             if (Objects.equals(uri.getScheme(), "file")) {
                 final File file = new File(Objects.requireNonNull(uri.getPath()));
-                final FileRootConfig config = FileProvider.c(context, context.getPackageName() + ".provider");
-                final String canonicalPath;
+                // FileProvider serves only files under a configured root (res/xml/file_paths); the
+                // URI names the root's key and the path below it, e.g. "files/a.jpg".
                 try {
-                    // The canonical form resolves "..", so the root check below compares real
-                    // locations.
-                    canonicalPath = file.getCanonicalPath();
-                } catch (IOException e) {
-                    ErrorLogger.logError(file, "Failed to resolve canonical path for ");
+                    uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+                } catch (IllegalArgumentException e) {
+                    // A file outside every configured root cannot be served, so the tap opens
+                    // nothing.
+                    ErrorLogger.logError(file, "Failed to find configured root that contains ");
                     return;
                 }
-                Map.Entry root = null;
-                // The longest matching root wins. With roots /d/files and /d/files/media, the file
-                // /d/files/media/a.jpg matches both and the second is chosen. Requiring a trailing
-                // '/' keeps /d/files2/x from matching /d/files.
-                for (final Map.Entry possibleRoot : (Set<Map.Entry>) config.roots.entrySet()) {
-                    final String rootPath = ((File) possibleRoot.getValue()).getPath();
-                    if (FileProvider.a(canonicalPath).startsWith(FileProvider.a(rootPath) + '/') && (root == null || rootPath.length() > ((File) root.getValue()).getPath().length())) {
-                        root = possibleRoot;
-                    }
-                }
-
-                // A file outside every configured root cannot be served, so the tap opens nothing.
-                if (root == null) {
-                    ErrorReporter.report(StringHelper.concat("Failed to find configured root that contains ", canonicalPath));
-                    return;
-                }
-
-                final String rootPath = ((File) root.getValue()).getPath();
-                // Strips the root and its separator: root /d/files and path /d/files/media/a.jpg
-                // give "media/a.jpg". A root that already ends in '/' has only its own length
-                // removed.
-                final String encodedPath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length()) : canonicalPath.substring(rootPath.length() + 1);
-                // The root key is encoded completely. The rest keeps its '/' separators, which
-                // gives "<key>/media/a.jpg".
-                final String encodedFinalPath = Uri.encode((String) root.getKey()) + '/' + Uri.encode(encodedPath, "/");
-                uri = new Uri.Builder().scheme("content")
-                        .authority(config.authority)
-                        .encodedPath(encodedFinalPath)
-                        .build();
 
             }
-            intent.setDataAndType(uri, message.mimeType);
+            intent.setDataAndType(uri, message.fileMime);
             // The read grant lets the receiving app open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);

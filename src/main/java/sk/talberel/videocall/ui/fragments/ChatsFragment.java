@@ -7,55 +7,47 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
 
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 import sk.talberel.videocall.models.Chat;
 import sk.talberel.videocall.ui.activities.ContactListActivity;
 
-import unnamed.AppUtils;
 import unnamed.BaseFragment;
-import unnamed.CallbackDispatcher;
 import unnamed.ChatDataSource;
 import unnamed.ChatEntity;
 import unnamed.ChatListAdapter;
 import unnamed.ChatQueryCallable;
 import unnamed.ChatViewModel;
-import unnamed.ClassHandle;
-import unnamed.ClickListener;
-import unnamed.CoroutineDispatchers;
-import unnamed.CoroutineScope;
-import unnamed.DefaultDispatcher;
+import unnamed.ContactNotices;
 import unnamed.FragmentChatsBinding;
-import unnamed.FragmentMenuProvider;
-import unnamed.IoDispatcher;
 import unnamed.ItemEventSink;
-import unnamed.LazyFactory;
 import unnamed.LazyFactoryProducer;
-import unnamed.LazyMode;
 import unnamed.LazyOwnerProducer;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleState;
-import unnamed.LiveData;
-import unnamed.MultiStepSuspendLambda;
-import unnamed.NavAnimOptions;
-import unnamed.NavFinder;
-import unnamed.NavOptions;
-import unnamed.NavOptionsBuilder;
-import unnamed.NavigationController;
+import unnamed.NullChecks;
 import unnamed.ObserverWrapper;
 import unnamed.OwnerSupplier;
-import unnamed.Preconditions;
 import unnamed.PreferencesHolder;
-import unnamed.Reflection;
-import unnamed.SuspendBlockRunner;
-import unnamed.ViewFinder;
-import unnamed.ViewModelDelegate;
-import unnamed.ViewModelScope;
+import unnamed.ViewBindingUtils;
 
 /**
  * Lists chats. A tap opens the chat detail, delete removes a chat, and the create button starts a
@@ -63,7 +55,7 @@ import unnamed.ViewModelScope;
  */
 public final class ChatsFragment extends BaseFragment implements ItemEventSink {
 
-    public final ViewModelDelegate chatViewModel;
+    public final ViewModelLazy chatViewModel;
 
     public FragmentChatsBinding binding;
 
@@ -75,19 +67,21 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
     public ChatsFragment() {
         final OwnerSupplier fragmentSupplier = new OwnerSupplier(this, 2);
         final OwnerSupplier ownerSupplier = new OwnerSupplier(fragmentSupplier, 3);
-        final LazyValue owner = LazyFactory.lazy(LazyMode.NONE, ownerSupplier);
-        final ClassHandle viewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
+        final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         final LazyOwnerProducer storeProducer = new LazyOwnerProducer(owner, 4);
-        final LazyOwnerProducer extrasProducer = new LazyOwnerProducer(owner, 5);
         final LazyFactoryProducer factoryProducer = new LazyFactoryProducer(2, this, owner);
-        chatViewModel = new ViewModelDelegate(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        chatViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer);
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        requireActivity().addMenuProvider(new FragmentMenuProvider(1, this), this);
+        // The "new message" menu item comes from FragmentMenuProvider case 1; that merged class
+        // is not in the build yet and activity 1.2 has no menu host, so the create button alone
+        // opens the contact list.
+        // requireActivity().addMenuProvider(new FragmentMenuProvider(1, this), this);
     }
 
     @Override
@@ -97,17 +91,17 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         // missingId always holds the view checked last, so the failure message names the first one
         // that is missing.
         int missingId = R.id.button_create;
-        final MaterialButton buttonCreate = (MaterialButton) ViewFinder.findChildViewById(view, R.id.button_create);
+        final MaterialButton buttonCreate = (MaterialButton) ViewBindingUtils.findChildView(view, R.id.button_create);
         if (buttonCreate != null) {
             missingId = R.id.recycler_view;
-            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildView(view, R.id.recycler_view);
             if (recyclerView != null) {
                 final ConstraintLayout root = (ConstraintLayout) view;
                 binding = new FragmentChatsBinding(root, buttonCreate, recyclerView);
                 return root;
             }
         }
-        Preconditions.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullChecks.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -117,7 +111,7 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         final RecyclerView recyclerView = binding.recyclerView;
         // fails early when the fragment is not attached
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
 
         final ChatDataSource chatDataSource = ((ChatViewModel) chatViewModel.getValue()).chatDataSource;
@@ -127,18 +121,26 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         final LiveData chats = chatDataSource.database.getInvalidationTracker()
                 .createLiveData(new String[]{"chat", "contact", "message"}, true, new ChatQueryCallable(chatDataSource, 2));
         final LifecycleOwner owner = getViewLifecycleOwner();
-        final CallbackDispatcher callback = new CallbackDispatcher(3, this, adapter);
+        // CallbackDispatcher case 3; that merged class is not in the build yet.
+        final Function1 callback = value -> {
+            final List list = (List) value;
+            initialized = !list.isEmpty();
+            requireActivity().invalidateOptionsMenu();
+            adapter.submitList(list);
+            return Unit.INSTANCE;
+        };
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
         chats.observe(owner, new ObserverWrapper(2, callback));
 
-        binding.buttonCreate.setOnClickListener(new ClickListener(this, 2));
+        // ClickListener case 2; that merged class is not in the build yet.
+        binding.buttonCreate.setOnClickListener(button -> openContactList());
     }
 
     public final void openContactList() {
         // Banned users get a notice instead of the contact list.
         if (PreferencesHolder.isBanned()) {
             final ConstraintLayout root = binding.root;
-            AppUtils.showBanNotice(root);
+            ContactNotices.showBannedUntilMessage(root);
             return;
         }
 
@@ -154,31 +156,28 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         if (event == R.id.item_delete) {
             final ChatViewModel viewModel = (ChatViewModel) chatViewModel.getValue();
             final ChatEntity chatEntity = chat.getChat();
-            final CoroutineScope scope = ViewModelScope.of(viewModel);
-            final DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-            SuspendBlockRunner.launch(scope, IoDispatcher.instance, null, new MultiStepSuspendLambda(viewModel, chatEntity, null, 9), 2);
+            // MultiStepSuspendLambda case 9 (a merged class of another area, not in the build yet)
+            // deletes the chat; the view model does the same.
+            viewModel.deleteChat(chatEntity);
             return;
         }
         final int id = chat.getChat().id;
-        final String title = chat.getContact().getName();
+        final String title = chat.getContact().name;
         // Navigates only while resumed, so taps delivered during a pause or a transition do
         // nothing.
-        if (lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
-            final NavigationController controller = NavFinder.findNavController(this);
-            final NavOptionsBuilder optionsBuilder = new NavOptionsBuilder();
-            final NavAnimOptions animOptions = optionsBuilder.builder;
-            animOptions.enterAnim = R.animator.slide_in_left;
-            animOptions.exitAnim = R.animator.slide_out_right;
-            animOptions.popEnterAnim = R.animator.slide_out_left;
-            animOptions.popExitAnim = R.animator.slide_in_right;
-            animOptions.singleTop = false;
-            animOptions.restoreState = false;
-            // The pop-up-to values are copied from the builder as they are; nothing here sets
-            // them.
-            final int popUpTo = optionsBuilder.popUpTo;
-            final boolean inclusive = optionsBuilder.inclusive;
-            animOptions.popUpToId = popUpTo;
-            animOptions.popUpToInclusive = inclusive;
+        if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
+            final NavController controller = NavHostFragment.findNavController(this);
+            final NavOptions.Builder animOptions = new NavOptions.Builder();
+            animOptions.setEnterAnim(R.animator.slide_in_left);
+            animOptions.setExitAnim(R.animator.slide_out_right);
+            animOptions.setPopEnterAnim(R.animator.slide_out_left);
+            animOptions.setPopExitAnim(R.animator.slide_in_right);
+            animOptions.setLaunchSingleTop(false);
+            // The pop-up-to values are the builder's defaults (no destination, not inclusive);
+            // nothing here sets them.
+            final int popUpTo = -1;
+            final boolean inclusive = false;
+            animOptions.setPopUpTo(popUpTo, inclusive);
 
             final NavOptions options = animOptions.build();
 

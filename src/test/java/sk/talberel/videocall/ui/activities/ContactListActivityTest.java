@@ -54,12 +54,12 @@ public class ContactListActivityTest {
         VideoCallDatabase.INSTANCE = null;
     }
 
-    static <T> T off(Callable<T> work) throws Exception {
+    public static <T> T off(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();
     }
 
     /** Room's live queries run on its own threads and post to the main looper. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -68,7 +68,7 @@ public class ContactListActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static int insert(String name, String number, boolean registered, boolean twilio, boolean favorite, long lastCall) throws Exception {
+    public static int insert(String name, String number, boolean registered, boolean twilio, boolean favorite, long lastCall) throws Exception {
         ContactDao dao = VideoCallDatabase.getDatabase(RuntimeEnvironment.getApplication()).getContactDao();
         return off(() -> (int) dao.insert(new CallInfo(0, 1, name, number, registered, 0L, twilio, favorite, lastCall, "", null, 0L)));
     }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's fragments: a screen builds its view in onCreateView(inflater, container),
+ * calling initDependencies() first.
+ */
+public abstract class BaseFragment extends Fragment {
+    /** Run before a screen builds its view; the app's screens need nothing set up here. */
+    public void initDependencies() {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+}
