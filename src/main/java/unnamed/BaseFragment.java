@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Base of the app's fragments: a screen builds its view in onCreateView(inflater, container),
- * calling initDependencies() first.
+ * Base of the app's fragments: a screen builds its view in the two-argument onCreateView.
  */
-public abstract class BaseFragment extends Fragment {
+public class BaseFragment extends Fragment {
+
     /** Run before a screen builds its view; the app's screens need nothing set up here. */
     public void initDependencies() {
     }

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
+import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.ui.activities.ContactDetailActivity;
+import sk.talberel.videocall.ui.activities.VideoCallActivity;
+import sk.talberel.videocall.ui.activities.VideoMessageActivity;
 
 /**
  * Buttons of the contact detail. Kinds 0 (name) and 1 (info) open the contact in the phone's
@@ -44,15 +47,12 @@ public final class ContactAction implements View.OnClickListener {
         }
         Intent intent;
         if (!PreferencesHolder.isGuideCompleted()) {
-            // The guide and the call screens belong to other areas and are named by class name
-            // until they are in the build.
-            intent = new Intent().setClassName(activity, "sk.talberel.videocall.activities.GuideActivity");
+            intent = new Intent(activity, GuideActivity.class);
         } else if (!contact.hasTwilio) {
             ContactNotices.showOldAppDialog(activity, contact.name == null ? contact.fallbackName : contact.name);
             return;
         } else {
-            String screen = kind == 2 ? "sk.talberel.videocall.ui.activities.VideoCallActivity" : "sk.talberel.videocall.ui.activities.VideoMessageActivity";
-            intent = new Intent().setClassName(activity, screen);
+            intent = new Intent(activity, kind == 2 ? VideoCallActivity.class : VideoMessageActivity.class);
             intent.putExtra("contact_id", contact.id);
         }
         activity.startActivity(intent);

@@ -6,6 +6,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,6 +30,11 @@ public final class ContactViewModel extends AndroidViewModel {
         super(application);
         repository = new ContactRepository(VideoCallDatabase.getDatabase(application));
         contactRepository = repository;
+    }
+
+    /** The contacts registered with the app, by name: the ones a call can go to. */
+    public static List<CallInfo> loadContacts(SQLiteConnection connection) {
+        return ContactRepository.queryContacts(connection, "SELECT * FROM contact WHERE is_registered = 1 ORDER BY name COLLATE NOCASE");
     }
 
     public final LiveData search(String text) {

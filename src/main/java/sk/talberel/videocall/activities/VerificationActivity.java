@@ -1,10 +1,10 @@
 package sk.talberel.videocall.activities;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Phone-number verification screen. Its steps belong to the verification area; the contact
- * screens only start it, for a result from the contact list.
+ * Phone-number verification (issue 10, owned by w4). Only the screen the scheduled calls start
+ * for now: its steps come with the verification.
  */
-public final class VerificationActivity extends BaseActivity {
+public class VerificationActivity extends AppCompatActivity {
 }

@@ -132,9 +132,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
 
                 if (!ContactNotices.showBanNotice(root, contact)) {
                     if (contact.hasTwilio) {
-                        // VideoCallActivity belongs to the calls area and is named by class name
-                        // until it is in the build.
-                        Intent intent = new Intent().setClassName(this, "sk.talberel.videocall.ui.activities.VideoCallActivity");
+                        Intent intent = new Intent(this, VideoCallActivity.class);
                         // VideoCallActivity receives the contact through the "contact_id" extra.
                         intent.putExtra("contact_id", contact.id);
                         this.startActivity(intent);
