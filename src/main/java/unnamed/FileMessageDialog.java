@@ -16,8 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.recommended.videocall.R;
 
 /**
- * Sends a file message: the user picks a file, which FileViewModel sends to the contact of its
- * pending message; the dialog closes once that is done.
+ * Sends a file message: the user picks a file, which FileViewModel sends to the contact of the
+ * pending message (the file view model's, or else the chat view model's, both the activity's);
+ * the dialog closes once that is done.
  */
 public final class FileMessageDialog extends DialogFragment {
     public FileViewModel viewModel;
@@ -26,6 +27,10 @@ public final class FileMessageDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(FileViewModel.class);
+        if (viewModel.pendingMessage == null) {
+            // Opened from a chat, whose view model holds the message.
+            viewModel.pendingMessage = new ViewModelProvider(requireActivity()).get(ChatViewModel.class).pendingFileMessage;
+        }
         View view = inflater.inflate(R.layout.dialog_file_message, container, false);
         TextView status = view.findViewById(R.id.status_text);
         if (viewModel.pendingMessage != null && !viewModel.pendingMessage.encryptFile()) {
@@ -39,6 +44,7 @@ public final class FileMessageDialog extends DialogFragment {
             viewModel.result.setValue(null);
             status.setText(sent ? R.string.file_sent : R.string.file_send_failed);
             if (sent) {
+                viewModel.pendingMessage = null;
                 dismiss();
             }
         });

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -51,6 +54,7 @@ import unnamed.ChatViewModel;
 import unnamed.DatabaseQueryFunction;
 import unnamed.DeleteMessageSuspend;
 import unnamed.ErrorLogger;
+import unnamed.FragmentMenuProvider;
 import unnamed.FragmentProducer;
 import unnamed.FragmentRecyclerBinding;
 import unnamed.ItemEventSink;
@@ -80,6 +84,8 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
 
     public FragmentRecyclerBinding binding;
 
+    public FragmentMenuProvider menuProvider;
+
     /**
      * Both view models are resolved on first read. The shared one takes its store, factory and
      * extras from a single lazily built owner, so that owner is looked up once.
@@ -103,9 +109,26 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The "send a file" menu item comes from FragmentMenuProvider case 0; that merged class is
-        // not in the build yet and activity 1.2 has no menu host.
+        // activity 1.2.4 has no MenuHost, so the fragment's options menu hands its calls to the
+        // menu provider.
         // requireActivity().addMenuProvider(new FragmentMenuProvider(0, this), this);
+        menuProvider = new FragmentMenuProvider(0, this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        menuProvider.onCreateMenu(menu, inflater);
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(final Menu menu) {
+        menuProvider.onPrepareMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        return menuProvider.onMenuItemSelected(item);
     }
 
     @Override

@@ -3,6 +3,9 @@ package sk.talberel.videocall.ui.fragments;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,6 +43,7 @@ import unnamed.ChatQueryCallable;
 import unnamed.ChatViewModel;
 import unnamed.ContactNotices;
 import unnamed.FragmentChatsBinding;
+import unnamed.FragmentMenuProvider;
 import unnamed.ItemEventSink;
 import unnamed.LazyFactoryProducer;
 import unnamed.LazyOwnerProducer;
@@ -61,6 +65,8 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
 
     public boolean initialized = false;
 
+    public FragmentMenuProvider menuProvider;
+
     /**
      * The view model owner comes from a chain of suppliers and is resolved once, on first access.
      */
@@ -78,10 +84,26 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The "new message" menu item comes from FragmentMenuProvider case 1; that merged class
-        // is not in the build yet and activity 1.2 has no menu host, so the create button alone
-        // opens the contact list.
+        // activity 1.2.4 has no MenuHost, so the fragment's options menu hands its calls to the
+        // menu provider.
         // requireActivity().addMenuProvider(new FragmentMenuProvider(1, this), this);
+        menuProvider = new FragmentMenuProvider(1, this);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        menuProvider.onCreateMenu(menu, inflater);
+    }
+
+    @Override
+    public final void onPrepareOptionsMenu(final Menu menu) {
+        menuProvider.onPrepareMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(final MenuItem item) {
+        return menuProvider.onMenuItemSelected(item);
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
@@ -114,7 +115,14 @@ public class ChatsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_chat_detail, activity.navController.getCurrentDestination().getId());
         ChatDetailFragment detail = (ChatDetailFragment) shown(activity);
-        waitFor(() -> list(detail).getAdapter().getItemCount() == 2);
+        waitFor(() -> list(detail).getAdapter().getItemCount() == 2 && detail.currentUser != null);
+        // its menu offers a new file message to the chat's contact
+        MenuBuilder menu = new MenuBuilder(activity);
+        detail.onCreateOptionsMenu(menu, activity.getMenuInflater());
+        detail.onPrepareOptionsMenu(menu);
+        detail.onOptionsItemSelected(menu.findItem(R.id.item_create));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FileMessageDialog));
         list(detail).getChildAt(0).findViewById(R.id.item_delete).performClick();
         waitFor(() -> list(detail).getAdapter().getItemCount() == 1);
 
