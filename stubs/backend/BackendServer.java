@@ -52,6 +52,7 @@ public final class BackendServer {
     // collection -> documents by id
     private final Map<String, Map<String, JsonObject>> documents = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
     // push messages routed to a recipient's push token, oldest first
     private final List<JsonObject> pushes = new ArrayList<>();
     private final JsonObject appData = new JsonObject();
@@ -134,34 +135,12 @@ public final class BackendServer {
         return uid;
     }
 
-    /** A custom token for an existing account, as the server's admin side mints them; null for no such account. */
-    public synchronized String createCustomToken(String uid) {
-        if (!users.containsKey(uid)) {
-            return null;
-        }
-        String token = UUID.randomUUID().toString();
-        customTokens.put(token, uid);
-        return token;
-    }
-
-    public synchronized List<JsonObject> documents(String collection) {
-        Map<String, JsonObject> docs = documents.get(collection);
-        return docs == null ? new ArrayList<>() : new ArrayList<>(docs.values());
-    }
-
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
     }
 
-    /** Push messages the backend routed to this user's push token (the FCM send it cannot make), oldest first. */
-    public synchronized List<JsonObject> pushesTo(String uid) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject push : pushes) {
-            if (uid.equals(string(push, "uid"))) {
-                found.add(push.deepCopy());
-            }
-        }
-        return found;
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     /** Sets one entry of the configuration the "app-data" action hands out. */
@@ -249,6 +228,12 @@ public final class BackendServer {
                 JsonObject report = params.deepCopy();
                 report.addProperty("time", System.currentTimeMillis());
                 reports.add(report);
+                return data;
+            }
+            case "save-feedback": {
+                JsonObject entry = params.deepCopy();
+                entry.addProperty("time", System.currentTimeMillis());
+                feedback.add(entry);
                 return data;
             }
             default:

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.recommended.videocall.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,14 @@ import unnamed.SectionHeaderAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        // AndroidViewModelFactory keeps the first Application in a static; each test has its own
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
 
     @After
     public void closeDatabase() {

@@ -59,10 +59,14 @@ public class ChatsFragmentTest {
 
     @Before
     public void startProcess() throws Exception {
-        // AndroidViewModelFactory keeps the first Application in a static; each test has its own
+        // AndroidViewModelFactory keeps the first Application in a static, FileProvider the first
+        // app folders it saw; each test has its own
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
         PreferencesHolder.getInstance().putString("my_phone_number", "+421900000001");
     }
