@@ -21,7 +21,7 @@ public final class UiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DeactivateBinding binding = fragment.binding;
+        VideoCallTabBinding binding = fragment.binding;
         if (binding == null) {
             return;
         }

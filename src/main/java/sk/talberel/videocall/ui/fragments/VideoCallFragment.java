@@ -32,7 +32,7 @@ import sk.talberel.videocall.models.AREffect;
 import unnamed.AuthManager;
 import unnamed.BaseFragment;
 import unnamed.CallClickListener;
-import unnamed.DeactivateBinding;
+import unnamed.VideoCallTabBinding;
 import unnamed.EffectAction;
 import unnamed.EffectManager;
 import unnamed.EffectSelection;
@@ -69,7 +69,7 @@ public final class VideoCallFragment extends BaseFragment {
 
     public ProcessCameraProvider cameraProvider;
 
-    public DeactivateBinding binding;
+    public VideoCallTabBinding binding;
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
@@ -100,7 +100,7 @@ public final class VideoCallFragment extends BaseFragment {
                                         R.id.top_content);
                                 if (topContent != null) {
                                     final ConstraintLayout root = (ConstraintLayout) view;
-                                    final DeactivateBinding videoCallBinding = new DeactivateBinding();
+                                    final VideoCallTabBinding videoCallBinding = new VideoCallTabBinding();
                                     videoCallBinding.buttonEffects = buttonEffects;
                                     videoCallBinding.buttonVideoCall = buttonVideoCall;
                                     videoCallBinding.cameraPreview = cameraPreview;
