@@ -131,8 +131,7 @@ public class AppLauncher {
         try {
             cls = (Class<? extends Activity>) Class.forName(name);
         } catch (ClassNotFoundException e) {
-            System.out.println("Launcher " + name + " is not in the build yet: launching a plain android.app.Activity instead");
-            cls = Activity.class;
+            throw new AssertionError(name + " is not in the build");
         }
         return launch(cls, launch);
     }
