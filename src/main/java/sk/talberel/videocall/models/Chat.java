@@ -1,10 +1,9 @@
 package sk.talberel.videocall.models;
 
 /**
- * A chat in the chats list: the contact's number and the last message. (Written for ClickDispatcher;
+ * A chat in the chats list: the contact's number. (Written for ClickDispatcher;
  * the chats area owns it.)
  */
 public class Chat {
     public String phoneNumber;
-    public String lastMessage;
 }
