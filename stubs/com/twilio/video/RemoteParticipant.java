@@ -4,7 +4,6 @@ package com.twilio.video;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class RemoteParticipant {
     public interface Listener {
@@ -14,7 +13,6 @@ public class RemoteParticipant {
     }
 
     private final String identity;
-    private final String sid = "PA" + UUID.randomUUID().toString().replace("-", "");
     final List<RemoteVideoTrackPublication> videoTracks = new ArrayList<>();
     private Listener listener;
 
@@ -24,10 +22,6 @@ public class RemoteParticipant {
 
     public String getIdentity() {
         return identity;
-    }
-
-    public String getSid() {
-        return sid;
     }
 
     public void setListener(Listener listener) {

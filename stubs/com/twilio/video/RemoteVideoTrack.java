@@ -3,14 +3,7 @@
 package com.twilio.video;
 
 public class RemoteVideoTrack extends VideoTrack {
-    private final String sid;
-
-    RemoteVideoTrack(String sid, String name) {
+    RemoteVideoTrack(String name) {
         super(name, true);
-        this.sid = sid;
-    }
-
-    public String getSid() {
-        return sid;
     }
 }

@@ -16,7 +16,6 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class Room {
     public enum State {
@@ -49,7 +48,6 @@ public class Room {
     private static final List<Room> ROOMS = new ArrayList<>();
 
     private final String name;
-    private final String sid = "RM" + UUID.randomUUID().toString().replace("-", "");
     private final Listener listener;
     private final Map<String, RemoteParticipant> remoteParticipants = new LinkedHashMap<>();
     private LocalParticipant localParticipant;
@@ -99,10 +97,6 @@ public class Room {
         return name;
     }
 
-    public String getSid() {
-        return sid;
-    }
-
     public State getState() {
         return state;
     }
@@ -143,7 +137,7 @@ public class Room {
         RemoteParticipant participant = new RemoteParticipant(identity);
         for (String trackName : videoTrackNames) {
             participant.videoTracks.add(new RemoteVideoTrackPublication(
-                    new RemoteVideoTrack("MT" + UUID.randomUUID().toString().replace("-", ""), trackName)));
+                    new RemoteVideoTrack(trackName)));
         }
         remoteParticipants.put(identity, participant);
         if (state == State.CONNECTED) {
