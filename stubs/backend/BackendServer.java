@@ -52,6 +52,7 @@ public final class BackendServer {
     // collection -> documents by id
     private final Map<String, Map<String, JsonObject>> documents = new LinkedHashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> feedback = new ArrayList<>();
     // push messages routed to a recipient's push token, oldest first
     private final List<JsonObject> pushes = new ArrayList<>();
     private final JsonObject appData = new JsonObject();
@@ -134,24 +135,12 @@ public final class BackendServer {
         return uid;
     }
 
-    public synchronized List<JsonObject> documents(String collection) {
-        Map<String, JsonObject> docs = documents.get(collection);
-        return docs == null ? new ArrayList<>() : new ArrayList<>(docs.values());
-    }
-
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
     }
 
-    /** Push messages the backend routed to this user's push token (the FCM send it cannot make), oldest first. */
-    public synchronized List<JsonObject> pushesTo(String uid) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject push : pushes) {
-            if (uid.equals(string(push, "uid"))) {
-                found.add(push.deepCopy());
-            }
-        }
-        return found;
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     /** Sets one entry of the configuration the "app-data" action hands out. */
@@ -239,6 +228,12 @@ public final class BackendServer {
                 JsonObject report = params.deepCopy();
                 report.addProperty("time", System.currentTimeMillis());
                 reports.add(report);
+                return data;
+            }
+            case "save-feedback": {
+                JsonObject entry = params.deepCopy();
+                entry.addProperty("time", System.currentTimeMillis());
+                feedback.add(entry);
                 return data;
             }
             default:
@@ -363,6 +358,19 @@ public final class BackendServer {
 
     private JsonObject writeDocument(String collection, String id, JsonObject fields) {
         documents.computeIfAbsent(collection, c -> new LinkedHashMap<>()).put(id, fields.deepCopy());
+        // a new scheduled call is announced to its receiver's device, with the document's fields
+        JsonObject receiver = collection.equals("scheduledCalls") && fields.has("receiverPhoneNumber")
+                ? byPhone(fields.get("receiverPhoneNumber").getAsString()) : null;
+        if (receiver != null && string(receiver, "pushToken") != null) {
+            JsonObject data = fields.deepCopy();
+            data.addProperty("action", "newScheduledCall");
+            data.addProperty("phoneNumber", string(fields, "senderPhoneNumber"));
+            JsonObject push = new JsonObject();
+            push.addProperty("uid", string(receiver, "uid"));
+            push.addProperty("pushToken", string(receiver, "pushToken"));
+            push.add("data", data);
+            pushes.add(push);
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("name", collection + "/" + id);
         return reply;
