@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
  */
 public class BaseFragment extends Fragment {
 
+    /** Run before a screen builds its view; the app's screens need nothing set up here. */
+    public void initDependencies() {
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }

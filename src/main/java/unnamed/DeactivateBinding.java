@@ -1,30 +1,18 @@
 package unnamed;
 
 import android.view.LayoutInflater;
-import android.view.SurfaceView;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.camera.view.PreviewView;
-
-import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
 
 /**
- * One binding name for three screens: the calls tab (fragment_video_call, filled in by the fragment),
- * the number-entry step of the verification (fragment_enter_phone_number, filled in by
- * EnterPhoneNumberFragment) and the deactivation screen (activity_deactivate_account, inflate).
+ * View binding of the phone-number forms: the number-entry step of the verification
+ * (fragment_enter_phone_number, filled in by EnterPhoneNumberFragment) and the deactivation screen
+ * (activity_deactivate_account, inflate).
  */
 public final class DeactivateBinding {
-    // calls tab
-    public MaterialButton buttonEffects;
-    public MaterialButton buttonVideoCall;
-    public PreviewView cameraPreview;
-    public LoadingEffectBinding loadingEffect;
-    public SurfaceView surfaceView;
-    public LinearLayout topContent;
-    // number entry
     public View root;
+    // number entry
     public View ageConsentText;
     public View countryCode;
     public View countryList;
