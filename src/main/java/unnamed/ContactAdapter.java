@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdChoicesView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
@@ -117,29 +118,29 @@ public final class ContactAdapter extends ListAdapter<Object, RecyclerView.ViewH
         if (n == R.layout.item_contact) {
             final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_contact, viewGroup, false);
             int viewId = R.id.button_invite;
-            final MaterialButton inviteButton = (MaterialButton) ViewBindingUtils.findChildView(inflate, R.id.button_invite);
+            final MaterialButton inviteButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_invite);
             if (inviteButton != null) {
                 viewId = R.id.button_new_message;
-                final MaterialButton newMessageButton = (MaterialButton) ViewBindingUtils.findChildView(inflate, R.id.button_new_message);
+                final MaterialButton newMessageButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_new_message);
                 if (newMessageButton != null) {
                     viewId = R.id.button_video_call;
-                    final MaterialButton videoCallButton = (MaterialButton) ViewBindingUtils.findChildView(inflate, R.id.button_video_call);
+                    final MaterialButton videoCallButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.button_video_call);
                     if (videoCallButton != null) {
                         final ConstraintLayout root = (ConstraintLayout) inflate;
                         viewId = R.id.contact_name;
-                        final TextView nameText = (TextView) ViewBindingUtils.findChildView(inflate, R.id.contact_name);
+                        final TextView nameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_name);
                         if (nameText != null) {
                             viewId = R.id.contact_number;
-                            final TextView numberText = (TextView) ViewBindingUtils.findChildView(inflate, R.id.contact_number);
+                            final TextView numberText = (TextView) ViewBindings.findChildViewById(inflate, R.id.contact_number);
                             if (numberText != null) {
                                 viewId = R.id.icon_ban;
-                                final AppCompatImageView banIcon = (AppCompatImageView) ViewBindingUtils.findChildView(inflate, R.id.icon_ban);
+                                final AppCompatImageView banIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.icon_ban);
                                 if (banIcon != null) {
                                     viewId = R.id.image;
-                                    final ShapeableImageView image = (ShapeableImageView) ViewBindingUtils.findChildView(inflate, R.id.image);
+                                    final ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.image);
                                     if (image != null) {
                                         viewId = R.id.name_initials;
-                                        final TextView initialsText = (TextView) ViewBindingUtils.findChildView(inflate, R.id.name_initials);
+                                        final TextView initialsText = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_initials);
                                         if (initialsText != null) {
                                             final FeedbackBinding binding = new FeedbackBinding(root, inviteButton, newMessageButton, videoCallButton, nameText, numberText, banIcon, image, initialsText);
                                             return new ContactViewHolder(this, binding);
@@ -156,26 +157,26 @@ public final class ContactAdapter extends ListAdapter<Object, RecyclerView.ViewH
         }
         final View adLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.native_ad_contact, viewGroup, false);
         int viewId = R.id.ad_attribution;
-        if ((LinearLayout) ViewBindingUtils.findChildView(adLayout, R.id.ad_attribution) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(adLayout, R.id.ad_attribution) != null) {
             viewId = R.id.ad_body;
-            final TextView bodyText = (TextView) ViewBindingUtils.findChildView(adLayout, R.id.ad_body);
+            final TextView bodyText = (TextView) ViewBindings.findChildViewById(adLayout, R.id.ad_body);
             if (bodyText != null) {
                 viewId = R.id.ad_call_to_action;
-                final Button button = (Button) ViewBindingUtils.findChildView(adLayout, R.id.ad_call_to_action);
+                final Button button = (Button) ViewBindings.findChildViewById(adLayout, R.id.ad_call_to_action);
                 if (button != null) {
                     viewId = R.id.ad_choices;
-                    if ((AdChoicesView) ViewBindingUtils.findChildView(adLayout, R.id.ad_choices) != null) {
+                    if ((AdChoicesView) ViewBindings.findChildViewById(adLayout, R.id.ad_choices) != null) {
                         viewId = R.id.ad_headline;
-                        final TextView headlineText = (TextView) ViewBindingUtils.findChildView(adLayout, R.id.ad_headline);
+                        final TextView headlineText = (TextView) ViewBindings.findChildViewById(adLayout, R.id.ad_headline);
                         if (headlineText != null) {
                             viewId = R.id.ad_icon;
-                            final AppCompatImageView iconView = (AppCompatImageView) ViewBindingUtils.findChildView(adLayout, R.id.ad_icon);
+                            final AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(adLayout, R.id.ad_icon);
                             if (iconView != null) {
                                 viewId = R.id.card_view;
-                                final CardView cardView = (CardView) ViewBindingUtils.findChildView(adLayout, R.id.card_view);
+                                final CardView cardView = (CardView) ViewBindings.findChildViewById(adLayout, R.id.card_view);
                                 if (cardView != null) {
                                     viewId = R.id.media;
-                                    final MediaView mediaView = (MediaView) ViewBindingUtils.findChildView(adLayout, R.id.media);
+                                    final MediaView mediaView = (MediaView) ViewBindings.findChildViewById(adLayout, R.id.media);
                                     if (mediaView != null) {
                                         final NativeAdView nativeAdView = (NativeAdView) adLayout;
                                         final GenericViewBinding binding = new GenericViewBinding(nativeAdView, bodyText, button, headlineText, iconView, cardView, mediaView, 3);

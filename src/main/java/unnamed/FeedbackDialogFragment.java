@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
@@ -149,38 +150,38 @@ public final class FeedbackDialogFragment extends ButtonActionHandler<FeedbackSt
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.dialog_feedback, viewGroup, false);
         int n = R.id.button_bad;
-        MaterialButton materialButton = (MaterialButton)ViewLookup.findChildView(view, R.id.button_bad);
+        MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_bad);
         if (materialButton != null) {
             n = R.id.button_close;
-            if (((MaterialButton)ViewLookup.findChildView(view, R.id.button_close)) != null) {
+            if (((MaterialButton)ViewBindings.findChildViewById(view, R.id.button_close)) != null) {
                 n = R.id.button_good;
-                MaterialButton materialButton2 = (MaterialButton)ViewLookup.findChildView(view, R.id.button_good);
+                MaterialButton materialButton2 = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_good);
                 if (materialButton2 != null) {
                     n = R.id.button_great;
-                    MaterialButton materialButton3 = (MaterialButton)ViewLookup.findChildView(view, R.id.button_great);
+                    MaterialButton materialButton3 = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_great);
                     if (materialButton3 != null) {
                         n = R.id.button_neutral;
-                        MaterialButton materialButton4 = (MaterialButton)ViewLookup.findChildView(view, R.id.button_neutral);
+                        MaterialButton materialButton4 = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_neutral);
                         if (materialButton4 != null) {
                             n = R.id.button_send;
-                            MaterialButton materialButton5 = (MaterialButton)ViewLookup.findChildView(view, R.id.button_send);
+                            MaterialButton materialButton5 = (MaterialButton)ViewBindings.findChildViewById(view, R.id.button_send);
                             if (materialButton5 != null) {
                                 n = R.id.sentiments;
-                                if (((ConstraintLayout)ViewLookup.findChildView(view, R.id.sentiments)) != null) {
+                                if (((ConstraintLayout)ViewBindings.findChildViewById(view, R.id.sentiments)) != null) {
                                     n = R.id.text_bad;
-                                    TextView textView = (TextView)ViewLookup.findChildView(view, R.id.text_bad);
+                                    TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.text_bad);
                                     if (textView != null) {
                                         n = R.id.text_good;
-                                        TextView textView2 = (TextView)ViewLookup.findChildView(view, R.id.text_good);
+                                        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.text_good);
                                         if (textView2 != null) {
                                             n = R.id.text_great;
-                                            TextView textView3 = (TextView)ViewLookup.findChildView(view, R.id.text_great);
+                                            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.text_great);
                                             if (textView3 != null) {
                                                 n = R.id.text_neutral;
-                                                TextView textView4 = (TextView)ViewLookup.findChildView(view, R.id.text_neutral);
+                                                TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.text_neutral);
                                                 if (textView4 != null) {
                                                     n = R.id.title;
-                                                    if (((TextView)ViewLookup.findChildView(view, R.id.title)) != null) {
+                                                    if (((TextView)ViewBindings.findChildViewById(view, R.id.title)) != null) {
                                                         ConstraintLayout layout = (ConstraintLayout)view;
                                                         this.binding = new FeedbackDialogBinding(layout, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, textView, textView2, textView3, textView4);
                                                         return layout;

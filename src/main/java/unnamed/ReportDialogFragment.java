@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -40,55 +41,55 @@ public final class ReportDialogFragment extends ButtonActionHandler<ReportViewMo
         lookup:
         {
             missingId = R.id.button_close;
-            if ((MaterialButton) ViewLookup.findChildView(view, R.id.button_close) == null) {
+            if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.button_close) == null) {
                 break lookup;
             }
             missingId = R.id.button_send;
-            MaterialButton sendButton = (MaterialButton) ViewLookup.findChildView(view, R.id.button_send);
+            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_send);
             if (sendButton == null) {
                 break lookup;
             }
             missingId = R.id.edit_text;
-            TextInputEditText textInput = (TextInputEditText) ViewLookup.findChildView(view, R.id.edit_text);
+            TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edit_text);
             if (textInput == null) {
                 break lookup;
             }
             missingId = R.id.radio_group;
-            RadioGroup reasonGroup = (RadioGroup) ViewLookup.findChildView(view, R.id.radio_group);
+            RadioGroup reasonGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radio_group);
             if (reasonGroup == null) {
                 break lookup;
             }
             missingId = R.id.reason_1;
-            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_1) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.reason_1) == null) {
                 break lookup;
             }
             missingId = R.id.reason_2;
-            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_2) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.reason_2) == null) {
                 break lookup;
             }
             missingId = R.id.reason_3;
-            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_3) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.reason_3) == null) {
                 break lookup;
             }
             missingId = R.id.reason_4;
-            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_4) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.reason_4) == null) {
                 break lookup;
             }
             missingId = R.id.reason_5;
-            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_5) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.reason_5) == null) {
                 break lookup;
             }
             missingId = R.id.reason_6;
-            if ((MaterialRadioButton) ViewLookup.findChildView(view, R.id.reason_6) == null) {
+            if ((MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.reason_6) == null) {
                 break lookup;
             }
             missingId = R.id.text_layout;
-            TextInputLayout textLayout = (TextInputLayout) ViewLookup.findChildView(view, R.id.text_layout);
+            TextInputLayout textLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.text_layout);
             if (textLayout == null) {
                 break lookup;
             }
             missingId = R.id.title;
-            if ((TextView) ViewLookup.findChildView(view, R.id.title) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.title) == null) {
                 break lookup;
             }
             ConstraintLayout rootView = (ConstraintLayout) view;

@@ -22,6 +22,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.recommended.videocall.R;
 
@@ -66,7 +67,6 @@ import unnamed.ObserverWrapper;
 import unnamed.OwnerSupplier;
 import unnamed.SendFileFragment;
 import unnamed.SharedViewModel;
-import unnamed.ViewBindingUtils;
 
 /**
  * Shows the messages of one chat. Item events either delete a message, open a received file in
@@ -137,7 +137,7 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
         final View view = inflater.inflate(R.layout.fragment_recycler_view, container, false);
         // If the recycler view is absent, no binding is created and the failure names the missing
         // resource.
-        final RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildView(view, R.id.recycler_view);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         if (recyclerView != null) {
             final ConstraintLayout root = (ConstraintLayout) view;
             binding = new FragmentRecyclerBinding(root, recyclerView);

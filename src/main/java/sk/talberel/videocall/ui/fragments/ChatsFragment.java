@@ -19,6 +19,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
@@ -51,7 +52,6 @@ import unnamed.NullChecks;
 import unnamed.ObserverWrapper;
 import unnamed.OwnerSupplier;
 import unnamed.PreferencesHolder;
-import unnamed.ViewBindingUtils;
 
 /**
  * Lists chats. A tap opens the chat detail, delete removes a chat, and the create button starts a
@@ -113,10 +113,10 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         // missingId always holds the view checked last, so the failure message names the first one
         // that is missing.
         int missingId = R.id.button_create;
-        final MaterialButton buttonCreate = (MaterialButton) ViewBindingUtils.findChildView(view, R.id.button_create);
+        final MaterialButton buttonCreate = (MaterialButton) ViewBindings.findChildViewById(view, R.id.button_create);
         if (buttonCreate != null) {
             missingId = R.id.recycler_view;
-            final RecyclerView recyclerView = (RecyclerView) ViewBindingUtils.findChildView(view, R.id.recycler_view);
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 final ConstraintLayout root = (ConstraintLayout) view;
                 binding = new FragmentChatsBinding(root, buttonCreate, recyclerView);
