@@ -20,6 +20,9 @@ public final class AuthManager {
     /** The startup interstitial once loaded (an InterstitialAd), or FALSE when loading ended without one. */
     public final MutableLiveData events = new MutableLiveData(Boolean.FALSE);
 
+    /** The AR effects' AREffect.State once the settings refresh or its cache has settled it; null while loading. */
+    public final MutableLiveData arEffectsState = new MutableLiveData();
+
     private AuthManager() {
     }
 

@@ -5,14 +5,28 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.functions.HttpsCallableResult;
+import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.ViewModelKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,7 +71,7 @@ public final class CompletionDispatcher implements OnCompleteListener {
                 }
                 final Bundle bundle = new Bundle();
                 bundle.putString("result", "euro_sms_send_failed");
-                FirebaseAnalytics.getInstance(AuthManager.appContext).logEvent("sms_request_result", bundle);
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("sms_request_result", bundle);
                 registrationFragment.onSmsRequestFailed();
                 break;
             }
@@ -66,32 +80,28 @@ public final class CompletionDispatcher implements OnCompleteListener {
                 break;
             }
             case 2: {
-                final VerificationScreen screen = (VerificationListener)this.target;
+                final VerificationHandler screen = (VerificationHandler)this.target;
                 final VerificationActivity verificationActivity = (VerificationActivity)this.argument;
                 // A failed task and a successful one with null data both report a null error
                 // message.
-                if (task.isSuccessful() && ((CallableResult)task.getResult()).data != null) {
+                if (task.isSuccessful() && ((HttpsCallableResult)task.getResult()).getData() != null) {
                     try {
                         // The token is the "token" field of the result data rendered as JSON. Any
                         // exception from here through starting the sign-in is reported as a parse
                         // error.
-                        final String string = new JSONObject(((CallableResult)task.getResult()).data.toString()).getString("token");
+                        final String string = new JSONObject(((HttpsCallableResult)task.getResult()).getData().toString()).getString("token");
                         final FirebaseAuth instance = FirebaseAuth.getInstance();
-                        ArgumentChecks.checkNotEmpty(string);
-                        final SignInCallback signInCallback = new SignInCallback(instance);
-                        final AuthApiRequest request = new CustomTokenSignInRequest(string, instance.j);
-                        request.setApp(instance.a);
-                        request.callback = signInCallback;
+                        Preconditions.checkNotEmpty(string);
                         // Binding to the activity drops the listener once the activity stops. The
                         // sign-in result goes to TaskCompletionHandler with kind 2.
-                        instance.e.execute(request).addOnCompleteListener(verificationActivity, new TaskCompletionHandler(screen, 2));
+                        instance.signInWithCustomToken(string).addOnCompleteListener(verificationActivity, new TaskCompletionHandler(screen, 2));
                     }
                     catch (Exception ex) {
-                        screen.showError("Error parsing custom token");
+                        screen.onVerificationError("Error parsing custom token");
                     }
                 }
                 else {
-                    screen.showError((String)null);
+                    screen.onVerificationError((String)null);
                 }
                 break;
             }
@@ -125,12 +135,12 @@ public final class CompletionDispatcher implements OnCompleteListener {
             }
             case 5: {
                 final MainActivity mainActivity = (MainActivity)this.target;
-                final SettingsLoadedCallback callback = (SettingsLoadedCallback)this.argument;
+                final Function0 callback = (Function0)this.argument;
                 final PreferencesHolder preferences = PreferencesHolder.getInstance();
                 // Each setting below has its own try block, so a missing or malformed key skips
                 // only that setting and the rest are still stored.
                 if (task.isSuccessful()) {
-                    final RequestParams data = ((ApiResponse)task.getResult()).getData();
+                    final JsonObject data = ((ApiResponse)task.getResult()).getData();
                     // A notification is marked as changed when a stored one of the same type was changed or differs from it
                     try {
                         final JSONArray storedNotifications = preferences.getJsonArray("local_notifications");
@@ -147,7 +157,7 @@ public final class CompletionDispatcher implements OnCompleteListener {
                             for (int length2 = storedNotifications.length(), j = 0; j < length2; ++j) {
                                 final LocalNotification localNotification2 = new LocalNotification();
                                 localNotification2.parseJSON(storedNotifications.getJSONObject(j));
-                                if (ValueComparison.areEqual(localNotification2.getType(), localNotification.getType()) && (localNotification2.isChanged() || !localNotification.equals(localNotification2))) {
+                                if (Intrinsics.areEqual(localNotification2.getType(), localNotification.getType()) && (localNotification2.isChanged() || !localNotification.equals(localNotification2))) {
                                     localNotification.setChanged(true);
                                 }
                             }
@@ -224,10 +234,11 @@ public final class CompletionDispatcher implements OnCompleteListener {
                 final ScheduledCallsViewModel viewModel = (ScheduledCallsViewModel)this.target;
                 final ScheduledCall scheduledCall = (ScheduledCall)this.argument;
                 if (task.isSuccessful()) {
-                    final ScheduledCallEntity updatedCall = ScheduledCallEntity.copyWith(scheduledCall.getScheduledCall(), 0L, null, 47);
-                    final TaskScope scope = ViewModelScopes.scopeOf(viewModel);
-                    final DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                    CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new SaveScheduledCallTask(viewModel, updatedCall, null, 1), 2);
+                    final ScheduledCallEntry entry = scheduledCall.getScheduledCall();
+                    final ScheduledCallEntry updatedCall = entry.copy(entry.id, entry.time, entry.reminderDate, entry.note, true, entry.canEdit);
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveScheduledCallTask(viewModel, updatedCall, null, 1));
                 }
                 // Cleared on both success and failure, while the save launched above may still be
                 // running.

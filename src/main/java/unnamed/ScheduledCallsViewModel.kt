@@ -2,10 +2,8 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.firestore.FirebaseFirestore
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.models.ScheduledCall
 
@@ -40,17 +38,7 @@ class ScheduledCallsViewModel(application: Application) : AndroidViewModel(appli
             body["date"] = (viewAd.time / 1000).toInt().toString()
             body["note"] = viewAd.note
             requestInProgress = true
-            FirebaseFirestore.getInstance().collection("scheduledCalls").document().set(body).addOnCompleteListener { task ->
-                if (task.isSuccessful) {
-                    val updatedCall = viewAd.copy(inviteSent = true)
-                    viewModelScope.launch(Dispatchers.IO) {
-                        repository.dao.update(updatedCall)
-                    }
-                }
-                // Cleared on both success and failure, while the save launched above may still be
-                // running.
-                requestInProgress = false
-            }
+            FirebaseFirestore.getInstance().collection("scheduledCalls").document().set(body).addOnCompleteListener(CompletionDispatcher(6, this, scheduledCJ) as OnCompleteListener<Void>)
         }
     }
 }

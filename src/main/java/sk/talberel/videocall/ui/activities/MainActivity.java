@@ -48,16 +48,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.ContactsWorker;
+import sk.talberel.videocall.models.AREffect;
 import sk.talberel.videocall.services.LocalPushService;
 
 import unnamed.AdDismissCallback;
+import unnamed.AppConditions;
 import unnamed.AuthManager;
 import unnamed.BackCallbackHandler;
 import unnamed.BaseActivity;
 import unnamed.BindingInitializer;
+import unnamed.CompletionDispatcher;
+import unnamed.ContextRunnable;
 import unnamed.DestinationListener;
 import unnamed.EventObserver;
 import unnamed.MainBinding;
+import unnamed.MessengerApiClient;
 import unnamed.ModeRunnable;
 import unnamed.PreferencesHolder;
 import unnamed.TwilioFlagListener;
@@ -205,23 +210,21 @@ public final class MainActivity extends BaseActivity {
             // onCreate runs.
             editor.commit();
         }
-        // The settings refresh (AppConditions, AREffect, ApiUseCases and CompletionDispatcher case 5)
-        // joins when those are in the build.
-//      if (AppConditions.canRefreshSettings()) {
-//          // The cache is used only when the last update is under 8 hours (28800000 ms) old and
-//          // AR effects are loaded. Example: updated at 10:00, a start at 17:59 uses the cache
-//          // and one at 18:01 refetches. A missing timestamp reads as 0 and always refetches, as
-//          // does an empty effect list.
-//          if (prefs.preferences.getLong("last_settings_update_time", 0L) + 28800000L > System.currentTimeMillis()
-//                  && !AREffect.Companion.getAll().isEmpty()) {
-//              manager.arEffectsState.setValue(AREffect.State.Ready);
-//          } else {
-//              // isFirstStart was read before the flag was cleared above, so the callback still
-//              // sees true on the first start.
-//              ContextRunnable onDataLoaded = new ContextRunnable(7, isFirstStart, this);
-//              ApiUseCases.getDataFromApi("app-data", null).addOnCompleteListener(new CompletionDispatcher(5, this, onDataLoaded));
-//          }
-//      }
+        if (AppConditions.canRefreshSettings()) {
+            // The cache is used only when the last update is under 8 hours (28800000 ms) old and
+            // AR effects are loaded. Example: updated at 10:00, a start at 17:59 uses the cache
+            // and one at 18:01 refetches. A missing timestamp reads as 0 and always refetches, as
+            // does an empty effect list.
+            if (prefs.preferences.getLong("last_settings_update_time", 0L) + 28800000L > System.currentTimeMillis()
+                    && !AREffect.Companion.getAll().isEmpty()) {
+                manager.arEffectsState.setValue(AREffect.State.Ready);
+            } else {
+                // isFirstStart was read before the flag was cleared above, so the callback still
+                // sees true on the first start.
+                ContextRunnable onDataLoaded = new ContextRunnable(7, isFirstStart, this);
+                MessengerApiClient.requestAsTask("app-data", null).addOnCompleteListener(new CompletionDispatcher(5, this, onDataLoaded));
+            }
+        }
         MutableLiveData events = manager.events;
         events.observe(this, new EventObserver(events, this, 0));
         // Back goes to FunctionDispatcher case 11 (exit ad or finish); that merged class is not in

@@ -42,6 +42,12 @@ import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonPrimitive;
+
+import sk.talberel.videocall.models.AREffect;
+
+import unnamed.AuthManager;
+import unnamed.MessengerApiClient;
 import unnamed.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +128,37 @@ public class MainActivityTest {
         } finally {
             FirebaseAuth.getInstance().signOut();
             worker.shutdown();
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void settingsAreRefreshedFromTheBackendAtMostEveryEightHours() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        MessengerApiClient.service = null;
+        try {
+            backend.putAppData("subscription_ids", new JsonPrimitive("monthly,yearly"));
+            backend.putAppData("boot_interstitial_ad_frequency", new JsonPrimitive(2));
+            backend.putAppData("show_effect_button_in_main", new JsonPrimitive(true));
+            PreferencesHolder prefs = PreferencesHolder.getInstance();
+            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            for (int i = 0; i < 500 && prefs.preferences.getLong("last_settings_update_time", 0L) == 0L; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("monthly,yearly", prefs.getString("subscription_ids"));
+            assertEquals(2, prefs.preferences.getInt("boot_interstitial_ad_frequency", 0));
+            assertTrue(prefs.preferences.getBoolean("show_effect_button", false));
+            assertEquals(AREffect.State.Ready, AuthManager.INSTANCE.arEffectsState.getValue());
+
+            // a start within 8 hours keeps the stored settings
+            backend.putAppData("subscription_ids", new JsonPrimitive("weekly"));
+            Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("monthly,yearly", prefs.getString("subscription_ids"));
+        } finally {
+            MessengerApiClient.service = null;
             backend.stop();
         }
     }
