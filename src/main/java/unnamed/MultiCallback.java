@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.CancellationSignal;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -15,8 +16,22 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -25,6 +40,12 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.play.core.integrity.IntegrityTokenRequest;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageRegistrar;
 
 import java.io.File;
@@ -36,7 +57,9 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import okhttp3.EventListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.models.CallState;
 import sk.talberel.videocall.models.FileMessage;
@@ -46,7 +69,7 @@ import sk.talberel.videocall.ui.fragments.VideoCallFragment;
 import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallFragment;
 import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallsFragment;
 
-public final class MultiCallback implements InsetsListener, FutureFunction, CompletionCallback, SinkReceiver, OpenHelperFactory, ImageAvailableListener, ComponentCreator, SuccessContinuation, ResultCallback, CancelListener, GuardedWork, RunnableTask, FutureResolver, StateRefresher, EventListener.Factory, Continuation, WebViewCompat.WebViewStartUpCallback, ValueFunction {
+public final class MultiCallback implements OnApplyWindowInsetsListener, FutureFunction, SinkReceiver, SupportSQLiteOpenHelper.Factory, ImageAvailableListener, ComponentFactory, SuccessContinuation, ActivityResultCallback, CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, Runnable, CallbackToFutureAdapter.Resolver, StateRefresher, Continuation, WebViewCompat.WebViewStartUpCallback, ValueFunction {
     public final int kind;
     public final Object target;
 
@@ -61,13 +84,12 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsState insetsState = (InsetsState) this.target;
         ArrayList arrayList = insetsState.attachments;
-        InsetsImpl insetsImpl = insets.impl;
-        InsetValues visible = InsetValues.combine(insetsImpl.getInsets(519), insetsImpl.getInsets(64));
-        InsetValues ignoringVisibility = InsetValues.combine(insetsImpl.getInsetsIgnoringVisibility(519),
-                insetsImpl.getInsetsIgnoringVisibility(64));
+        Insets visible = Insets.max(insets.getInsets(519), insets.getInsets(64));
+        Insets ignoringVisibility = Insets.max(insets.getInsetsIgnoringVisibility(519),
+                insets.getInsetsIgnoringVisibility(64));
         if (!visible.equals(insetsState.insets) || !ignoringVisibility.equals(insetsState.insetsIgnoringVisibility)) {
             insetsState.insets = visible;
             insetsState.insetsIgnoringVisibility = ignoringVisibility;
@@ -75,7 +97,7 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                 ArrayList children = ((NodeAttachment) arrayList.get(size)).children;
                 int last = children.size() - 1;
                 if (last >= 0) {
-                    throw LangHelpers.indexError(last, children);
+                    throw CollectionErrors.elementError(last, children);
                 }
             }
         }
@@ -91,7 +113,7 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
 
     @Override
     public ListenableFuture apply(Object obj) {
-        return (ListenableFuture) ((FunctionDispatcher) this.target).invoke(obj);
+        return (ListenableFuture) ((Function1) this.target).invoke(obj);
     }
 
     @Override
@@ -106,16 +128,15 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
     }
 
     @Override
-    public ConnectionHandle openDatabase(OpenHelperConfig configuration) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
         Context activity = (Context) this.target;
         String name = configuration.name;
-        AlertDialogBuilder callback = (AlertDialogBuilder) configuration.callback;
+        SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         callback.getClass();
         if (name != null && name.length() != 0) {
-            return new DatabaseOpenHelper(activity, name, callback, true, true);
+            return new FrameworkSQLiteOpenHelperFactory().create(SupportSQLiteOpenHelper.Configuration.builder(activity).name(name).callback(callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
         }
-        Log2.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
-        return null;
+        throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
     }
 
     @Override
@@ -150,11 +171,11 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                     try {
                         list = new ArrayList<>();
                         while (cursor.moveToNext()) {
-                            ContextInfoBuilder builder = TransportContextInfo.builder();
+                            TransportContext.Builder builder = TransportContext.builder();
                             builder.setBackendName(cursor.getString(1));
-                            builder.priority = PriorityCodes.fromValue(cursor.getInt(2));
+                            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                             String extras = cursor.getString(3);
-                            builder.extras = extras == null ? null : Base64.decode(extras, 0);
+                            builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
                             list.add(builder.build());
                         }
                     } finally {
@@ -169,8 +190,8 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                 while (index < size) {
                     Object item = list.get(index);
                     index++;
-                    TransportContextInfo contextInfo = (TransportContextInfo) item;
-                    ((TaskScheduler) uploadScheduler.scheduler).schedule(contextInfo, 1, false);
+                    TransportContext contextInfo = (TransportContext) item;
+                    ((WorkScheduler) uploadScheduler.scheduler).schedule(contextInfo, 1, false);
                 }
                 return null;
             }
@@ -206,42 +227,42 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
     }
 
     @Override
-    public Object getComponents(BindingContainer container) {
+    public Object create(ComponentContainer container) {
         return StorageRegistrar.a((StorageRegistrar) this.target, container);
     }
 
     @Override
     public Object applyVoid(Object obj) {
-        return (Void) ((VoidFunction) this.target).invoke(obj);
+        return (Void) ((Function1) this.target).invoke(obj);
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         try {
             int i = this.kind;
             Object obj2 = this.target;
             switch (i) {
                 case 4:
-                    ActivityOutcome result = (ActivityOutcome) obj;
+                    ActivityResult result = (ActivityResult) obj;
                     MainActivity activity = (MainActivity) obj2;
-                    int i2 = MainActivity.defaultFlag;
+                    int i2 = MainActivity.STABLE;
                     result.getClass();
-                    if (result.resultCode == -1) {
-                        FragmentBase navHost = activity.navHostFragment;
+                    if (result.getResultCode() == -1) {
+                        Fragment navHost = activity.navHostFragment;
                         if (navHost == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("navHostFragment");
                             throw null;
                         }
-                        List fragments = navHost.getChildFragmentManager().fragmentStore.getFragments();
+                        List fragments = navHost.getChildFragmentManager().getFragments();
                         fragments.getClass();
-                        FragmentBase current = (FragmentBase) ListHelpers.firstOrNull(fragments);
+                        Fragment current = (Fragment) CollectionsKt.firstOrNull(fragments);
                         if (current instanceof SettingsFragment) {
                             SettingsBinding settingsBinding = ((SettingsFragment) current).binding;
                             if (settingsBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) settingsBinding.actionButton).setVisibility(8);
+                            ((MaterialButton) settingsBinding.buttonPremium).setVisibility(8);
                         }
                         Dialog dialog = new InfoDialog(activity);
                         dialog.setCancelable(false);
@@ -251,16 +272,16 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                     }
                     return;
                 case 8:
-                    ActivityOutcome result2 = (ActivityOutcome) obj;
+                    ActivityResult result2 = (ActivityResult) obj;
                     SendFileFragment sendFileFragment = (SendFileFragment) obj2;
                     result2.getClass();
-                    int i3 = result2.resultCode;
+                    int i3 = result2.getResultCode();
                     if (i3 == -1) {
-                        Intent intent = result2.data;
+                        Intent intent = result2.getData();
                         if (intent != null) {
                             Uri data = intent.getData();
                             if (data != null) {
-                                FileMessage fileMessage = sendFileFragment.getViewModel().pendingFile;
+                                FileMessage fileMessage = sendFileFragment.getViewModel().pendingMessage;
                                 if (fileMessage != null) {
                                     fileMessage.setUri(data);
                                     ContentResolver contentResolver = sendFileFragment.requireContext().getContentResolver();
@@ -268,9 +289,8 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                                     OutputStream stream = contentResolver.openOutputStream(data);
                                     if (stream != null) {
                                         ProgressTracker tracker = sendFileFragment.progressTracker;
-                                        int downloaderState = FileDownloader.state;
-                                        App app = App.instance;
-                                        StorageService storage = StorageService.getInstance();
+                                        Context app = AppContextHolder.context;
+                                        FirebaseStorage storage = FirebaseStorage.getInstance();
                                         download: {
                                             String url;
                                             try {
@@ -278,24 +298,21 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                                             } catch (UnsupportedEncodingException e) {
                                                 break download;
                                             }
-                                            StorageRef reference = storage.getReferenceFromUrl(url);
+                                            StorageReference reference = storage.getReferenceFromUrl(url);
                                             // Encrypted payloads are stored as text until decrypted.
                                             String extension = !TextUtils.isEmpty(fileMessage.getEncryptedKey()) ? ".txt"
                                                     : fileMessage.getFileExt();
-                                            File file = new File(app.getFilesDir(), LangHelpers.concat("file", extension));
+                                            File file = new File(app.getFilesDir(), "file".concat(extension));
                                             Uri uri = Uri.fromFile(file);
-                                            DownloadTask task = new DownloadTask(reference, uri);
-                                            if (task.trySetState(2)) {
-                                                task.schedule();
-                                            }
+                                            FileDownloadTask task = reference.getFile(uri);
                                             DownloadErrorHandler errorHandler = new DownloadErrorHandler(tracker, 0);
-                                            task.failureListeners.addListener(null, null, errorHandler);
+                                            task.addOnFailureListener(errorHandler);
                                             DownloadSuccessHandler successHandler = new DownloadSuccessHandler(fileMessage, file, stream, tracker, app);
-                                            task.successListeners.addListener(null, null, successHandler);
+                                            task.addOnSuccessListener(successHandler);
                                             DownloadCompleteHandler completeHandler = new DownloadCompleteHandler(tracker, app);
-                                            task.completeListeners.addListener(null, null, completeHandler);
+                                            task.addOnCompleteListener(completeHandler);
                                         }
-                                        DbReference callReference = sendFileFragment.callReference;
+                                        DatabaseReference callReference = sendFileFragment.callReference;
                                         if (callReference != null) {
                                             callReference.child("state").setValue(CallState.Accepted.rawValue());
                                         }
@@ -304,8 +321,8 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                             }
                         }
                     } else {
-                        sendFileFragment.getViewModel().pendingFile = null;
-                        sendFileFragment.dismissInternal(false, false);
+                        sendFileFragment.getViewModel().pendingMessage = null;
+                        sendFileFragment.dismiss();
                     }
                     return;
                 case 11:
@@ -316,29 +333,30 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
                         scheduledCallFragment.saveSchedule();
                         return;
                     } else if (scheduledCallFragment.shouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM")) {
-                        CompatUtils.showPermissionDialog(scheduledCallFragment.requireContext(), 1, new SwitchRunnable(scheduledCallFragment, 21));
+                        // SwitchRunnable case 21 (asks again) in place: SwitchRunnable is not in the build yet.
+                        PermissionDialogs.showPermissionDialog(scheduledCallFragment.requireContext(), 1, () -> scheduledCallFragment.getContactPickerLauncher().launch("android.permission.SCHEDULE_EXACT_ALARM"));
                         return;
                     } else {
-                        AppUtils.showPermissionsBlockedDialog(scheduledCallFragment.requireActivity());
+                        PermissionDialogs.showPermissionsBlockedDialog(scheduledCallFragment.requireActivity());
                         return;
                     }
                 case 12:
-                    ActivityOutcome result4 = (ActivityOutcome) obj;
-                    FragmentBase scheduledCallsFragment = (ScheduledCallsFragment) obj2;
+                    ActivityResult result4 = (ActivityResult) obj;
+                    Fragment scheduledCallsFragment = (ScheduledCallsFragment) obj2;
                     result4.getClass();
-                    if (result4.resultCode == -1) {
+                    if (result4.getResultCode() == -1) {
                         new ConfirmationDialog().show(scheduledCallsFragment.getParentFragmentManager(), null);
                         return;
                     }
                     return;
                 default:
-                    ActivityOutcome result5 = (ActivityOutcome) obj;
+                    ActivityResult result5 = (ActivityResult) obj;
                     VideoCallFragment videoCallFragment = (VideoCallFragment) obj2;
                     result5.getClass();
-                    if (result5.resultCode == -1) {
-                        BindingContainer binding = videoCallFragment.binding;
+                    if (result5.getResultCode() == -1) {
+                        VideoCallTabBinding binding = videoCallFragment.binding;
                         if (binding != null) {
-                            ((MaterialButton) binding.primaryButton).performClick();
+                            ((MaterialButton) binding.buttonVideoCall).performClick();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -360,8 +378,8 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
     @Override
     public void onSuccess(WebViewStartUpResult webViewStartUpResult) {
         WebViewCompat.WebViewStartUpCallback callback = (WebViewCompat.WebViewStartUpCallback) this.target;
-        Uri uri = WebViewCompat.a;
-        new Handler(Looper.getMainLooper()).post(new ActionRunnable2(14, callback, webViewStartUpResult));
+        // ActionRunnable2 case 14 in place (hands the result to the callback): ActionRunnable2 is not in the build yet.
+        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(webViewStartUpResult));
     }
 
     @Override
@@ -380,7 +398,7 @@ public final class MultiCallback implements InsetsListener, FutureFunction, Comp
     }
 
     @Override
-    public Object onStreamStatus(CameraListCallback callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         switch (this.kind) {
             case 3:
                 TaskScheduler scheduler = (TaskScheduler) this.target;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.firebase.database.DatabaseReference;
 import com.recommended.videocall.R;
 
 import sk.talberel.videocall.models.FileMessage;
@@ -20,6 +21,10 @@ import sk.talberel.videocall.models.FileMessage;
  */
 public final class SendFileFragment extends DialogFragment {
     public SendFileBinding binding;
+    /** Hears how saving the file to a picked place goes (MultiCallback case 8). */
+    public ProgressTracker progressTracker;
+    /** The call this file came with, when there is one (MultiCallback case 8). */
+    public DatabaseReference callReference;
 
     public final FileViewModel getViewModel() {
         return new ViewModelProvider(requireActivity()).get(FileViewModel.class);

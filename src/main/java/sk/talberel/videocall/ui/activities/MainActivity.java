@@ -64,6 +64,7 @@ import unnamed.EventObserver;
 import unnamed.MainBinding;
 import unnamed.MessengerApiClient;
 import unnamed.ModeRunnable;
+import unnamed.MultiCallback;
 import unnamed.PreferencesHolder;
 import unnamed.TwilioFlagListener;
 
@@ -94,8 +95,8 @@ public final class MainActivity extends BaseActivity {
         prefsHolder = PreferencesHolder.getInstance();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The result goes to MultiCallback case 4 (subscription bought: hides the settings button,
-        // shows the info dialog); that merged class is not in the build yet.
-        permissionLauncher = registerForActivityResult(contract, result -> { });
+        // shows the info dialog).
+        permissionLauncher = registerForActivityResult(contract, new MultiCallback(this, 4));
         backCallback = new BackCallbackHandler(this, 0);
     }
 

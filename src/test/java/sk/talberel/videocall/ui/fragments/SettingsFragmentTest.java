@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -31,6 +33,7 @@ import sk.talberel.videocall.activities.SettingsActivity;
 import sk.talberel.videocall.activities.SettingsAppLockActivity;
 import sk.talberel.videocall.activities.SubscriptionActivity;
 import sk.talberel.videocall.ui.activities.MainActivity;
+import unnamed.InfoDialog;
 import unnamed.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,18 @@ public class SettingsFragmentTest {
         assertTrue(PreferencesHolder.getInstance().getBoolean("dark_mode_enabled"));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void boughtSubscriptionHidesPremiumAndSaysSo() {
+        activity.findViewById(R.id.button_premium).performClick();
+        Intent subscription = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SubscriptionActivity.class.getName(), subscription.getComponent().getClassName());
+        shadowOf(activity).receiveResult(subscription, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.binding.buttonPremium.getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InfoDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

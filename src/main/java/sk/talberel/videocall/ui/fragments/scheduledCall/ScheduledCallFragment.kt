@@ -14,6 +14,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -24,6 +25,7 @@ import com.recommended.videocall.R
 import java.util.Calendar
 import sk.talberel.videocall.models.ScheduledCall
 import unnamed.FragmentScheduledCallBinding
+import unnamed.MultiCallback
 import unnamed.ScheduledCallFragmentArgs
 import unnamed.ScheduledCallViewModel
 
@@ -42,13 +44,13 @@ class ScheduledCallFragment : Fragment() {
     lateinit var model: ScheduledCall
     var isSaving = false
 
-    // Asks for SCHEDULE_EXACT_ALARM, which the reminder needs; granted, the call is saved
-    // (MultiCallback case 11, not in the build yet; its rationale and blocked dialogs come with
-    // it).
+    // Asks for SCHEDULE_EXACT_ALARM, which the reminder needs; granted, the call is saved, else
+    // the rationale or the blocked dialog shows (MultiCallback case 11).
     val contactPickerLauncher =
         registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { granted -> if (granted) saveSchedule() }
+            ActivityResultContracts.RequestPermission(),
+            MultiCallback(this, 11) as ActivityResultCallback<Boolean>
+        )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

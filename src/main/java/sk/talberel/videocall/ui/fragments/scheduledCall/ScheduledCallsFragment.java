@@ -53,6 +53,7 @@ import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.CallInfo;
 import unnamed.ItemEventSink;
+import unnamed.MultiCallback;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 import unnamed.ScheduledCallRepository;
@@ -93,8 +94,8 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // registerForActivityResult must run before the fragment reaches CREATED, which is why it
         // is in the constructor. The result goes to MultiCallback case 12 (RESULT_OK shows the
-        // ConfirmationDialog); that merged class is not in the build yet.
-        this.verificationLauncher = registerForActivityResult(contract, result -> { });
+        // ConfirmationDialog).
+        this.verificationLauncher = registerForActivityResult(contract, new MultiCallback(this, 12));
     }
 
     @Override // unnamed.BaseFragment

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -47,6 +48,7 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.services.LocalPushService;
 import sk.talberel.videocall.ui.activities.MainActivity;
 import unnamed.CallInfo;
+import unnamed.ConfirmationDialog;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 
@@ -93,7 +95,12 @@ public class ScheduledCallsFragmentTest {
 
         // the call button: guide first, then verification, then the call to the last contact
         row.findViewById(R.id.button_call).performClick();
-        assertEquals(GuideActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent guide = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        // the guide unlocked calls: the tab confirms it
+        shadowOf(controller.get()).receiveResult(guide, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(current().getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmationDialog));
         PreferencesHolder.getInstance().editor.putLong("last_rewarded_video_time", 1L).commit();
         row.findViewById(R.id.button_call).performClick();
         assertEquals(VerificationActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
@@ -212,6 +219,31 @@ public class ScheduledCallsFragmentTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1000, 1000);
         return recycler.getChildAt(0);
+    }
+
+    @Test
+    public void exactAlarmsRefusedExplainOrPointToSettings() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ScheduledCallFragment edit = openNewCall();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM", true);
+        edit.binding.saveButton.performClick();
+        refuseLastPermission();
+        // the rationale; its Allow asks again
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+        assertEquals("android.permission.SCHEDULE_EXACT_ALARM", shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM", false);
+        refuseLastPermission();
+        assertEquals(controller.get().getString(R.string.permissions_blocked_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, rows());
+    }
+
+    private void refuseLastPermission() {
+        String[] permissions = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+        controller.get().onRequestPermissionsResult(shadowOf(controller.get()).getLastRequestedPermission().requestCode,
+                permissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        idle();
     }
 
     private void openTab() {

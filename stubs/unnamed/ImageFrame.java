@@ -1,0 +1,5 @@
+// Stands for CameraX's image (CameraX is not served).
+package unnamed;
+
+public interface ImageFrame {
+}
