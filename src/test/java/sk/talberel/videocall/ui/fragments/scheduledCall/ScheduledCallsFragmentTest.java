@@ -41,6 +41,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
+
 import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.db.VideoCallDatabase;
@@ -79,7 +81,7 @@ public class ScheduledCallsFragmentTest {
     }
 
     @Test
-    public void savedCallWithTwoContactsIsListedAfterReopeningAndCallsRouteThroughGuideAndVerification() {
+    public void savedCallWithTwoContactsIsListedAfterReopeningAndCallsRouteThroughGuideAndVerification() throws Exception {
         ScheduledCallFragment edit = openNewCall();
         edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(anna), contact(boris)));
         edit.binding.note.setText("weekly");
@@ -92,6 +94,15 @@ public class ScheduledCallsFragmentTest {
         View row = listRow();
         assertEquals("Anna, Boris", ((TextView) row.findViewById(R.id.text_names)).getText().toString());
         assertEquals("weekly", ((TextView) row.findViewById(R.id.text_note)).getText().toString());
+
+        // the invite goes out (to the backend's documents) and the stored call is marked as invited
+        BackendServer backend = BackendServer.start(0);
+        try {
+            row.findViewById(R.id.button_invite).performClick();
+            waitFor(() -> count("scheduled_call WHERE invite_sent = 1") == 1);
+        } finally {
+            backend.stop();
+        }
 
         // the call button: guide first, then verification, then the call to the last contact
         row.findViewById(R.id.button_call).performClick();
