@@ -9,8 +9,8 @@ import unnamed.PreferencesHolder
  * folder "effects" (an empty file name is "no effect").
  */
 data class AREffect(val name: String, val fileName: String) {
-    /** How far the effects are: a null state is still loading. */
-    enum class State { Ready, Failed }
+    /** Where loading the effect files stands (the effects picker shows the list only when Ready). */
+    enum class State { Loading, Ready, Failed }
 
     companion object {
         @JvmStatic
