@@ -41,11 +41,6 @@ public final class ContactViewModel extends AndroidViewModel {
         return repository.search(text);
     }
 
-    /** Saves the contact on the IO dispatcher in this view model's scope. */
-    public final void saveContact(CallInfo contact) {
-        launch(() -> repository.save(contact));
-    }
-
     public final void clearRecentCalls() {
         launch(repository::clearRecentCalls);
     }

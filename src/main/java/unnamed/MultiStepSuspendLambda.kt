@@ -4,6 +4,9 @@ import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import com.google.firebase.FirebaseAppLifecycleListener
 import com.recommended.videocall.R
 import java.io.File
 import java.io.FileOutputStream
@@ -11,14 +14,33 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.logging.Logger
 import java.util.zip.ZipFile
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import androidx.room.Room
+import androidx.work.Logger as WorkLog
 import okhttp3.ResponseBody
+import okio.Okio
 import org.json.JSONException
 import org.json.JSONObject
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.models.FileMessage
 
+private typealias CoroutineContinuation = Continuation<Any?>
+private typealias BinaryFunction = Function2<Any?, Any?, Any?>
+private typealias UnaryFunction = Function1<Any?, Any?>
+private typealias EmitterScope = ProducerScope<Any?>
+private typealias Collector = FlowCollector<Any?>
+
 // Several suspend blocks share this class; `variant` selects the block that runs.
-class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
+class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine. 0 is the first entry; 1 or 2 is set just before a
      * suspending call so the resumed call continues after it. Any other label fails with the
@@ -88,12 +110,12 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
      * Runs variant 28 with the fetched JSON in argument. Any key that is missing leaves its
      * setting null.
      */
-    private fun applyFetchedSettings(result: Any?): Any? {
+    private fun applyFetchedSettings(result: Result<Any?>): Any? {
         val fetcher = target as RemoteSettingsFetcher
         var cacheDuration: Int? = null
         when (label) {
             0 -> {
-                CoroutineUtils.checkResult(result)
+                result.getOrThrow()
                 val json = argument as JSONObject
                 Log.d("FirebaseSessions", "Fetched settings: $json")
                 var sessionsEnabled: Boolean? = null
@@ -121,25 +143,26 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 // The label is set before the call, so a suspended update resumes in branch 1.
                 label = 1
                 val outcome = cache.updateConfigs(configs, this)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (outcome === suspended) {
                     return suspended
                 }
             }
-            1 -> CoroutineUtils.checkResult(result)
+            1 -> result.getOrThrow()
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
      * A new instance is built on every call, so label starts at 0 and no state carries over
      * between runs of the same block.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
+        val completion = continuation as CoroutineContinuation
         return when (variant) {
             0 -> MultiStepSuspendLambda(argument as String, target as File, completion, 0)
             1 -> {
@@ -178,10 +201,10 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 lambda.argument = value
                 lambda
             }
-            9 -> MultiStepSuspendLambda(argument as ItemViewModel, target as ItemRecord, completion, 9)
+            9 -> MultiStepSuspendLambda(argument as ChatViewModel, target as ChatEntity, completion, 9)
             10 -> MultiStepSuspendLambda(argument as BinaryFunction, target as Payload, completion, 10)
             11 -> MultiStepSuspendLambda(argument as BinaryFunction, target as ValueHolder, completion, 11)
-            12 -> MultiStepSuspendLambda(argument as TransferRepository, target as TransferRecord, completion, 12)
+            12 -> MultiStepSuspendLambda(argument as ContactViewModel, target as CallInfo, completion, 12)
             13 -> {
                 val database = argument as RoomDatabaseBase
                 MultiStepSuspendLambda(completion, target as UnaryFunction, database)
@@ -203,7 +226,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             20 -> MultiStepSuspendLambda(argument as JavaPreferenceStore, target as UnaryFunction, completion, 20)
             21 -> MultiStepSuspendLambda(argument as QueueSession, target, completion, 21)
             22 -> MultiStepSuspendLambda(argument as NetworkCallbackHolder, target as EmitterScope, completion, 22)
-            23 -> MultiStepSuspendLambda(argument as MessageSender, target as FileMessage, completion, 23)
+            23 -> MultiStepSuspendLambda(argument as FileViewModel, target as FileMessage, completion, 23)
             24 -> MultiStepSuspendLambda(argument as BinaryFunction, target as StateUpdate, completion, 24)
             25 -> {
                 val lambda = MultiStepSuspendLambda(target as EventDispatcher, completion, 25)
@@ -218,7 +241,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 lambda
             }
             else -> MultiStepSuspendLambda(argument as SessionDataRepository, target as SessionData, completion, 29)
-        }
+        } as Continuation<Unit>
     }
 
     /**
@@ -226,63 +249,63 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
      * with ClassCastException before the block runs.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (variant) {
-            0 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            1 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            2 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            3 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            4 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            5 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            6 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            7 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            8 -> (create(p1 as CaptureEvent, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            9 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            10 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            11 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            12 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            13 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            14 -> (create(p1 as Collector, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            15 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            16 -> (create(p1 as ValueSink, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            17 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            18 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            19 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            20 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            21 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            22 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            23 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            24 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            25 -> (create(p1 as ChatEvent, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            26 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            27 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            28 -> (create(p1 as JSONObject, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
-            else -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(unit)
+            0 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            1 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            2 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            3 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            4 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            5 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            6 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            7 -> (create(p1 as EmitterScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            8 -> (create(p1 as CaptureEvent, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            9 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            10 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            11 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            12 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            13 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            14 -> (create(p1 as Collector, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            15 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            16 -> (create(p1 as ValueSink, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            17 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            18 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            19 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            20 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            21 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            22 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            23 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            24 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            25 -> (create(p1 as ChatEvent, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            26 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            27 -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            28 -> (create(p1 as JSONObject, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
+            else -> (create(p1 as TaskScope, p2 as CoroutineContinuation) as MultiStepSuspendLambda).invokeSuspend(Result.success(unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val done: Any = UnitValue.INSTANCE
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        val done: Any = Unit
         // After a resume this holds the result of the suspending call made before the suspension.
-        var value = result
+        var value: Any? = result.getOrNull()
         when (variant) {
             0 -> {
                 val dir = target as File
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
-                        val service = DownloadServiceProvider.get()
+                        result.getOrThrow()
+                        val service = MessengerApiClient.getService()
                         val url = argument as String
                         label = 1
-                        value = service.downloadFile(url, this)
+                        value = (suspend { service.fetchResponseBody(url) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -293,10 +316,10 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 // Both the response source and the file sink are closed by use before the zip is
                 // opened, so the archive is complete on disk when it is read.
                 body.source().use { source ->
-                    val logger: Logger = StreamLogging.logger
-                    BufferedStreamSink(StreamSink(1, FileOutputStream(file, false), SinkTimeout())).use { sink ->
-                        while (source.read(sink.buffer, 8192L) != -1L) {
-                            sink.emitSegments()
+                    val logger: Logger = Logger.getLogger("okio.Okio")
+                    Okio.buffer(Okio.sink(FileOutputStream(file, false))).use { sink ->
+                        while (source.read(sink.buffer(), 8192L) != -1L) {
+                            sink.emitCompleteSegments()
                         }
                     }
                 }
@@ -322,7 +345,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             1 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val scope = argument as EmitterScope
                         val watcher = target as ConstraintWatcher
                         val listener = WatcherListener(watcher, scope)
@@ -338,26 +361,26 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                                 // tracker.
                                 if (tracker.listeners.size == 1) {
                                     tracker.state = tracker.readState()
-                                    WorkLog.get().debug(TrackerTags.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.state)
+                                    WorkLog.get().debug(WorkLog.tagWithPrefix("ConstraintTracker"), tracker.javaClass.simpleName + ": initial state = " + tracker.state)
                                     tracker.startTracking()
                                 }
                                 // The current status is offered right away, so a collector gets a
                                 // value before any change is reported.
                                 val status: ConstraintStatus = if (watcher.isBlocked(tracker.state)) ConstraintUnmet(watcher.stopReason()) else ConstraintMet.INSTANCE
-                                scope.offer(status)
+                                scope.trySend(status)
                             }
                         }
                         val closeAction = CloseAction(1, target as ConstraintWatcher, listener)
                         label = 1
                         // This suspends until the flow is closed or cancelled; closeAction then
                         // runs for this watcher and listener.
-                        if (FlowHelpers.awaitClose(scope, closeAction, this) === suspended) {
+                        if ((suspend { scope.awaitClose(closeAction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -367,23 +390,23 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val queue = target as PruningQueue
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val scope = argument as TaskScope
                         // The session pairs the queue's channel with this scope's context.
-                        val session = QueueSession(queue.channel as ItemChannel, scope.scopeContext())
-                        val consumer = queue.consumer as SessionConsumer
+                        val session = QueueSession(queue.channel as ItemChannel, scope.coroutineContext)
+                        val consumer = queue.consumer as BinaryFunction
                         label = 1
                         if (consumer.invoke(session, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                (queue.onFinished as Callback0).invoke()
+                (queue.onFinished as () -> Unit).invoke()
                 return done
             }
             3 -> {
@@ -391,7 +414,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val stores = target as RecordStores
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val items = stores.items
                         label = 1
                         // The item rows for key are deleted first and the transfer rows second,
@@ -400,13 +423,13 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         return done
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -422,26 +445,26 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val threads = source.threads as CameraThreads
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val scope = argument as EmitterScope
                         val listener = AvailabilityListener(scope)
                         val manager = (source.cameraManager as InstanceProvider).get() as CameraManager
                         // From API 28 the callback is registered with an executor; older releases
                         // take a Handler instead.
                         if (Build.VERSION.SDK_INT >= 28) {
-                            CameraManagerCompat.registerAvailabilityCallback(manager, threads.lazyExecutor.value as Executor, listener)
+                            manager.registerAvailabilityCallback(threads.lazyExecutor.value as Executor, listener)
                         } else {
                             manager.registerAvailabilityCallback(listener, threads.handler())
                         }
                         val closeAction = CloseAction(2, manager, listener)
                         label = 1
-                        if (FlowHelpers.awaitClose(scope, closeAction, this) === suspended) {
+                        if ((suspend { scope.awaitClose(closeAction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -452,24 +475,24 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val threads = source.threads
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val scope = argument as EmitterScope
                         val callback = AvailabilityCallback(scope, source)
                         val manager = source.cameraManager
                         if (Build.VERSION.SDK_INT >= 28) {
-                            CameraManagerCompat.registerAvailabilityCallback(manager, threads.executor, callback)
+                            manager.registerAvailabilityCallback(threads.executor, callback)
                         } else {
                             manager.registerAvailabilityCallback(callback, threads.handler())
                         }
                         val closeAction = CloseAction(3, source, callback)
                         label = 1
-                        if (FlowHelpers.awaitClose(scope, closeAction, this) === suspended) {
+                        if ((suspend { scope.awaitClose(closeAction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -478,7 +501,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             6 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val scope = argument as EmitterScope
                         val source = target as CameraListSource
                         val callback = AvailabilityCallback(source, scope)
@@ -502,13 +525,13 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                         }
                         val closeAction = CloseAction(4, manager, callback)
                         label = 1
-                        if (FlowHelpers.awaitClose(scope, closeAction, this) === suspended) {
+                        if ((suspend { scope.awaitClose(closeAction) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -517,7 +540,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             7 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val scope = argument as EmitterScope
                         val producer = target as CaptureProducer
                         label = 1
@@ -525,9 +548,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -536,7 +559,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             8 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val event = argument as CaptureEvent
                         val handler = target as CaptureHandler
                         label = 1
@@ -544,46 +567,46 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 return done
             }
             9 -> {
-                val record = target as ItemRecord
-                val viewModel = argument as ItemViewModel
+                val record = target as ChatEntity
+                val viewModel = argument as ChatViewModel
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
-                        val attachments = viewModel.attachmentDao
+                        result.getOrThrow()
+                        val attachments = viewModel.messageDataSource.database.getMessageDao()
                         val id = record.id
                         label = 1
-                        value = DbRunner.performSuspending(this, attachments.database, true, false, IdQuery(id, 4))
+                        value = attachments.getMessages(id)
                         if (value === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     2 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         return done
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // Each attachment is cleaned up before the record's entries are deleted, so the
                 // cleanup runs while the rows still exist.
                 for (attachment in value as Iterable<*>) {
-                    (attachment as Attachment).cleanUp(viewModel.getApplication())
+                    (attachment as ChatDetailItem).deleteFile(viewModel.getApplication())
                 }
-                val entries = viewModel.entryDao
+                val entries = viewModel.chatDataSource.database.getChatDao()
                 label = 2
-                if (DbRunner.performSuspending(this, entries.database, false, true, EntryStatement(entries, record, 1)) === suspended) {
+                if (entries.delete(record) === suspended) {
                     return suspended
                 }
                 return done
@@ -591,7 +614,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             10 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val block = argument as BinaryFunction
                         val payload = target as Payload
                         label = 1
@@ -600,9 +623,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                         // as is.
                         value = block.invoke(payload, this)
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -611,15 +634,15 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             11 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val block = argument as BinaryFunction
                         val held = (target as ValueHolder).value
                         label = 1
                         value = block.invoke(held, this)
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -628,17 +651,17 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             12 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
-                        val transfers = (argument as TransferRepository).transfers
-                        val record = target as TransferRecord
+                        result.getOrThrow()
+                        val transfers = (argument as ContactViewModel).contactRepository
+                        val record = target as CallInfo
                         label = 1
-                        if (transfers.save(this, record) === suspended) {
+                        if (transfers.save(record) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -647,7 +670,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             13 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val database = argument as RoomDatabaseBase
                         val block = TransactionBlock(database, null, target as UnaryFunction, 1)
                         label = 1
@@ -655,9 +678,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                         // block call.
                         value = database.runTransaction(false, block, this)
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -666,7 +689,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             14 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val collector = argument as Collector
                         val flows = target as List<*>
                         label = 1
@@ -674,9 +697,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -685,15 +708,15 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             15 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val block = argument as BinaryFunction
                         val current = (target as Snapshot).current
                         label = 1
                         value = block.invoke(current, this)
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -702,7 +725,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             16 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val sink = argument as ValueSink
                         val hub = target as EmitterHub
                         label = 1
@@ -710,9 +733,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -721,15 +744,15 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             17 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val pending = AssetRepository.backendOf(argument as AssetRepository).loadAll(target as List<*>)
                         label = 1
                         // The awaited value of the pending load is this block's result.
                         value = (pending as CompletableResult).await(this)
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -738,7 +761,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             18 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val controller = (argument as CameraGraphHolder).controller as SessionController
                         val config = (target as FeatureQuery).config
                         label = 1
@@ -753,7 +776,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             ((controller.state.sessionProvider as SessionProvider).get() as CaptureSessionHolder).session
                         }
                         if (session == null) {
-                            Failures.illegalState("Required value was null.")
+                            ErrorLogger.illegalState("Required value was null.")
                             return null
                         }
                         value = (session as FeatureQuerySession).querySupport(config, this)
@@ -761,9 +784,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -773,13 +796,13 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val code = support.code
                 // The stream descriptions are built only when debug logging is on for this tag, so
                 // the normal path skips the loops.
-                if (DebugLog.isEnabled("CXCP")) {
+                if (Log.isLoggable("CXCP", Log.DEBUG)) {
                     val groups = query.config.outputs as Iterable<*>
                     // Each list is presized to the group count when it is known, else to 10.
-                    val streamsList = ArrayList<Any?>(CollectionUtils.sizeOrDefault(groups, 10))
+                    val streamsList = ArrayList<Any?>(if (groups is Collection<*>) groups.size else 10)
                     for (group in groups) {
                         val streams = (group as OutputGroup).streams as Iterable<*>
-                        val lines = ArrayList<Any?>(CollectionUtils.sizeOrDefault(streams, 10))
+                        val lines = ArrayList<Any?>(if (streams is Collection<*>) streams.size else 10)
                         for (stream in streams) {
                             val spec = stream as StreamSpec
                             lines.add("size=" + spec.size + ", format=" + ImageFormats.describe(spec.format) + ", dynamicRangeProfile" + spec.dynamicRangeProfile)
@@ -803,11 +826,11 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 // Resuming at label 2 means updateSettings has finished, so the subscriber lookup
                 // and check are not run again.
                 if (label == 2) {
-                    CoroutineUtils.checkResult(result)
+                    result.getOrThrow()
                 } else {
                     when (label) {
                         0 -> {
-                            CoroutineUtils.checkResult(result)
+                            result.getOrThrow()
                             val registry = SubscriberRegistry.INSTANCE
                             label = 1
                             value = registry.registeredSubscribers(this)
@@ -815,9 +838,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                                 return suspended
                             }
                         }
-                        1 -> CoroutineUtils.checkResult(result)
+                        1 -> result.getOrThrow()
                         else -> {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -825,7 +848,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                     // An empty map also takes this branch, so with no data-collecting subscriber
                     // the block returns without updating settings or adding a listener.
                     if (subscribers.none { (it as SubscriberEntry).subscriber.isDataCollectionEnabled() }) {
-                        LogResults.discard(Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events."))
+                        Log.d("FirebaseSessions", "No Sessions subscribers. Not listening to lifecycle events.")
                         return done
                     }
                     label = 2
@@ -837,13 +860,12 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 // enabled when neither is set.
                 val enabled = settings.localOverrides.sessionEnabled() ?: settings.remoteSettings.sessionEnabled() ?: true
                 if (!enabled) {
-                    LogResults.discard(Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events."))
+                    Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
                     val app = starter.firebaseApp
-                    val listener = LifecycleListener(21)
+                    val listener = FirebaseAppLifecycleListener { _, _ -> Log.w("FirebaseSessions", "FirebaseApp instance deleted. Sessions library will stop collecting data.") }
                     // The app is checked before the lifecycle listener is added to it.
-                    app.checkNotDeleted()
-                    app.lifecycleListeners.add(listener)
+                    app.addLifecycleEventListener(listener)
                 }
                 return done
             }
@@ -852,11 +874,11 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val inEdit = store.inEdit
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         // This flag guards against re-entry: an edit started from inside another
                         // edit's callback is rejected here instead of waiting on the store.
                         if (inEdit.get() == true) {
-                            Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                            ErrorLogger.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                             return null
                         }
                         inEdit.set(true)
@@ -877,14 +899,14 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                     }
                     1 -> {
                         try {
-                            CoroutineUtils.checkResult(result)
+                            result.getOrThrow()
                         } catch (e: Throwable) {
                             inEdit.set(false)
                             throw e
                         }
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -903,16 +925,16 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val channel = (argument as QueueSession).channel
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         label = 1
                         channel.awaitCapacity(this)
                         if (done === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -922,41 +944,41 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             22 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         label = 1
                         // The message below is logged and ConstraintUnmet(7) is offered only if
                         // this coroutine is still running after 1000 ms.
-                        if (Delays.delayMillis(1000L, this) === suspended) {
+                        if ((suspend { delay(1000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 WorkLog.get().debug(
-                    NetworkConstraintTags.TAG,
+                    WorkLog.tagWithPrefix("NetworkRequestConstraintController"),
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (target as EmitterScope).offer(ConstraintUnmet(7))
+                (target as EmitterScope).trySend(ConstraintUnmet(7))
                 return done
             }
             23 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
-                        val sender = argument as MessageSender
+                        result.getOrThrow()
+                        val sender = argument as FileViewModel
                         val message = target as FileMessage
                         label = 1
-                        if (MessageSender.processFileMessage(sender, message, this) === suspended) {
+                        if (sender.receiveFile(message) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -965,15 +987,15 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             24 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val block = argument as BinaryFunction
                         val update = target as StateUpdate
                         label = 1
                         value = block.invoke(update, this)
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -982,7 +1004,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             25 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val event = argument as ChatEvent
                         val dispatcher = target as EventDispatcher
                         label = 1
@@ -993,18 +1015,15 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             is StatusEvent -> dispatcher.onStatus(event, this)
                             is ControlEvent -> dispatcher.onControl(event, this)
                             is ErrorEvent -> dispatcher.onError(event, this)
-                            else -> {
-                                WhenErrors.noBranchMatched()
-                                return null
-                            }
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1014,7 +1033,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 val item = target
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         Log.d("CXCP", "PruningProcessingQueue: Processing $item")
                         // The processor is itself a lambda of this class, invoked with the queued
                         // item and this continuation.
@@ -1024,9 +1043,9 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1035,56 +1054,56 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
             27 -> {
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         val context = target as Context
                         // On first use the database is built from the application context and
                         // stored in instance for later calls. The application context is used so
                         // the stored object does not keep the caller's context alive.
-                        val database = VideoCallDatabase.instance ?: synchronized(VideoCallDatabase::class.java) {
+                        val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                             val applicationContext = context.applicationContext
-                            val created = DatabaseBuilders.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
-                            VideoCallDatabase.instance = created as VideoCallDatabase
-                            created as VideoCallDatabase
+                            val created = Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
+                            VideoCallDatabase.INSTANCE = created
+                            created
                         }
-                        val transfers = database.transferDao()
+                        val transfers = database.getContactDao()
                         val id = argument as String
                         label = 1
-                        value = transfers.findById(id, this)
+                        value = transfers.findContact(id)
                         if (value === suspended) {
                             return suspended
                         }
                     }
-                    1 -> CoroutineUtils.checkResult(result)
+                    1 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // With no record for the id, no notification is built.
-                val record = value as TransferRecord?
+                val record = value as CallInfo?
                 if (record != null) {
                     val context = target as Context
-                    val helper = NotificationHelper(context)
-                    val text = context.getString(R.string.file_accepted, record.fileName())
-                    val builder = NotificationBuilder(context, "default_channel")
-                    builder.notification.icon = 2131230994
-                    builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.app_name))
-                    builder.contentText = NotificationBuilder.limitLength(text)
-                    builder.setFlag(16, true)
+                    val helper = NotificationManagerCompat.from(context)
+                    val text = context.getString(R.string.file_accepted, record.name ?: record.fallbackName)
+                    val builder = NotificationCompat.Builder(context, "default_channel")
+                    builder.setSmallIcon(2131230994)
+                    builder.setContentTitle(context.getString(R.string.app_name))
+                    builder.setContentText(text)
+                    builder.setAutoCancel(true)
                     builder.priority = 0
-                    val style = ExpandedTextStyle()
-                    style.bigText = NotificationBuilder.limitLength(text)
-                    builder.applyStyle(style)
+                    val style = NotificationCompat.BigTextStyle()
+                    style.bigText(text)
+                    builder.setStyle(style)
                     // Notification channels exist only from API 26, so the channel is created
                     // there before the notification is posted.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ApiCompat.prepareChannels(helper)
-                        builder.setBadgeMode(4)
-                        helper.createChannel(helper.buildChannel("default_channel"))
+                        AppNotifications.createNotificationChannels(helper)
+                        builder.setDefaults(4)
+                        helper.createNotificationChannel(helper.getNotificationChannel("default_channel")!!)
                     }
                     // Nothing is posted while notifications are disabled. Id 0 is always used, so
                     // a new notice replaces the previous one.
-                    if (helper.platformManager.areNotificationsEnabled()) {
+                    if (helper.areNotificationsEnabled()) {
                         helper.notify(0, builder.build())
                     }
                 }
@@ -1099,7 +1118,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                 var failure: Exception? = null
                 when (label) {
                     0 -> {
-                        CoroutineUtils.checkResult(result)
+                        result.getOrThrow()
                         try {
                             val dataStore = repository.dataStore
                             val update = StoreUpdate(repository, null, 1)
@@ -1113,14 +1132,14 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                     }
                     1 -> {
                         try {
-                            CoroutineUtils.checkResult(result)
+                            result.getOrThrow()
                         } catch (e: Exception) {
                             failure = e
                         }
                     }
-                    2 -> CoroutineUtils.checkResult(result)
+                    2 -> result.getOrThrow()
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1138,7 +1157,7 @@ class MultiStepSuspendLambda : LambdaCoroutine, BinaryFunction {
                         val notifier = repository.sessionNotifier
                         // The broadcast is launched in its own scope, so this block does not wait
                         // for it before updating the session.
-                        CoroutineUtils.launch(ScopeFactory.create(notifier.context), null, null, BroadcastTask(notifier, details, null), 3)
+                        kotlinx.coroutines.CoroutineScope(notifier.context).launch { suspendCoroutineUninterceptedOrReturn<Any?> { c -> BroadcastTask(notifier, details, null).invoke(this, c) } }
                         val sessionId = details.sessionId
                         val source = UpdateSource.FALLBACK
                         // Label 2 resumes in the branch that only checks the result and then

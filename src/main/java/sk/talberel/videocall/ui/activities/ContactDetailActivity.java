@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.recommended.videocall.R;
@@ -20,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.VideoAdViewModel;
@@ -33,6 +35,7 @@ import unnamed.ContactDetailProducer;
 import unnamed.CallViewModel;
 import unnamed.FileViewModel;
 import unnamed.ContactViewModel;
+import unnamed.MultiStepSuspendLambda;
 import unnamed.PendingVerificationDialog;
 import unnamed.PreferencesHolder;
 import unnamed.ContactDetailCallback;
@@ -148,9 +151,8 @@ public final class ContactDetailActivity extends BaseActivity {
             }
 
             // The save runs in the view model's scope on the IO dispatcher, not in this activity's
-            // lifecycle scope (MultiStepSuspendLambda case 12, a merged class of another area that
-            // is not in the build yet).
-            viewModel.saveContact(updated);
+            // lifecycle scope.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultiStepSuspendLambda(viewModel, updated, null, 12));
 
             CallInfo stored = this.contact;
             if (stored == null) {

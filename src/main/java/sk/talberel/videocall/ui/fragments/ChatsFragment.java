@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -32,6 +33,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.models.Chat;
 import sk.talberel.videocall.ui.activities.ContactListActivity;
@@ -46,6 +50,7 @@ import unnamed.ContactNotices;
 import unnamed.FragmentChatsBinding;
 import unnamed.FragmentMenuProvider;
 import unnamed.ItemEventSink;
+import unnamed.MultiStepSuspendLambda;
 import unnamed.LazyFactoryProducer;
 import unnamed.LazyOwnerProducer;
 import unnamed.NullChecks;
@@ -178,9 +183,7 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         if (event == R.id.item_delete) {
             final ChatViewModel viewModel = (ChatViewModel) chatViewModel.getValue();
             final ChatEntity chatEntity = chat.getChat();
-            // MultiStepSuspendLambda case 9 (a merged class of another area, not in the build yet)
-            // deletes the chat; the view model does the same.
-            viewModel.deleteChat(chatEntity);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultiStepSuspendLambda(viewModel, chatEntity, null, 9));
             return;
         }
         final int id = chat.getChat().id;
