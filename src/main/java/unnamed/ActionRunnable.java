@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.Serializable;
@@ -51,32 +54,16 @@ public final class ActionRunnable implements Runnable {
                 view.startAnimation(animation);
                 return;
             case 3:
-                ResultRegistry resultRegistry = (ResultRegistry) this.target;
-                Serializable serializable = (Serializable) ((ResultHolder) this.argument).data;
-                // A code with no registered key drops the result.
-                String str = (String) resultRegistry.keysByCode.get(this.code);
-                if (str != null) {
-                    ResultEntry resultEntry = (ResultEntry) resultRegistry.entries.get(str);
-                    if ((resultEntry == null ? null : resultEntry.callback) == null) {
-                        // No callback registered yet: keep the result until one is.
-                        resultRegistry.cachedResults.remove(str);
-                        resultRegistry.pendingResults.put(str, serializable);
-                        return;
-                    }
-                    ResultCallback resultCallback = resultEntry.callback;
-                    // The callback gets the result only if the key was still active. Removing the
-                    // key means each activation delivers at most once, and a result for an
-                    // inactive key is dropped.
-                    if (resultRegistry.activeKeys.remove(str)) {
-                        resultCallback.onResult(serializable);
-                        return;
-                    }
-                    return;
-                }
+                ActivityResultRegistry resultRegistry = (ActivityResultRegistry) this.target;
+                Serializable serializable = (Serializable) ((ActivityResultContract.SynchronousResult) this.argument).getValue();
+                // A code with no registered key drops the result. With no callback registered yet
+                // the result is kept until one is. The callback gets the result only if the key was
+                // still active, so each activation delivers at most once.
+                resultRegistry.dispatchResult(this.code, serializable);
                 return;
             case 4:
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.argument;
-                ((ResultRegistry) this.target).dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
+                ((ActivityResultRegistry) this.target).dispatchResult(this.code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception));
                 return;
             case 5:
                 DeepAR.e((DeepAR) this.target, (byte[]) this.argument, this.code);

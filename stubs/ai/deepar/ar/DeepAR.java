@@ -73,6 +73,10 @@ public class DeepAR {
     public void receiveFrame(ByteBuffer data, int width, int height, int orientation, boolean mirror, DeepARImageFormat imageFormat, int pixelStride) {
     }
 
+    /** The SDK's posted hand-off of a raw camera frame and its number to the renderer; nothing is rendered here. */
+    public static void e(DeepAR deepAR, byte[] frame, int n) {
+    }
+
     public void release() {
         initialized = false;
         effects.clear();
