@@ -1,0 +1,6 @@
+// Stand-in for a CameraX camera-pipe internal (not served here), as MultiStepSuspendLambda's camera
+// cases (2-8, 18, 21, 26) call it; nothing in the app starts those cases.
+package unnamed
+
+/** A capture event: its request number and frame. */
+class CaptureEvent(@JvmField val requestNumber: Long, @JvmField val frame: Any?)

@@ -1,0 +1,10 @@
+// Stand-in for a library coroutine internal reached only by MultiStepSuspendLambda's library cases
+// (3, 10, 11, 13-17, 20, 24, 25); in memory, nothing in the app starts those cases.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** A result completed once. */
+class CompletableResult(@JvmField val value: Any?) {
+    fun await(continuation: Continuation<*>): Any? = value
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library coroutine internal reached only by MultiStepSuspendLambda's library cases
+// (3, 10, 11, 13-17, 20, 24, 25); in memory, nothing in the app starts those cases.
+package unnamed
+
+/** Preferences as a map of values. */
+class PreferencesSnapshot(@JvmField val values: MutableMap<String, Any?>)

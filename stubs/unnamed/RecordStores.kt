@@ -1,0 +1,11 @@
+// Stand-in for a library coroutine internal reached only by MultiStepSuspendLambda's library cases
+// (3, 10, 11, 13-17, 20, 24, 25); in memory, nothing in the app starts those cases.
+package unnamed
+
+/** Two keyed row stores; a key's rows are deleted from both. */
+class RecordStores(@JvmField val items: Rows, @JvmField val transfers: Rows) {
+    class Rows {
+        @JvmField
+        val database = LinkedHashMap<String, MutableList<Any?>>()
+    }
+}
