@@ -7,6 +7,21 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.recommended.videocall.R;
 
 import java.lang.ref.WeakReference;
@@ -19,9 +34,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 import sk.talberel.videocall.activities.SubscriptionActivity;
 
-public final class DispatchFunction implements BackPressHandler {
+public final class DispatchFunction implements Function1 {
     public final int mode;
 
     public DispatchFunction(UsageTracker tracker) {
@@ -41,28 +66,28 @@ public final class DispatchFunction implements BackPressHandler {
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             }
             case 1: {
-                ViewEvent viewEvent = (ViewEvent) obj;
+                OnBackPressedCallback viewEvent = (OnBackPressedCallback) obj;
                 int i = SubscriptionActivity.stable;
                 viewEvent.getClass();
                 return Unit.INSTANCE;
             }
             case 2: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 database.getClass();
-                SqlStatement statement = database.prepare("SELECT * FROM contact WHERE invite_time > 0");
+                SQLiteStatement statement = database.prepare("SELECT * FROM contact WHERE invite_time > 0");
                 try {
-                    int idColumn = StringDecoder.columnIndex(statement, "");
-                    int contactIdColumn = StringDecoder.columnIndex(statement, "contact_id");
-                    int nameColumn = StringDecoder.columnIndex(statement, "name");
-                    int phoneNumberColumn = StringDecoder.columnIndex(statement, "phone_number");
-                    int isRegisteredColumn = StringDecoder.columnIndex(statement, "is_registered");
-                    int inviteTimeColumn = StringDecoder.columnIndex(statement, "invite_time");
-                    int hasTwilioColumn = StringDecoder.columnIndex(statement, "has_twilio");
-                    int isFavoriteColumn = StringDecoder.columnIndex(statement, "is_favorite");
-                    int lastCallDateColumn = StringDecoder.columnIndex(statement, "last_call_date");
-                    int publicKeyColumn = StringDecoder.columnIndex(statement, "public_key");
-                    int firebaseUidColumn = StringDecoder.columnIndex(statement, "firebase_uid");
-                    int bannedUntilColumn = StringDecoder.columnIndex(statement, "banned_until");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int contactIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contact_id");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                    int isRegisteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_registered");
+                    int inviteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "invite_time");
+                    int hasTwilioColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_twilio");
+                    int isFavoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int lastCallDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_call_date");
+                    int publicKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "public_key");
+                    int firebaseUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firebase_uid");
+                    int bannedUntilColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "banned_until");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         arrayList.add(new CallInfo((int) statement.getLong(idColumn), (int) statement.getLong(contactIdColumn), statement.isNull(nameColumn) ? null : statement.getText(nameColumn), statement.getText(phoneNumberColumn), ((int) statement.getLong(isRegisteredColumn)) != 0, statement.getLong(inviteTimeColumn), ((int) statement.getLong(hasTwilioColumn)) != 0, ((int) statement.getLong(isFavoriteColumn)) != 0, statement.getLong(lastCallDateColumn), statement.getText(publicKeyColumn), statement.isNull(firebaseUidColumn) ? null : statement.getText(firebaseUidColumn), statement.getLong(bannedUntilColumn)));
@@ -73,22 +98,22 @@ public final class DispatchFunction implements BackPressHandler {
                 }
             }
             case 3: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 database.getClass();
-                SqlStatement statement = database.prepare("SELECT * FROM contact");
+                SQLiteStatement statement = database.prepare("SELECT * FROM contact");
                 try {
-                    int idColumn = StringDecoder.columnIndex(statement, "");
-                    int contactIdColumn = StringDecoder.columnIndex(statement, "contact_id");
-                    int nameColumn = StringDecoder.columnIndex(statement, "name");
-                    int phoneNumberColumn = StringDecoder.columnIndex(statement, "phone_number");
-                    int isRegisteredColumn = StringDecoder.columnIndex(statement, "is_registered");
-                    int inviteTimeColumn = StringDecoder.columnIndex(statement, "invite_time");
-                    int hasTwilioColumn = StringDecoder.columnIndex(statement, "has_twilio");
-                    int isFavoriteColumn = StringDecoder.columnIndex(statement, "is_favorite");
-                    int lastCallDateColumn = StringDecoder.columnIndex(statement, "last_call_date");
-                    int publicKeyColumn = StringDecoder.columnIndex(statement, "public_key");
-                    int firebaseUidColumn = StringDecoder.columnIndex(statement, "firebase_uid");
-                    int bannedUntilColumn = StringDecoder.columnIndex(statement, "banned_until");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int contactIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contact_id");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                    int isRegisteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_registered");
+                    int inviteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "invite_time");
+                    int hasTwilioColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_twilio");
+                    int isFavoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int lastCallDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_call_date");
+                    int publicKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "public_key");
+                    int firebaseUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firebase_uid");
+                    int bannedUntilColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "banned_until");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         arrayList.add(new CallInfo((int) statement.getLong(idColumn), (int) statement.getLong(contactIdColumn), statement.isNull(nameColumn) ? null : statement.getText(nameColumn), statement.getText(phoneNumberColumn), ((int) statement.getLong(isRegisteredColumn)) != 0, statement.getLong(inviteTimeColumn), ((int) statement.getLong(hasTwilioColumn)) != 0, ((int) statement.getLong(isFavoriteColumn)) != 0, statement.getLong(lastCallDateColumn), statement.getText(publicKeyColumn), statement.isNull(firebaseUidColumn) ? null : statement.getText(firebaseUidColumn), statement.getLong(bannedUntilColumn)));
@@ -99,22 +124,22 @@ public final class DispatchFunction implements BackPressHandler {
                 }
             }
             case 4: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 database.getClass();
-                SqlStatement statement = database.prepare("SELECT * FROM contact WHERE last_call_date > 0 ORDER BY last_call_date DESC LIMIT 5");
+                SQLiteStatement statement = database.prepare("SELECT * FROM contact WHERE last_call_date > 0 ORDER BY last_call_date DESC LIMIT 5");
                 try {
-                    int idColumn = StringDecoder.columnIndex(statement, "");
-                    int contactIdColumn = StringDecoder.columnIndex(statement, "contact_id");
-                    int nameColumn = StringDecoder.columnIndex(statement, "name");
-                    int phoneNumberColumn = StringDecoder.columnIndex(statement, "phone_number");
-                    int isRegisteredColumn = StringDecoder.columnIndex(statement, "is_registered");
-                    int inviteTimeColumn = StringDecoder.columnIndex(statement, "invite_time");
-                    int hasTwilioColumn = StringDecoder.columnIndex(statement, "has_twilio");
-                    int isFavoriteColumn = StringDecoder.columnIndex(statement, "is_favorite");
-                    int lastCallDateColumn = StringDecoder.columnIndex(statement, "last_call_date");
-                    int publicKeyColumn = StringDecoder.columnIndex(statement, "public_key");
-                    int firebaseUidColumn = StringDecoder.columnIndex(statement, "firebase_uid");
-                    int bannedUntilColumn = StringDecoder.columnIndex(statement, "banned_until");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int contactIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contact_id");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                    int isRegisteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_registered");
+                    int inviteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "invite_time");
+                    int hasTwilioColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_twilio");
+                    int isFavoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int lastCallDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_call_date");
+                    int publicKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "public_key");
+                    int firebaseUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firebase_uid");
+                    int bannedUntilColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "banned_until");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         arrayList.add(new CallInfo((int) statement.getLong(idColumn), (int) statement.getLong(contactIdColumn), statement.isNull(nameColumn) ? null : statement.getText(nameColumn), statement.getText(phoneNumberColumn), ((int) statement.getLong(isRegisteredColumn)) != 0, statement.getLong(inviteTimeColumn), ((int) statement.getLong(hasTwilioColumn)) != 0, ((int) statement.getLong(isFavoriteColumn)) != 0, statement.getLong(lastCallDateColumn), statement.getText(publicKeyColumn), statement.isNull(firebaseUidColumn) ? null : statement.getText(firebaseUidColumn), statement.getLong(bannedUntilColumn)));
@@ -125,22 +150,22 @@ public final class DispatchFunction implements BackPressHandler {
                 }
             }
             case 5: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 database.getClass();
-                SqlStatement statement = database.prepare("SELECT * FROM contact WHERE is_registered = 1");
+                SQLiteStatement statement = database.prepare("SELECT * FROM contact WHERE is_registered = 1");
                 try {
-                    int idColumn = StringDecoder.columnIndex(statement, "");
-                    int contactIdColumn = StringDecoder.columnIndex(statement, "contact_id");
-                    int nameColumn = StringDecoder.columnIndex(statement, "name");
-                    int phoneNumberColumn = StringDecoder.columnIndex(statement, "phone_number");
-                    int isRegisteredColumn = StringDecoder.columnIndex(statement, "is_registered");
-                    int inviteTimeColumn = StringDecoder.columnIndex(statement, "invite_time");
-                    int hasTwilioColumn = StringDecoder.columnIndex(statement, "has_twilio");
-                    int isFavoriteColumn = StringDecoder.columnIndex(statement, "is_favorite");
-                    int lastCallDateColumn = StringDecoder.columnIndex(statement, "last_call_date");
-                    int publicKeyColumn = StringDecoder.columnIndex(statement, "public_key");
-                    int firebaseUidColumn = StringDecoder.columnIndex(statement, "firebase_uid");
-                    int bannedUntilColumn = StringDecoder.columnIndex(statement, "banned_until");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int contactIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contact_id");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                    int isRegisteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_registered");
+                    int inviteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "invite_time");
+                    int hasTwilioColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_twilio");
+                    int isFavoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int lastCallDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_call_date");
+                    int publicKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "public_key");
+                    int firebaseUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firebase_uid");
+                    int bannedUntilColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "banned_until");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         arrayList.add(new CallInfo((int) statement.getLong(idColumn), (int) statement.getLong(contactIdColumn), statement.isNull(nameColumn) ? null : statement.getText(nameColumn), statement.getText(phoneNumberColumn), ((int) statement.getLong(isRegisteredColumn)) != 0, statement.getLong(inviteTimeColumn), ((int) statement.getLong(hasTwilioColumn)) != 0, ((int) statement.getLong(isFavoriteColumn)) != 0, statement.getLong(lastCallDateColumn), statement.getText(publicKeyColumn), statement.isNull(firebaseUidColumn) ? null : statement.getText(firebaseUidColumn), statement.getLong(bannedUntilColumn)));
@@ -151,22 +176,22 @@ public final class DispatchFunction implements BackPressHandler {
                 }
             }
             case 6: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 database.getClass();
-                SqlStatement statement = database.prepare("SELECT * FROM contact WHERE is_favorite = 1 ORDER BY name DESC");
+                SQLiteStatement statement = database.prepare("SELECT * FROM contact WHERE is_favorite = 1 ORDER BY name DESC");
                 try {
-                    int idColumn = StringDecoder.columnIndex(statement, "");
-                    int contactIdColumn = StringDecoder.columnIndex(statement, "contact_id");
-                    int nameColumn = StringDecoder.columnIndex(statement, "name");
-                    int phoneNumberColumn = StringDecoder.columnIndex(statement, "phone_number");
-                    int isRegisteredColumn = StringDecoder.columnIndex(statement, "is_registered");
-                    int inviteTimeColumn = StringDecoder.columnIndex(statement, "invite_time");
-                    int hasTwilioColumn = StringDecoder.columnIndex(statement, "has_twilio");
-                    int isFavoriteColumn = StringDecoder.columnIndex(statement, "is_favorite");
-                    int lastCallDateColumn = StringDecoder.columnIndex(statement, "last_call_date");
-                    int publicKeyColumn = StringDecoder.columnIndex(statement, "public_key");
-                    int firebaseUidColumn = StringDecoder.columnIndex(statement, "firebase_uid");
-                    int bannedUntilColumn = StringDecoder.columnIndex(statement, "banned_until");
+                    int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int contactIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contact_id");
+                    int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int phoneNumberColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phone_number");
+                    int isRegisteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_registered");
+                    int inviteTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "invite_time");
+                    int hasTwilioColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "has_twilio");
+                    int isFavoriteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_favorite");
+                    int lastCallDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_call_date");
+                    int publicKeyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "public_key");
+                    int firebaseUidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firebase_uid");
+                    int bannedUntilColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "banned_until");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         arrayList.add(new CallInfo((int) statement.getLong(idColumn), (int) statement.getLong(contactIdColumn), statement.isNull(nameColumn) ? null : statement.getText(nameColumn), statement.getText(phoneNumberColumn), ((int) statement.getLong(isRegisteredColumn)) != 0, statement.getLong(inviteTimeColumn), ((int) statement.getLong(hasTwilioColumn)) != 0, ((int) statement.getLong(isFavoriteColumn)) != 0, statement.getLong(lastCallDateColumn), statement.getText(publicKeyColumn), statement.isNull(firebaseUidColumn) ? null : statement.getText(firebaseUidColumn), statement.getLong(bannedUntilColumn)));
@@ -177,9 +202,9 @@ public final class DispatchFunction implements BackPressHandler {
                 }
             }
             case 7: {
-                SqlDatabase database = (SqlDatabase) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 database.getClass();
-                SqlStatement statement = database.prepare("UPDATE contact SET last_call_date = 0 WHERE last_call_date > 0");
+                SQLiteStatement statement = database.prepare("UPDATE contact SET last_call_date = 0 WHERE last_call_date > 0");
                 try {
                     statement.step();
                     return Unit.INSTANCE;
@@ -188,7 +213,7 @@ public final class DispatchFunction implements BackPressHandler {
                 }
             }
             case 8: {
-                CoroutineContextElement coroutineContextElement = (CoroutineContextElement) obj;
+                CoroutineContext.Element coroutineContextElement = (CoroutineContext.Element) obj;
                 if (coroutineContextElement instanceof CoroutineDispatcher) {
                     return (CoroutineDispatcher) coroutineContextElement;
                 }
@@ -208,7 +233,7 @@ public final class DispatchFunction implements BackPressHandler {
             }
             case 10:
                 if (obj instanceof Object[]) {
-                    return ArrayFormatting.joinToString((Object[]) obj, null, new DispatchFunction(10), 25);
+                    return ArraysKt.joinToString((Object[]) obj, ", ", "[", "]", -1, "...", new DispatchFunction(10));
                 }
                 return String.valueOf(obj);
             case 11: {
@@ -218,25 +243,23 @@ public final class DispatchFunction implements BackPressHandler {
                 return SessionConfigDefaults.fallback;
             }
             case 12:
-                ((ViewModelExtras) obj).getClass();
-                return new RetainedModels.Store();
+                ((CreationExtras) obj).getClass();
+                return new SavedStateHandlesVM();
             case 13: {
-                ValueStore valueStore = (ValueStore) obj;
-                StoreKey countKey = UsageTracker.countKey;
+                MutablePreferences valueStore = (MutablePreferences) obj;
+                Preferences.Key countKey = UsageTracker.countKey;
                 Map map = valueStore.asMap();
-                Map entries = valueStore.entries;
                 long count = 0;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!(entry.getValue() instanceof Set)) {
                         continue;
                     }
-                    StoreKey key = (StoreKey) entry.getKey();
+                    Preferences.Key key = (Preferences.Key) entry.getKey();
                     Set set = (Set) entry.getValue();
                     String today = UsageTracker.dayOf(System.currentTimeMillis());
                     if (!set.contains(today)) {
                         key.getClass();
-                        valueStore.checkMutable();
-                        entries.remove(key);
+                        valueStore.remove(key);
                         continue;
                     }
                     // keep only today's entry
@@ -246,43 +269,42 @@ public final class DispatchFunction implements BackPressHandler {
                         DesugarHelpers.reportDuplicate(today, "duplicate element: ");
                         return null;
                     }
-                    valueStore.put(key, Collections.unmodifiableSet(todaySet));
+                    valueStore.set(key, Collections.unmodifiableSet(todaySet));
                     count++;
                 }
                 if (count == 0) {
                     countKey.getClass();
-                    valueStore.checkMutable();
-                    entries.remove(countKey);
+                    valueStore.remove(countKey);
                     return null;
                 }
-                valueStore.put(countKey, Long.valueOf(count));
+                valueStore.set(countKey, Long.valueOf(count));
                 return null;
             }
             case 14: {
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 builder.getClass();
-                DescriptorBuilder.element(builder, "JsonPrimitive", new LazyDescriptor(new ConfigHolder2(11)));
-                DescriptorBuilder.element(builder, "JsonNull", new LazyDescriptor(new ConfigHolder2(12)));
-                DescriptorBuilder.element(builder, "JsonLiteral", new LazyDescriptor(new ConfigHolder2(13)));
-                DescriptorBuilder.element(builder, "JsonObject", new LazyDescriptor(new ConfigHolder2(14)));
-                DescriptorBuilder.element(builder, "JsonArray", new LazyDescriptor(new ConfigHolder2(15)));
+                builder.element("JsonPrimitive", new LazyDescriptor(new ConfigHolder2(11)), CollectionsKt.emptyList(), false);
+                builder.element("JsonNull", new LazyDescriptor(new ConfigHolder2(12)), CollectionsKt.emptyList(), false);
+                builder.element("JsonLiteral", new LazyDescriptor(new ConfigHolder2(13)), CollectionsKt.emptyList(), false);
+                builder.element("JsonObject", new LazyDescriptor(new ConfigHolder2(14)), CollectionsKt.emptyList(), false);
+                builder.element("JsonArray", new LazyDescriptor(new ConfigHolder2(15)), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
                 String str = (String) entry.getKey();
-                JsonValue jsonValue = (JsonValue) entry.getValue();
+                JsonElement jsonValue = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                StringQuoting.printQuoted(str, sb);
+                StringOpsKt.printQuoted(sb, str);
                 sb.append(':');
                 sb.append(jsonValue);
                 return sb.toString();
             }
             case 16: {
-                ViewModelExtras extras = (ViewModelExtras) obj;
+                CreationExtras extras = (CreationExtras) obj;
                 extras.getClass();
-                return new SavedStateModel(SavedStateHandles.create(extras));
+                return new SavedStateModel(SavedStateHandleSupport.createSavedStateHandle(extras));
             }
             case 17: {
                 Context context = (Context) obj;
@@ -290,27 +312,27 @@ public final class DispatchFunction implements BackPressHandler {
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             }
             case 18: {
-                Destination destination = (Destination) obj;
+                NavDestination destination = (NavDestination) obj;
                 destination.getClass();
-                DestinationGraph parent = destination.parent;
-                if (parent != null && parent.graphInfo.startId == destination.info.id) {
+                NavGraph parent = destination.getParent();
+                if (parent != null && parent.getStartDestination() == destination.getId()) {
                     return parent;
                 }
                 return null;
             }
             case 19: {
-                Destination destination = (Destination) obj;
+                NavDestination destination = (NavDestination) obj;
                 destination.getClass();
-                DestinationGraph parent = destination.parent;
-                if (parent != null && parent.graphInfo.startId == destination.info.id) {
+                NavGraph parent = destination.getParent();
+                if (parent != null && parent.getStartDestination() == destination.getId()) {
                     return parent;
                 }
                 return null;
             }
             case 20: {
-                Destination destination = (Destination) obj;
+                NavDestination destination = (NavDestination) obj;
                 destination.getClass();
-                return destination.info.id;
+                return destination.getId();
             }
             case 21: {
                 Context context = (Context) obj;
@@ -327,16 +349,16 @@ public final class DispatchFunction implements BackPressHandler {
                 return null;
             }
             case 23: {
-                Destination destination = (Destination) obj;
+                NavDestination destination = (NavDestination) obj;
                 destination.getClass();
-                return destination.parent;
+                return destination.getParent();
             }
             case 24: {
-                Destination destination = (Destination) obj;
+                NavDestination destination = (NavDestination) obj;
                 destination.getClass();
-                if (destination instanceof DestinationGraph) {
-                    DestinationGraph graph = (DestinationGraph) destination;
-                    return graph.findNode(graph.graphInfo.startId);
+                if (destination instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) destination;
+                    return graph.findNode(graph.getStartDestination());
                 }
                 return null;
             }
@@ -353,10 +375,10 @@ public final class DispatchFunction implements BackPressHandler {
                 View view = (View) obj;
                 view.getClass();
                 Object tag = view.getTag(R.id.nav_controller_view_tag);
-                return tag instanceof WeakReference ? (NavigationController) ((WeakReference) tag).get() : tag instanceof NavigationController ? (NavigationController) tag : null;
+                return tag instanceof WeakReference ? (NavController) ((WeakReference) tag).get() : tag instanceof NavController ? (NavController) tag : null;
             }
             case 27:
-                return Schedulers.instance;
+                return ProcessCameraProvider.instance;
             case 28:
                 ((List) obj).getClass();
                 return Unit.INSTANCE;

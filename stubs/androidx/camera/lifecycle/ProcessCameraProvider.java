@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 public final class ProcessCameraProvider {
-    private static ProcessCameraProvider instance;
+    public static ProcessCameraProvider instance;
 
     private final Map<UseCase, LifecycleOwner> bound = new LinkedHashMap<>();
 
