@@ -4,8 +4,18 @@ import android.content.Context
 import android.net.Network
 import android.net.NetworkCapabilities
 
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.Duration.Companion.milliseconds
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+
 import sk.talberel.videocall.models.ScheduledCall
-import sk.talberel.videocall.services.LocalPushService
 
 /**
  * One coroutine class serves five bodies chosen by kind. The fields payload, source, holder and
@@ -98,24 +108,24 @@ class ScheduledCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(value: Any?, completion: Any?) : Any? {
         when (kind) {
-            0 -> return (create(value, completion as Continuation<*>) as ScheduledCallCoroutine).invokeSuspend(Unit.INSTANCE)
+            0 -> return (create(value, completion as Continuation<*>) as ScheduledCallCoroutine).invokeSuspend(Result.success(Unit))
             1 -> return ScheduledCallCoroutine(
                 time,
                 holder as ads_mobile_sdk.e33,
                 completion as Continuation<Any?>, 1
-            ).invokeSuspend(Unit.INSTANCE)
-            2 -> return (create(value, completion as Continuation<*>) as ScheduledCallCoroutine).invokeSuspend(Unit.INSTANCE)
+            ).invokeSuspend(Result.success(Unit))
+            2 -> return (create(value, completion as Continuation<*>) as ScheduledCallCoroutine).invokeSuspend(Result.success(Unit))
             3 -> return ScheduledCallCoroutine(
                 time,
                 holder as ads_mobile_sdk.ou,
                 completion as Continuation<Any?>, 3
-            ).invokeSuspend(Unit.INSTANCE)
-            else -> return (create(value, completion as Continuation<*>) as ScheduledCallCoroutine).invokeSuspend(Unit.INSTANCE)
+            ).invokeSuspend(Result.success(Unit))
+            else -> return (create(value, completion as Continuation<*>) as ScheduledCallCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
-    public override fun invokeSuspend(o: Any?) : Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public override fun invokeSuspend(o: Result<Any?>) : Any? {
+        val suspended = COROUTINE_SUSPENDED;
         when (kind) {
 
             0 -> {
@@ -129,7 +139,7 @@ class ScheduledCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
 
                 when (label) {
                     0 -> {
-                        e26.throwOnFailure(o)
+                        o.getOrThrow()
                         // A call without an id is inserted, otherwise it is updated
                         if (call.scheduledCall.id <= 0L) {
                             val scheduledCall = call.scheduledCall
@@ -137,41 +147,41 @@ class ScheduledCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // on this path until the id is known.
                             this.time = 0L
                             this.label = 3
-                            insertResult = qs1.z(this, callDao.db, false, true, ScheduledCallQuery(callDao, scheduledCall, 0))
+                            insertResult = (suspend { performSuspending(callDao.database, false, true, ScheduledCallQuery(callDao, scheduledCall, 0)) }).startCoroutineUninterceptedOrReturn(this)
                             if (insertResult === suspended) {
                                 return suspended
                             }
                             inserted = true
                         } else {
                             // The id is kept in time so that labels 1, 2 and 4 can restore it
-                            // after suspension and pass it to cancelAlarm.
+                            // after suspension and pass it to scheduleReminder.
                             endOfPeriod = call.scheduledCall.id
                             this.time = endOfPeriod
                             this.label = 1
                             // For an existing call, the contact step runs first; the
                             // ScheduledCallQuery with mode 2 follows at label 2.
-                            if (qs1.y(contactDao.db, DaoSuspendLambda(contactDao, call, null, 2), this) === suspended) {
+                            if ((suspend { performInTransactionSuspending(contactDao.database, DaoSuspendLambda(contactDao, call, null, 2)) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         }
                     }
                     1 -> {
                         endOfPeriod = this.time;
-                        e26.throwOnFailure(o)
+                        o.getOrThrow()
                     }
                     // Labels 2 and 4 are the last writes of each path, so resuming there leaves
-                    // only the alarm cancel.
+                    // only setting the reminder.
                     2, 4 -> {
                         endOfPeriod = this.time;
-                        e26.throwOnFailure(o)
-                        LocalPushService.cancelAlarm(holder as Context, endOfPeriod, call.scheduledCall.uid)
-                        return Unit.INSTANCE
+                        o.getOrThrow()
+                        ScheduledCallRepository.scheduleReminder(holder as Context, endOfPeriod, call.scheduledCall.reminderDate)
+                        return Unit
                     }
                     3 -> {
-                        e26.throwOnFailure(o)
+                        o.getOrThrow()
                         // On this path o must be a Number, because it is converted with toLong
                         // below.
-                        insertResult = o
+                        insertResult = o.getOrThrow()
                         inserted = true
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -180,107 +190,107 @@ class ScheduledCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (inserted) {
                     // The returned id replaces the old id of zero or less. For example, a call
                     // inserted as 42 gives ScheduledCallContact(42, contactId) for each contact
-                    // and cancelAlarm(context, 42, uid). An empty contacts list still passes an
+                    // and scheduleReminder(context, 42, reminderDate). An empty contacts list still passes an
                     // empty list to DaoLambda.
                     endOfPeriod = (insertResult as Number).toLong()
                     val contacts = call.contacts.map { ScheduledCallContact(endOfPeriod, it.id) }
                     this.time = endOfPeriod
                     this.label = 4
-                    if (qs1.z(this, contactDao.db, false, true, DaoLambda(19, contactDao, contacts)) === suspended) {
+                    if ((suspend { performSuspending(contactDao.database, false, true, DaoLambda(19, contactDao, contacts)) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
-                    // cancelAlarm runs only after the writes of its path have finished without
+                    // scheduleReminder runs only after the writes of its path have finished without
                     // throwing.
-                    LocalPushService.cancelAlarm(holder as Context, endOfPeriod, call.scheduledCall.uid)
-                    return Unit.INSTANCE
+                    ScheduledCallRepository.scheduleReminder(holder as Context, endOfPeriod, call.scheduledCall.reminderDate)
+                    return Unit
                 }
 
                 val scheduledCall = call.scheduledCall
                 this.time = endOfPeriod
                 this.label = 2
-                if (qs1.z(this, callDao.db, false, true, ScheduledCallQuery(callDao, scheduledCall, 2)) === suspended) {
+                if ((suspend { performSuspending(callDao.database, false, true, ScheduledCallQuery(callDao, scheduledCall, 2)) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                     return suspended
                 }
-                LocalPushService.cancelAlarm(holder as Context, endOfPeriod, call.scheduledCall.uid)
-                return Unit.INSTANCE
+                ScheduledCallRepository.scheduleReminder(holder as Context, endOfPeriod, call.scheduledCall.reminderDate)
+                return Unit
             }
-            // Kind 1 passes time to yi2.g first. It then brackets the read of target.h between
-            // mutex.g and mutex.i(null), and calls X afterwards.
+            // Kind 1 passes time to delay first. It then brackets the read of target.h between
+            // mutex.lock and mutex.unlock(null), and calls X afterwards.
             1 -> {
                 val target: ads_mobile_sdk.e33
-                val mutex: ot2
+                val mutex: Mutex
                 if (label == 2) {
                     target = source as ads_mobile_sdk.e33
-                    mutex = payload as ot2
-                    e26.throwOnFailure(o)
+                    mutex = payload as Mutex
+                    o.getOrThrow()
                 } else {
                     when (label) {
                         0 -> {
-                            e26.throwOnFailure(o)
+                            o.getOrThrow()
                             label = 1;
-                            if (yi2.g(time, this) === suspended) return suspended
+                            if ((suspend { delay(time) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         }
-                        1 -> e26.throwOnFailure(o)
+                        1 -> o.getOrThrow()
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     target = holder as ads_mobile_sdk.e33
                     mutex = target.e
                     // mutex and target are parked in payload and source so that label 2 can
-                    // restore them after mutex.g suspends.
+                    // restore them after mutex.lock suspends.
                     payload = mutex
                     source = target
                     label = 2
-                    if (mutex.g(this) === suspended) return suspended
+                    if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
 
                 val h = try {
                     target.h
                 } finally {
-                    // i(null) is in finally, so it runs even if reading target.h throws.
-                    mutex.i(null);
+                    // unlock(null) is in finally, so it runs even if reading target.h throws.
+                    mutex.unlock(null);
                 }
-                // X runs after i(null), outside the bracketed section.
+                // X runs after unlock(null), outside the bracketed section.
                 h.X()
-                return Unit.INSTANCE
+                return Unit
             }
-            // Kind 2 reports only if yi2.g completes without failure. The same time value is both
-            // passed to yi2.g and formatted into the message.
+            // Kind 2 reports only if delay completes without failure. The same time value is both
+            // passed to delay and formatted into the message.
             2 -> {
                 val limit = time
 
                 when (label) {
                     0 -> {
-                        e26.throwOnFailure(o)
+                        o.getOrThrow()
                         label = 1;
-                        if (yi2.g(limit, this) === suspended) return suspended
+                        if ((suspend { delay(limit) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                     }
-                    1 -> e26.throwOnFailure(o)
+                    1 -> o.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val reporter = (payload as ads_mobile_sdk.pt2).p
                 val key = source as String
                 val info = holder as ads_mobile_sdk.j53
-                val message = "Ad held without presentation for longer than the ${p31.q(limit)} limit."
+                val message = "Ad held without presentation for longer than the ${limit.milliseconds} limit."
                 reporter.a(ads_mobile_sdk.bu2.HELD_TOO_LONG_AFTER_POLL, key, info, message)
-                return Unit.INSTANCE
+                return Unit
             }
             // Kind 3 follows the same sequence as kind 1, but assigns target.j and clears target.k
             // inside the bracket.
             3 -> {
                 val target: ads_mobile_sdk.ou
-                val mutex: ot2
+                val mutex: Mutex
                 if (label == 2) {
                     target = source as ads_mobile_sdk.ou
-                    mutex = payload as ot2
-                    e26.throwOnFailure(o)
+                    mutex = payload as Mutex
+                    o.getOrThrow()
                 } else {
                     when (label) {
                         0 -> {
-                            e26.throwOnFailure(o)
+                            o.getOrThrow()
                             label = 1;
-                            if (yi2.g(time, this) === suspended) return suspended
+                            if ((suspend { delay(time) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                         }
-                        1 -> e26.throwOnFailure(o)
+                        1 -> o.getOrThrow()
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     target = holder as ads_mobile_sdk.ou
@@ -288,33 +298,33 @@ class ScheduledCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     payload = mutex
                     source = target
                     label = 2
-                    if (mutex.g(this) === suspended) return suspended
+                    if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
                 }
 
                 try {
                     target.j = target.g()
                     target.k = null
                 } finally {
-                    mutex.i(null);
+                    mutex.unlock(null);
                 }
-                return Unit.INSTANCE
+                return Unit
             }
             else -> {
                 when (label) {
                     0 -> {
-                        e26.throwOnFailure(o)
+                        o.getOrThrow()
                         val monitor = payload as ads_mobile_sdk.ca2;
                         val network = source as Network;
                         val capabilities = holder as NetworkCapabilities;
                         this.label = 1
-                        if (monitor.a(time, network, capabilities, false, this) === suspended) {
+                        if ((suspend { monitor.a(time, network, capabilities, false) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended;
                         }
                     }
-                    1 -> e26.throwOnFailure(o)
+                    1 -> o.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return Unit.INSTANCE
+                return Unit
             }
         }
     }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.models.LocalNotification
@@ -55,32 +54,6 @@ class ScheduledCallRepository(@JvmField val database: VideoCallDatabase) {
         } finally {
             statement.close()
         }
-    }
-
-    /**
-     * Inserts a new call (id 0) or updates a stored one, links its contacts (a stored call's old
-     * links are dropped first) and sets its reminder. Returns the call's id.
-     */
-    fun save(call: ScheduledCall, context: Context): Long {
-        val id: Long
-        if (call.scheduledCall.id <= 0L) {
-            id = dao.insert(call.scheduledCall)
-        } else {
-            id = call.scheduledCall.id
-            performBlocking(database, false, true) { connection: SQLiteConnection ->
-                val statement = connection.prepare("DELETE FROM scheduled_call_contact WHERE scheduled_call_id = ?")
-                try {
-                    statement.bindLong(1, id)
-                    statement.step()
-                } finally {
-                    statement.close()
-                }
-            }
-            dao.update(call.scheduledCall)
-        }
-        scheduledContactDao.insertAll(call.contacts.map { ScheduledCallContact(id, it.id) })
-        scheduleReminder(context, id, call.scheduledCall.reminderDate)
-        return id
     }
 
     /** Deletes the call; its contact links go with it (ON DELETE CASCADE), and so does its reminder. */

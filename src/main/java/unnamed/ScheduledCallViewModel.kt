@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import sk.talberel.videocall.db.VideoCallDatabase
@@ -42,9 +43,8 @@ class ScheduledCallViewModel(application: Application) : AndroidViewModel(applic
 
     fun saveSchedule(scheduleModel: ScheduledCall, context: Context) {
         val appContext = context.applicationContext
-        viewModelScope.launch(Dispatchers.IO) {
-            repository.save(scheduleModel, appContext)
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.IO, block = ScheduledCallCoroutine(scheduleModel, repository, appContext, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun delete(entry: ScheduledCallEntry) {

@@ -106,11 +106,7 @@ public class ScheduledCallsFragmentTest {
 
     @Test
     public void deletingFromTheMenuRemovesTheCall() {
-        long id = bg(() -> db.getScheduledCallDao().insert(new ScheduledCallEntry(0L, System.currentTimeMillis() + 3_600_000L, 0L, "", false, true)));
-        bg(() -> {
-            db.getScheduledCallContactDao().insertAll(Arrays.asList(new unnamed.ScheduledCallContact(id, anna)));
-            return null;
-        });
+        long id = storedCall(System.currentTimeMillis() + 3_600_000L, true);
         listRow().performClick();
         ScheduledCallFragment edit = waitForLoaded();
         assertEquals(id, edit.model.getScheduledCall().id);
@@ -121,6 +117,20 @@ public class ScheduledCallsFragmentTest {
         assertEquals(R.id.nav_scheduled_calls, nav().getCurrentDestination().getId());
         assertEquals(0, count("scheduled_call_contact"));
         waitFor(() -> recycler().getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void savingAStoredCallReplacesItsContacts() {
+        storedCall(System.currentTimeMillis() + 3_600_000L, true);
+        listRow().performClick();
+        ScheduledCallFragment edit = waitForLoaded();
+        edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(boris)));
+        edit.binding.note.setText("moved");
+        edit.binding.saveButton.performClick();
+        waitFor(() -> count("scheduled_call WHERE note = 'moved'") == 1);
+        assertEquals(1, rows());
+        assertEquals(1, count("scheduled_call_contact"));
+        assertEquals(1, count("scheduled_call_contact WHERE contact_id = " + boris));
     }
 
     @Test
@@ -171,11 +181,7 @@ public class ScheduledCallsFragmentTest {
     @Test
     public void callThatCanEditForbidsKeepsItsContactAndTime() {
         long time = System.currentTimeMillis() + 3_600_000L;
-        long id = bg(() -> db.getScheduledCallDao().insert(new ScheduledCallEntry(0L, time, 0L, "", true, false)));
-        bg(() -> {
-            db.getScheduledCallContactDao().insertAll(Arrays.asList(new unnamed.ScheduledCallContact(id, anna)));
-            return null;
-        });
+        storedCall(time, false);
         listRow().performClick();
         ScheduledCallFragment edit = waitForLoaded();
 
@@ -187,6 +193,16 @@ public class ScheduledCallsFragmentTest {
         assertEquals(R.id.nav_scheduled_call, nav().getCurrentDestination().getId());
         assertFalse(edit.binding.timeLayout.hasOnClickListeners());
         assertEquals(time, edit.model.getScheduledCall().time);
+    }
+
+    /** A stored call at time (invite sent when it can't be edited) with Anna as its contact. */
+    private long storedCall(long time, boolean canEdit) {
+        long id = bg(() -> db.getScheduledCallDao().insert(new ScheduledCallEntry(0L, time, 0L, "", !canEdit, canEdit)));
+        bg(() -> {
+            db.getScheduledCallContactDao().insertAll(Arrays.asList(new unnamed.ScheduledCallContact(id, anna)));
+            return null;
+        });
+        return id;
     }
 
     private ScheduledCallFragment openNewCall() {
