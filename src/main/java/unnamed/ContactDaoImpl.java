@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class ContactDaoImpl implements ContactDao {
@@ -68,27 +67,12 @@ public final class ContactDaoImpl implements ContactDao {
 
     @Override
     public final List<CallInfo> getAll() {
-        return findAll("SELECT * FROM contact");
+        return (List<CallInfo>) DBUtil.performBlocking(database, true, false, new DispatchFunction(3));
     }
 
     @Override
     public final List<CallInfo> getContactsForInviteCheck() {
-        return findAll("SELECT * FROM contact WHERE invite_time > 0");
-    }
-
-    private List<CallInfo> findAll(String sql) {
-        return DBUtil.performBlocking(database, true, false, connection -> {
-            SQLiteStatement statement = connection.prepare(sql);
-            try {
-                List<CallInfo> contacts = new ArrayList<>();
-                while (statement.step()) {
-                    contacts.add(readContact(statement));
-                }
-                return contacts;
-            } finally {
-                statement.close();
-            }
-        });
+        return (List<CallInfo>) DBUtil.performBlocking(database, true, false, new DispatchFunction(2));
     }
 
     /** The first row the query gives for its one text parameter, or null. */

@@ -36,15 +36,7 @@ public final class ContactRepository {
 
     /** Blocks; run off the main thread. Forgets every contact's last call. */
     public final void clearRecentCalls() {
-        DBUtil.performBlocking(database, false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("UPDATE contact SET last_call_date = 0 WHERE last_call_date > 0");
-            try {
-                statement.step();
-                return null;
-            } finally {
-                statement.close();
-            }
-        });
+        DBUtil.performBlocking(database, false, true, new DispatchFunction(7));
     }
 
     /**

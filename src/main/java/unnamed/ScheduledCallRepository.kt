@@ -67,15 +67,7 @@ class ScheduledCallRepository(@JvmField val database: VideoCallDatabase) {
             id = dao.insert(call.scheduledCall)
         } else {
             id = call.scheduledCall.id
-            performBlocking(database, false, true) { connection: SQLiteConnection ->
-                val statement = connection.prepare("DELETE FROM scheduled_call_contact WHERE scheduled_call_id = ?")
-                try {
-                    statement.bindLong(1, id)
-                    statement.step()
-                } finally {
-                    statement.close()
-                }
-            }
+            performBlocking(database, false, true, WorkDatabaseQuery(id, 1))
             dao.update(call.scheduledCall)
         }
         scheduledContactDao.insertAll(call.contacts.map { ScheduledCallContact(id, it.id) })

@@ -28,6 +28,7 @@ import unnamed.CallInfo;
 import unnamed.ChatDao;
 import unnamed.ChatDetailItem;
 import unnamed.ContactDao;
+import unnamed.ContactRepository;
 import unnamed.MessageDao;
 import unnamed.ScheduledCallContact;
 import unnamed.ScheduledCallDaoImpl;
@@ -64,6 +65,20 @@ public class VideoCallDatabaseTest {
         assertEquals(id, dao.findByUid("uid-1").id);
         assertEquals(1, dao.delete(dao.findById(id)));
         assertNull(dao.findById(id));
+    }
+
+    @Test
+    public void inviteCheckTakesInvitedContactsAndClearingRecentCallsKeepsTheRows() {
+        ContactDao dao = open().getContactDao();
+        dao.insert(new CallInfo(0, 1, "Invited", "+421900000011", false, 500L, false, false, 700L, "", null, 0L));
+        dao.insert(contact("+421900000012"));
+        assertEquals(2, dao.getAll().size());
+        List<CallInfo> invited = dao.getContactsForInviteCheck();
+        assertEquals(1, invited.size());
+        assertEquals("+421900000011", invited.get(0).phoneNumber);
+        new ContactRepository(db).clearRecentCalls();
+        assertEquals(0L, dao.findContact("+421900000011").lastCallDate);
+        assertEquals(2, dao.getAll().size());
     }
 
     @Test

@@ -34,7 +34,6 @@ import unnamed.BaseActivity;
 import unnamed.CallInfo;
 import unnamed.ContactListBinding;
 import unnamed.ContactNotices;
-import unnamed.ContactRepository;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.FileMessageDialog;
@@ -46,6 +45,7 @@ import unnamed.SectionSpanLookup;
 import unnamed.FileViewModel;
 import unnamed.AdapterChangeObserver;
 import unnamed.ContactListSelectorLambda;
+import unnamed.DispatchFunction;
 import unnamed.ContactViewModelLambda;
 import unnamed.ContactViewModel;
 import unnamed.NewMessageClickHandler;
@@ -247,16 +247,15 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
         concatAdapter.registerAdapterDataObserver(observer);
 
         // Both live queries watch the "contact" table and re-emit on its invalidation. They differ
-        // only in the DispatchFunction passed (6 and 4); that merged class is not in the build
-        // yet, so its two queries run here.
+        // only in the DispatchFunction passed (6 and 4).
         LiveData contactsLive = this.getContactViewModel().repository.database.getInvalidationTracker()
-                .createLiveData(new String[]{"contact"}, false, connection -> ContactRepository.queryContacts(connection, "SELECT * FROM contact WHERE is_favorite = 1 ORDER BY name DESC"));
+                .createLiveData(new String[]{"contact"}, false, new DispatchFunction(6));
 
         ContactSectionObserver wrapper = new ContactSectionObserver(this, adapter1, adapter0, 0);
         contactsLive.observe(this, new FunctionObserver(1, wrapper));
 
         LiveData contactsLive2 = this.getContactViewModel().repository.database.getInvalidationTracker()
-                .createLiveData(new String[]{"contact"}, false, connection -> ContactRepository.queryContacts(connection, "SELECT * FROM contact WHERE last_call_date > 0 ORDER BY last_call_date DESC LIMIT 5"));
+                .createLiveData(new String[]{"contact"}, false, new DispatchFunction(4));
 
         ContactSectionObserver wrapper2 = new ContactSectionObserver(this, adapter2, adapter3, 1);
         contactsLive2.observe(this, new FunctionObserver(1, wrapper2));
