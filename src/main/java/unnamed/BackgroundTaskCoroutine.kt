@@ -1,14 +1,24 @@
 package unnamed
 
 import android.app.PendingIntent
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.navigation.NavDeepLinkBuilder
+import androidx.room.Room
 import com.recommended.videocall.R
 import java.util.Random
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.ui.activities.MainActivity
 
@@ -16,7 +26,7 @@ import sk.talberel.videocall.ui.activities.MainActivity
  * Runs one of three coroutine bodies, chosen by kind. Each constructor fixes kind and stores its
  * arguments in fields, and create builds a fresh instance from those same fields.
  */
-class BackgroundTaskCoroutine : SuspendLambda, Function2 {
+class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     // Selects which of the three coroutine bodies this instance runs
     val kind: Int
 
@@ -39,7 +49,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
      * The coroutine scope is not passed here; create stores it in slotA before the body first
      * runs.
      */
-    constructor(opener: CameraOpener, cameraId: String, request: CameraOpenRequest, completion: Continuation?) : super(2, completion) {
+    constructor(opener: CameraOpener, cameraId: String, request: CameraOpenRequest, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 0; slotF = opener; param1 = cameraId; param2 = request
     }
 
@@ -48,21 +58,23 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
      * argument starts the body at label 0.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation) as BackgroundTaskCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as BackgroundTaskCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * Label records which suspension point to resume after. Any label a body does not expect
      * raises an illegal-state error.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // A failed outcome throws here, as each branch's throwOnFailure would.
+        val result: Any? = outcome.getOrThrow()
         when (this.kind) {
             0 -> {
                 val clauseParam = SelectConstants.CLAUSE_PARAM
                 val cameraId = param1 as String
                 val opener = slotF as CameraOpener
                 val request = param2 as CameraOpenRequest
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 val scope: CoroutineScope
                 val attemptRef: Box
@@ -99,19 +111,19 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                     ResultUtils.throwOnFailure(result)
                     scope = slotA as CoroutineScope
                     attemptRef = Box(0)
-                    attemptRef.value = ResultUtils.async(scope, null, CameraOpenLambda(opener, cameraId, request, null, 2), 3)
+                    attemptRef.value = scope.async(block = CameraOpenLambda(opener, cameraId, request, null, 2) as suspend CoroutineScope.() -> Any?)
                     monitorRef = Box(0)
-                    monitorRef.value = ResultUtils.async(scope, null, CameraMonitorLambda(request, null, 5), 3)
+                    monitorRef.value = scope.async(block = CameraMonitorLambda(request, null, 5) as suspend CoroutineScope.() -> Any?)
                     idleRef = Box(0)
-                    idleRef.value = ResultUtils.launch(scope, null, null, CameraIdleLambda(2, null, 0), 3)
+                    idleRef.value = scope.launch(block = CameraIdleLambda(2, null, 0) as suspend CoroutineScope.() -> Unit)
                     watchRef = Box(0)
-                    watchRef.value = ResultUtils.launch(scope, null, null, CameraMonitorLambda(opener, null, 4), 3)
+                    watchRef.value = scope.launch(block = CameraMonitorLambda(opener, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
                 // Selects over the running jobs until one of them yields a result
                 while (openResult == null) {
                     // Once the scope is cancelled, this returns a result carrying error code 12
                     // and stops selecting.
-                    if (!ScopeUtils.isActive(scope)) {
+                    if (!scope.isActive) {
                         val error = CameraErrorCode(12)
                         return CameraOpenResult(null, error, 1)
                     }
@@ -119,11 +131,11 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                         // A new select is built on every pass, so each round waits only on the
                         // jobs whose boxes are still non-null.
                         val select = SelectRunner(context)
-                        val attempt = attemptRef.value as Deferred?
+                        val attempt = attemptRef.value as Deferred<*>?
                         if (attempt != null) {
                             select.addClause(attempt.onAwait, AwaitResultLambda(attemptRef, cameraId, null, 0))
                         }
-                        val monitor = monitorRef.value as Deferred?
+                        val monitor = monitorRef.value as Deferred<*>?
                         if (monitor != null) {
                             select.addClause(monitor.onAwait, AwaitResultLambda(monitorRef, cameraId, null, 1))
                         }
@@ -174,11 +186,11 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                 try {
                     val message = "Camera open completed: $openResult"
                     Log.i("CXCP", message)
-                    val attempt = attemptRef.value as Deferred?
+                    val attempt = attemptRef.value as Deferred<*>?
                     if (attempt != null) {
                         (attempt as Job).cancel(null)
                     }
-                    val monitor = monitorRef.value as Deferred?
+                    val monitor = monitorRef.value as Deferred<*>?
                     if (monitor != null) {
                         (monitor as Job).cancel(null)
                     }
@@ -200,13 +212,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
             // a notification. The suspension points are label 1 (contact lookup), label 2 (chat
             // id) and label 3 (insert).
             1 -> {
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
-                val contact: Contact
-                val message: Message
+                val contact: CallInfo
+                val message: ChatDetailItem
                 if (currentLabel == 3) {
-                    message = slotC as Message
-                    contact = slotA as Contact
+                    message = slotC as ChatDetailItem
+                    contact = slotA as CallInfo
                     ResultUtils.throwOnFailure(result)
                 } else {
                     val db: VideoCallDatabase
@@ -214,7 +226,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                     val fileRef: String
                     val chatIdResult: Any?
                     if (currentLabel == 2) {
-                        contact = slotD as Contact
+                        contact = slotD as CallInfo
                         fileRef = slotC as String
                         content = slotA as String
                         db = slotB as VideoCallDatabase
@@ -232,52 +244,47 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                             // The shared database is created on first use. It is built from the
                             // application context, so the stored instance keeps no reference to
                             // the caller's context.
-                            var database = VideoCallDatabase.INSTANCE
+                            var database: VideoCallDatabase? = VideoCallDatabase.INSTANCE
                             if (database == null) {
                                 val dbClass = VideoCallDatabase::class.java
                                 synchronized(dbClass) {
                                     val applicationContext = context.applicationContext
-                                    val built = RoomBuilder.databaseBuilder(applicationContext, dbClass, "videocall_database").build()
+                                    val built = Room.databaseBuilder(applicationContext, dbClass, "videocall_database").build()
                                     VideoCallDatabase.INSTANCE = built as VideoCallDatabase
                                     database = built
                                 }
                             }
                             db = database as VideoCallDatabase
-                            val contactDao = db.contactDao()
+                            val contactDao = db.contactDao
                             val uid = param1 as String
                             slotB = db
                             label = 1
-                            contactResult = contactDao.findByUid(uid, this)
-                            if (contactResult === suspended) {
-                                return suspended
-                            }
+                            // The push names the sender by phone number.
+                            contactResult = contactDao.findContact(uid)
                         } else {
                             ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        val found = contactResult as Contact?
+                        val found = contactResult as CallInfo?
                         if (found == null) {
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         contact = found
                         content = slotF as String
                         fileRef = param2 as String
-                        val chatDao = db.chatDao()
+                        val chatDao = db.chatDao
                         val contactId = found.id
                         slotB = db
                         slotA = content
                         slotC = fileRef
                         slotD = found
                         label = 2
-                        chatIdResult = ChatDao.getChatId(chatDao, contactId, this)
-                        if (chatIdResult === suspended) {
-                            return suspended
-                        }
+                        chatIdResult = chatDao.getChatId(contactId)
                     }
                     val chatId = (chatIdResult as Number).toInt()
                     val contactId = contact.id
-                    message = Message(chatId, contactId, 0, content, null, null, fileRef, 217)
-                    val messageDao = db.messageDao()
+                    message = ChatDetailItem(0, chatId, contactId, System.currentTimeMillis(), 0, content, "", "", fileRef, true)
+                    val messageDao = db.messageDao
                     // Only the contact and the message are still needed after the insert, so the
                     // other slots are released.
                     slotB = null
@@ -287,80 +294,49 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                     label = 3
                     // Only the insert's return value is checked, and only to see whether it
                     // suspended.
-                    if (DbUtil.performSuspending(this, messageDao.database, false, true, MessageDaoLambda(messageDao, message, 0)) === suspended) {
-                        return suspended
-                    }
+                    messageDao.insert(message)
                 }
-                val context = AppHelper.appContext()
-                val sender = NotificationSender(context)
+                val context = AppNotifications.getContext()
+                val sender = NotificationManagerCompat.from(context)
                 val title = context.getString(R.string.app_name)
-                val text = context.getString(R.string.new_file_text, contact.displayName())
+                val text = context.getString(R.string.new_file_text, (contact.name ?: contact.fallbackName))
                 val chatId = message.chatId
-                val chatTitle = contact.displayName()
-                val linkBuilder = DeepLinkBuilder(context)
+                val chatTitle = (contact.name ?: contact.fallbackName)
+                val linkBuilder = NavDeepLinkBuilder(context)
                 // The deep link opens the chat detail destination with the chat id and contact
-                // name as arguments.
-                linkBuilder.graph = NavGraphInflater(context, NavigatorRegistry()).inflate(R.navigation.main_graph)
-                linkBuilder.verifyDestinations()
-                DeepLinkBuilder.setDestination(linkBuilder, R.id.nav_chat_detail)
+                // name as arguments; the request code follows from them.
+                linkBuilder.setGraph(R.xml.mobile_navigation)
+                linkBuilder.setDestination(R.id.nav_chat_detail)
                 val bundle = Bundle()
                 bundle.putInt("id", chatId)
                 bundle.putString("title", chatTitle)
-                linkBuilder.args = bundle
-                (linkBuilder.intent as Intent).putExtra("android-support-nav:controller:deepLinkExtras", bundle)
-                val name = ComponentName(context, MainActivity::class.java)
-                (linkBuilder.intent as Intent).component = name
-                val args = linkBuilder.args as Bundle?
-                var requestCode: Int
-                if (args != null) {
-                    requestCode = BundleHashes.hashOf(args)
-                } else {
-                    requestCode = 0
-                }
-                val destinations = linkBuilder.destinations as ArrayList<*>
-                val size = destinations.size
-                var i = 0
-                while (i < size) {
-                    val item = destinations[i]
-                    i++
-                    val destination = item as DeepLinkDestination
-                    requestCode = requestCode * 31 + destination.destinationId
-                    val destinationArgs = destination.arguments
-                    val argsHash: Int?
-                    if (destinationArgs != null) {
-                        argsHash = BundleHashes.hashOf(destinationArgs)
-                    } else {
-                        argsHash = null
-                    }
-                    if (argsHash != null) {
-                        requestCode = requestCode * 31 + argsHash
-                    }
-                }
-                val pendingIntent: PendingIntent = linkBuilder.createStackBuilder().getPendingIntent(requestCode)
-                val builder = NotificationBuilder(context, "default_channel")
-                builder.notification.icon = 2131230994
-                builder.contentTitle = NotificationBuilder.limitText(title)
-                builder.contentText = NotificationBuilder.limitText(text)
-                builder.contentIntent = pendingIntent
-                builder.setFlag(16, true)
+                linkBuilder.setArguments(bundle)
+                linkBuilder.setComponentName(MainActivity::class.java)
+                val pendingIntent: PendingIntent = linkBuilder.createPendingIntent()
+                val builder = NotificationCompat.Builder(context, "default_channel")
+                builder.setSmallIcon(2131230994)
+                builder.setContentTitle(title)
+                builder.setContentText(text)
+                builder.setContentIntent(pendingIntent)
+                builder.setAutoCancel(true)
                 builder.priority = 1
-                val style = ExpandedTextStyle()
-                style.bigText = NotificationBuilder.limitText(text)
+                val style = NotificationCompat.BigTextStyle()
+                style.bigText(text)
                 builder.setStyle(style)
                 // Notification channels exist only from API 26, so they are prepared and created
                 // before posting on those versions.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AppHelper.prepareChannels(sender)
+                    AppNotifications.createNotificationChannels(sender)
                     builder.setDefaults(6)
-                    sender.createChannel(sender.getChannel("default_channel"))
+                    sender.createNotificationChannel(sender.getNotificationChannel("default_channel")!!)
                 }
                 // If notifications are disabled, nothing is shown, but the message stays saved.
-                if (sender.manager.areNotificationsEnabled()) {
+                if (sender.areNotificationsEnabled()) {
                     // A random id keeps a new notification from replacing earlier ones, barring a
                     // collision.
                     sender.notify(Random().nextInt(), builder.build())
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 // Logs a session start event. The steps are: check that logging is wanted (label
@@ -372,17 +348,17 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                 var enabledState = CollectionState.COLLECTION_ENABLED
                 val notInstalled = CollectionState.COLLECTION_SDK_NOT_INSTALLED
                 var publisher = param1 as SessionEventPublisher
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val currentLabel = label
                 val ids: InstallationIds
                 val events: SessionEvents
                 val app: CoreApp
                 val config: SessionConfig
                 val subscribers: Any?
-                val session: SessionInfo
+                val session: SessionDetails
                 if (currentLabel == 3) {
                     config = slotF as SessionConfig
-                    session = slotA as SessionInfo
+                    session = slotA as SessionDetails
                     app = slotE as CoreApp
                     events = slotD as SessionEvents
                     publisher = slotC as SessionEventPublisher
@@ -412,7 +388,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                         }
                         // If logging is not wanted, no ids are fetched and no event is sent.
                         if (!(shouldLog as Boolean)) {
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         val fetcher = InstallationIds.FETCHER
                         val installations = publisher.installations
@@ -425,7 +401,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                     ids = idsResult as InstallationIds
                     events = SessionEvents.INSTANCE
                     app = publisher.app
-                    session = param2 as SessionInfo
+                    session = param2 as SessionDetails
                     config = publisher.settings
                     val registry = SubscriberRegistry.INSTANCE
                     // Every value read after the last suspension is saved here, because the label
@@ -437,7 +413,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                     slotA = session
                     slotF = config
                     label = 3
-                    subscribers = registry.getRegisteredSubscribers(this)
+                    subscribers = registry.registeredSubscribers(this)
                     if (subscribers === suspended) {
                         return suspended
                     }
@@ -445,10 +421,10 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                 val subscriberMap = subscribers as Map<*, *>
                 val installationId = ids.installationId
                 val authToken = ids.authToken
-                val sessionId = session.id
-                val firstSessionId = session.firstId
-                val sessionIndex = session.index
-                val startTime = session.startTime
+                val sessionId = session.sessionId
+                val firstSessionId = session.firstSessionId
+                val sessionIndex = session.sessionIndex
+                val startTime = session.startedAt
                 val performance = subscriberMap[SubscriberType.PERFORMANCE] as SubscriberEntry?
                 val performanceState = if (performance == null) notInstalled else if (performance.subscriber.isDataCollectionEnabled()) enabledState else disabled
                 val crashlytics = subscriberMap[SubscriberType.CRASHLYTICS] as SubscriberEntry?
@@ -471,23 +447,23 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                 } catch (e: RuntimeException) {
                     Log.e("FirebaseSessions", "Error logging Session Start event to DataTransport: ", e)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }
 
-    constructor(context: Context, uid: String, content: String, fileRef: String, completion: Continuation?) : super(2, completion) {
+    constructor(context: Context, uid: String, content: String, fileRef: String, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 1; slotE = context; param1 = uid; slotF = content; param2 = fileRef
     }
 
-    constructor(publisher: SessionEventPublisher, session: SessionInfo, completion: Continuation?) : super(2, completion) {
+    constructor(publisher: SessionEventPublisher, session: SessionDetails, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         this.kind = 2; param1 = publisher; param2 = session
     }
 
     /**
      * Only kind 0 keeps value, storing the scope in slotA. Kinds 1 and 2 ignore it.
      */
-    override fun create(value: Any?, completion: Continuation?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val second = param2
         val first = param1
         return when (kind) {
@@ -497,7 +473,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2 {
                 coroutine
             }
             1 -> BackgroundTaskCoroutine(slotE as Context, first as String, slotF as String, second as String, completion)
-            else -> BackgroundTaskCoroutine(first as SessionEventPublisher, second as SessionInfo, completion)
+            else -> BackgroundTaskCoroutine(first as SessionEventPublisher, second as SessionDetails, completion)
         }
     }
 }

@@ -11,9 +11,24 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
+import androidx.room.Room
+import androidx.work.ForegroundInfo
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.await
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.google.common.util.concurrent.ListenableFuture
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ServerValue
 import com.recommended.videocall.R
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -25,6 +40,14 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.HttpsURLConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import sk.talberel.videocall.activities.IncomingCallActivity
 import sk.talberel.videocall.db.VideoCallDatabase
@@ -35,7 +58,7 @@ import sk.talberel.videocall.ui.activities.VideoCallActivity
 /**
  * Several suspend lambda bodies sharing one class; [caseId] selects the body that runs.
  */
-class VideoCallCoroutine : z84, sp1 {
+class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField val caseId: Int
     /**
      * This is the resume point. Each body sets it before a suspending call so the next
@@ -52,7 +75,7 @@ class VideoCallCoroutine : z84, sp1 {
     @JvmField val thirdArg: Any?
     @JvmField val fourthArg: Any?
 
-    constructor(worker: ConstraintTrackingWorker, delegate: ag2, constraintsTracker: nm3, workSpec: qy4, completion: gm0) : super(2, completion) {
+    constructor(worker: ConstraintTrackingWorker, delegate: ListenableWorker, constraintsTracker: WorkConstraintsTracker, workSpec: WorkSpec, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         // Case 1 keeps the worker in thirdArg and the delegate in fourthArg; create reads them
         // back from the same fields. Keep the two in step.
         caseId = 1
@@ -62,7 +85,7 @@ class VideoCallCoroutine : z84, sp1 {
         secondArg = workSpec
     }
 
-    constructor(client: vx0, completion: gm0, params: Map<*, *>, request: ul4, options: gi0) : super(2, completion) {
+    constructor(client: vx0, completion: Continuation<*>?, params: Map<*, *>, request: ul4, options: gi0) : super(2, completion as Continuation<Any?>?) {
         caseId = 2
         firstArg = client
         secondArg = params
@@ -70,7 +93,7 @@ class VideoCallCoroutine : z84, sp1 {
         fourthArg = options
     }
 
-    constructor(third: Any?, block: sp1, completion: gm0, caseId: Int) : super(2, completion) {
+    constructor(third: Any?, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseId = caseId
         thirdArg = third
         fourthArg = block
@@ -79,14 +102,14 @@ class VideoCallCoroutine : z84, sp1 {
     /**
      * firstArg stays null here; cases 10 and 11 fill it from the value passed to create.
      */
-    constructor(second: Any?, third: Any?, fourth: Any?, completion: gm0, caseId: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseId = caseId
         secondArg = second
         thirdArg = third
         fourthArg = fourth
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: gm0, caseId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, caseId: Int) : super(2, completion as Continuation<Any?>?) {
         this.caseId = caseId
         firstArg = first
         secondArg = second
@@ -98,13 +121,13 @@ class VideoCallCoroutine : z84, sp1 {
      * Each call builds a fresh instance at label 0. Case 3 stores the receiver in secondArg, cases
      * 10 and 11 store it in firstArg, and the other cases ignore it.
      */
-    override fun create(value: Any?, completion: gm0): gm0 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (caseId) {
             0 -> return VideoCallCoroutine(firstArg, secondArg, thirdArg, fourthArg, completion, 0)
-            1 -> return VideoCallCoroutine(thirdArg as ConstraintTrackingWorker, fourthArg as ag2, firstArg as nm3, secondArg as qy4, completion)
+            1 -> return VideoCallCoroutine(thirdArg as ConstraintTrackingWorker, fourthArg as ListenableWorker, firstArg as WorkConstraintsTracker, secondArg as WorkSpec, completion)
             2 -> return VideoCallCoroutine(firstArg as vx0, completion, secondArg as Map<*, *>, thirdArg as ul4, fourthArg as gi0)
             3 -> {
-                val coroutine = VideoCallCoroutine(thirdArg, fourthArg as sp1, completion, 3)
+                val coroutine = VideoCallCoroutine(thirdArg, fourthArg as Function2<Any?, Any?, Any?>, completion, 3)
                 coroutine.secondArg = value
                 return coroutine
             }
@@ -112,7 +135,7 @@ class VideoCallCoroutine : z84, sp1 {
             5 -> return VideoCallCoroutine(firstArg, secondArg, thirdArg, fourthArg, completion, 5)
             6 -> return VideoCallCoroutine(secondArg, thirdArg, fourthArg, completion, 6)
             7 -> return VideoCallCoroutine(firstArg, secondArg, thirdArg, fourthArg, completion, 7)
-            8 -> return VideoCallCoroutine(thirdArg, fourthArg as sp1, completion, 8)
+            8 -> return VideoCallCoroutine(thirdArg, fourthArg as Function2<Any?, Any?, Any?>, completion, 8)
             9 -> return VideoCallCoroutine(secondArg, thirdArg, fourthArg, completion, 9)
             10 -> {
                 val coroutine = VideoCallCoroutine(secondArg, thirdArg, fourthArg, completion, 10)
@@ -134,17 +157,19 @@ class VideoCallCoroutine : z84, sp1 {
      * finishes with a value: it either suspends in channel.j, throws, or fails on a bad label.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = dj4.a
+        val unit = Unit
         if (caseId == 11) {
-            (create(p1 as bk1, p2 as gm0) as VideoCallCoroutine).invokeSuspend(unit)
-            return in0.COROUTINE_SUSPENDED
+            (create(p1 as FlowCollector<Any?>, p2 as Continuation<*>) as VideoCallCoroutine).invokeSuspend(Result.success(unit))
+            return COROUTINE_SUSPENDED
         }
-        // Every case but 11 casts the receiver to hn0, so any other receiver type fails with
+        // Every case but 11 casts the receiver to CoroutineScope, so any other receiver type fails with
         // ClassCastException.
-        return (create(p1 as hn0, p2 as gm0) as VideoCallCoroutine).invokeSuspend(unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as VideoCallCoroutine).invokeSuspend(Result.success(unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // A failed outcome throws here, as each branch's throwOnFailure would.
+        val result: Any? = outcome.getOrThrow()
         return when (caseId) {
             0 -> runCase0(result)
             1 -> runCase1(result)
@@ -164,48 +189,48 @@ class VideoCallCoroutine : z84, sp1 {
     }
 
     private fun runCase0(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val num: Any?
         when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 label = 1
                 // The count from hk0.a is stored in the AtomicInteger before the future is
                 // cancelled, so it is already set when the cancellation happens.
-                num = hk0.a(firstArg as nm3, secondArg as qy4, this)
+                num = hk0.a(firstArg as WorkConstraintsTracker, secondArg as WorkSpec, this)
                 if (num === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 num = result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         (thirdArg as AtomicInteger).set((num as Number).toInt())
         (fourthArg as ListenableFuture<*>).cancel(true)
-        return dj4.a
+        return Unit
     }
 
     private fun runCase1(result: Any?): Any? {
         return when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 label = 1
                 // This returns whatever d returns: either the suspension marker or the final
                 // result. Branch 1 passes the resumed result through unchanged.
-                ConstraintTrackingWorker.d(thirdArg as ConstraintTrackingWorker, fourthArg as ag2, firstArg as nm3, secondArg as qy4, this)
+                hk0.d(thirdArg as ConstraintTrackingWorker, fourthArg as ListenableWorker, firstArg as WorkConstraintsTracker, secondArg as WorkSpec, this)
             }
             1 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
@@ -214,7 +239,7 @@ class VideoCallCoroutine : z84, sp1 {
     private fun runCase2(result: Any?): Any? {
         return when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 // The deferred is created before the label changes, so a throw from g leaves the
                 // label at 0.
                 val deferred = vx0.j(firstArg as vx0).g(secondArg as Map<*, *>, thirdArg as ul4, fourthArg as gi0)
@@ -222,24 +247,24 @@ class VideoCallCoroutine : z84, sp1 {
                 deferred.await(this)
             }
             1 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }
     }
 
     private fun runCase3(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                e26.u(result)
-                jq0.l((secondArg as hn0).g())
+                ResultUtils.throwOnFailure(result)
+                (secondArg as CoroutineScope).coroutineContext.ensureActive()
                 val mutex = (thirdArg as qo3).b as ot2
-                val block = fourthArg as sp1
+                val block = fourthArg as Function2<Any?, Any?, Any?>
                 secondArg = mutex
                 firstArg = block
                 label = 1
@@ -249,9 +274,9 @@ class VideoCallCoroutine : z84, sp1 {
                 return suspended
             }
             1 -> {
-                val block = firstArg as sp1
+                val block = firstArg as Function2<Any?, Any?, Any?>
                 val mutex = secondArg as mt2
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 // The mutex is released on every exit path: here on a throw, below when the block
                 // finishes at once, and in branch 2 when it resumes. firstArg is cleared first so
                 // the block is not retained while it runs.
@@ -269,136 +294,134 @@ class VideoCallCoroutine : z84, sp1 {
                     return suspended
                 }
                 mutex.i(null)
-                return dj4.a
+                return Unit
             }
             2 -> {
                 val mutex = secondArg as mt2
                 try {
-                    e26.u(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
                     mutex.i(null)
                     throw e
                 }
                 mutex.i(null)
-                return dj4.a
+                return Unit
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
     }
 
     private fun runCase4(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val contactDao: ContactDao
         val found: Any?
         when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 val context = secondArg as Context
                 // The database is built on first use from the application context and stored in
                 // the shared instance that later calls reuse.
-                val database = VideoCallDatabase.instance ?: synchronized(VideoCallDatabase::class.java) {
+                val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                     val applicationContext = context.applicationContext
-                    val created = k66.h(applicationContext, VideoCallDatabase::class.java, "videocall_database").b() as VideoCallDatabase
-                    VideoCallDatabase.instance = created
+                    val created = Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
+                    VideoCallDatabase.INSTANCE = created
                     created
                 }
-                contactDao = database.contactDao()
+                contactDao = database.contactDao
                 // The DAO is kept in firstArg so branch 1 can still issue the update after
                 // findContact resumes.
                 firstArg = contactDao
                 label = 1
-                found = contactDao.findContact(thirdArg as String, this)
+                found = contactDao.findContact(thirdArg as String)
                 if (found === suspended) {
                     return suspended
                 }
             }
             1 -> {
                 contactDao = firstArg as ContactDao
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 found = result
             }
             2 -> {
-                e26.u(result)
-                return dj4.a
+                ResultUtils.throwOnFailure(result)
+                return Unit
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // A missing contact means no update is made.
-        val contact = found as Contact?
+        val contact = found as CallInfo?
         if (contact != null) {
             val roomName = fourthArg as String
             // Within three days of the contact's timestamp
-            if (259200000L - (System.currentTimeMillis() - contact.timestamp) > 0L) {
-                qg.a(7L)
-                j35.j()
+            if (259200000L - (System.currentTimeMillis() - contact.inviteTime) > 0L) {
+                PreferencesHolder.addPendingCount(7L)
+                AppUtils2.showPremiumNotification()
             }
-            val updated = Contact.copyDefault(contact, true, 0L, true, false, roomName, null, 0L, 3471)
+            val updated = contact.copy(isRegistered = true, inviteTime = 0L, hasTwilio = true, publicKey = roomName)
             // The DAO reference is dropped before the update suspends. Resuming at label 2 only
             // finishes.
             firstArg = null
             label = 2
-            if (contactDao.update(this, updated) === suspended) {
-                return suspended
-            }
+            contactDao.update(updated)
         }
-        return dj4.a
+        return Unit
     }
 
     private fun runCase5(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val found: Any?
         when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 val context = firstArg as Context
-                val database = VideoCallDatabase.instance ?: synchronized(VideoCallDatabase::class.java) {
+                val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                     val applicationContext = context.applicationContext
-                    val created = k66.h(applicationContext, VideoCallDatabase::class.java, "videocall_database").b() as VideoCallDatabase
-                    VideoCallDatabase.instance = created
+                    val created = Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
+                    VideoCallDatabase.INSTANCE = created
                     created
                 }
-                val contactDao = database.contactDao()
+                val contactDao = database.contactDao
                 label = 1
-                found = contactDao.findContact(secondArg as String, this)
+                found = contactDao.findContact(secondArg as String)
                 if (found === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 found = result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        val contact = found as Contact?
-        val callReference = thirdArg as bu0
+        val contact = found as CallInfo?
+        val callReference = thirdArg as DatabaseReference
         // An unknown caller is answered by writing the Declined state; no notification is built.
         if (contact == null) {
-            val declined = Collections.singletonMap("state", CallState.Declined.rawValue())
-            callReference.g(declined, null)
-            return dj4.a
+            val declined = Collections.singletonMap<String, Any>("state", CallState.Declined.rawValue())
+            callReference.updateChildren(declined, null)
+            return Unit
         }
         val ringing = CallState.Ringing.rawValue()
         val fields = arrayOf(
-            g33("state", ringing),
-            g33("timestamp", zv3.a)
+            Pair("state", ringing),
+            Pair("timestamp", ServerValue.TIMESTAMP)
         )
-        callReference.g(rk2.J(*fields), null)
+        callReference.updateChildren(mapOf(*fields), null)
         val roomName = fourthArg as String
-        val context = AppUtils.getContext()
-        val notificationManager = iz2(context)
+        val context = AppNotifications.getContext()
+        val notificationManager = NotificationManagerCompat.from(context)
         val title = context.getString(R.string.new_video_call_title)
         val contactId = contact.id
-        val text = context.getString(R.string.new_video_call_text, contact.displayName())
+        val text = context.getString(R.string.new_video_call_text, (contact.name ?: contact.fallbackName))
         // Both activities receive whether the keyguard was locked when the call arrived.
         val keyguardManager = context.getSystemService("keyguard") as KeyguardManager?
         val keyguardLocked = keyguardManager != null && keyguardManager.isKeyguardLocked
@@ -430,118 +453,106 @@ class VideoCallCoroutine : z84, sp1 {
         // Loading the photo blocks for up to 2 seconds. A timeout or any other failure is
         // swallowed and the default person icon is used.
         try {
-            val requestManager = com.bumptech.glide.a.b(context).c(context)
-            val request = vk3(requestManager.a, requestManager, Bitmap::class.java, requestManager.b).a(nl3.k)
+            val requestManager = Glide.with(context)
+            val request = requestManager.asBitmap()
             val uri: Uri = contact.photoUri()
-            var load = request.G(uri)
+            var load = request.load(uri)
             if ("android.resource" == uri.scheme) {
-                load = request.A(load)
+                load = load.theme(context.theme)
             }
-            val transformed = load.u(kc0()) as vk3
-            val target = kl3()
-            transformed.D(target, target, transformed, ws1.b)
+            val transformed = load.transform(CircleCrop())
+            val target = transformed.submit()
             photo = target.get(2L, TimeUnit.SECONDS) as Bitmap?
         } catch (e: Exception) {
         }
         val icon: IconCompat
         if (photo == null) {
-            icon = IconCompat.b(context.resources, context.packageName, R.drawable.ic_person)
+            icon = IconCompat.createWithResource(context.resources, context.packageName, R.drawable.ic_person)
         } else {
-            icon = IconCompat(1)
-            icon.b = photo
+            icon = IconCompat.createWithBitmap(photo)
         }
-        val name = contact.displayName()
-        val person = m53()
-        person.a = name
-        person.b = icon
-        val builder = zy2(context, "new_video_call_channel_3")
-        builder.u.icon = 2131230994
-        builder.e = zy2.b(title)
-        builder.f = zy2.b(text)
+        val name = (contact.name ?: contact.fallbackName)
+        val person = Person.Builder().setName(name).setIcon(icon).build()
+        val builder = NotificationCompat.Builder(context, "new_video_call_channel_3")
+        builder.setSmallIcon(2131230994)
+        builder.setContentTitle(title)
+        builder.setContentText(text)
         Objects.requireNonNull(declineBroadcast, "declineIntent is required")
         Objects.requireNonNull(answerIntent, "answerIntent is required")
-        val callStyle = cz2()
         // This exit comes after the call state was already written as Ringing, so an empty display
         // name leaves Ringing set with no notification posted.
         if (TextUtils.isEmpty(name)) {
-            q8.o("person must have a non-empty a name")
-            return null
+            throw IllegalArgumentException("person must have a non-empty a name")
         }
-        callStyle.b = 1
-        callStyle.c = person
-        callStyle.d = answerIntent
-        callStyle.e = declineBroadcast
-        builder.f(callStyle)
-        builder.d(2, true)
-        builder.o = "call"
-        builder.u.deleteIntent = declineBroadcast
+        val callStyle = NotificationCompat.CallStyle.forIncomingCall(person, declineBroadcast, answerIntent)
+        builder.setStyle(callStyle)
+        builder.setOngoing(true)
+        builder.setCategory("call")
+        builder.setDeleteIntent(declineBroadcast)
         // The full-screen intent is attached only when the notification manager wrapper's check
         // passes.
-        if (notificationManager.a()) {
-            builder.h = fullScreenIntent
-            builder.d(128, true)
+        if (Build.VERSION.SDK_INT < 34 || context.getSystemService(NotificationManager::class.java)!!.canUseFullScreenIntent()) {
+            builder.setFullScreenIntent(fullScreenIntent, true)
         }
         val sdkInt = Build.VERSION.SDK_INT
         // Below API 26 vibration and priority are set on the builder itself; from 26 on, a
         // notification channel is created instead.
         if (sdkInt < 26) {
-            builder.u.vibrate = AppUtils.vibrationPattern()
-            builder.k = 1
+            builder.setVibrate(AppNotifications.vibrationPattern())
+            builder.setPriority(1)
         }
         if (sdkInt >= 26) {
-            AppUtils.createNotificationChannel(notificationManager)
+            AppNotifications.createNotificationChannel(notificationManager)
         }
         // The fixed id 1001 makes a new incoming-call notification replace the previous one.
         // Nothing is posted while notifications are disabled.
-        if (notificationManager.b.areNotificationsEnabled()) {
-            notificationManager.d(1001, builder.a())
+        if (notificationManager.areNotificationsEnabled()) {
+            notificationManager.notify(1001, builder.build())
         }
-        return dj4.a
+        return Unit
     }
 
     private fun runCase6(result: Any?): Any? {
-        val unit = dj4.a
+        val unit = Unit
         val contactDao = secondArg as ContactDao
-        val call = thirdArg as CallRecord
-        val contactKey = call.contactKey
-        val suspended = in0.COROUTINE_SUSPENDED
+        val call = thirdArg as CallEvent
+        val contactKey = call.phoneNumber as String
+        val suspended = COROUTINE_SUSPENDED
         var stage = label
         if (stage !in 0..3) {
-            vv.n("call to 'resume' before 'invoke' with coroutine")
+            ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        var contact: Contact? = null
+        var contact: CallInfo? = null
         if (stage == 2 || stage == 3) {
             // On resume after either write, the contact comes back from firstArg, where it was
             // saved before suspending.
-            contact = firstArg as Contact
-            e26.u(result)
+            contact = firstArg as CallInfo
+            ResultUtils.throwOnFailure(result)
         }
         if (stage == 0 || stage == 1) {
             val found: Any?
             if (stage == 0) {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 label = 1
-                found = contactDao.findContact(contactKey, this)
+                found = contactDao.findContact(contactKey)
                 if (found === suspended) {
                     return suspended
                 }
             } else {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 found = result
             }
-            contact = found as Contact?
+            contact = found as CallInfo?
             if (contact == null) {
                 return unit
             }
-            val callDao = fourthArg as CallDao
+            val callDao = fourthArg as CallHistoryDao
             firstArg = contact
             label = 2
             // The call record is written first. The contact is then updated with that call's
             // timestamp in a second database step.
-            if (qs1.z(this, callDao.database, false, true, CallDaoCallable(1, callDao, call)) === suspended) {
-                return suspended
-            }
+            callDao.insert(call)
             // Moving to stage 2 lets the run fall straight into the contact update when the insert
             // did not suspend. Resuming at label 3 skips both writes.
             stage = 2
@@ -550,12 +561,10 @@ class VideoCallCoroutine : z84, sp1 {
             val timestamp = call.timestamp
             firstArg = contact
             label = 3
-            if (qs1.z(this, contactDao.database, false, true, ContactDaoCallable(contactKey, timestamp, 0)) === suspended) {
-                return suspended
-            }
+            contactDao.update(contact!!.copy(lastCallDate = timestamp))
         }
         val missedContact = contact!!
-        val context = AppUtils.getContext()
+        val context = AppNotifications.getContext()
         // With no NotificationManager, the database writes still stand but no notification is
         // shown.
         val notificationManager = context.getSystemService("notification") as NotificationManager?
@@ -568,30 +577,30 @@ class VideoCallCoroutine : z84, sp1 {
             val stackBuilder = TaskStackBuilder.create(context)
             stackBuilder.addNextIntentWithParentStack(intent)
             val pendingIntent = stackBuilder.getPendingIntent(0, 201326592)
-            val text = context.getString(R.string.missed_call_from, missedContact.displayName())
-            val builder = zy2(context, "default_channel")
-            builder.u.icon = 2131230994
-            builder.e = zy2.b(context.getString(R.string.missed_call))
-            builder.f = zy2.b(text)
-            val bigTextStyle = yy2()
-            bigTextStyle.b = zy2.b(text)
-            builder.f(bigTextStyle)
-            builder.k = 1
-            builder.d(16, true)
+            val text = context.getString(R.string.missed_call_from, (missedContact.name ?: missedContact.fallbackName))
+            val builder = NotificationCompat.Builder(context, "default_channel")
+            builder.setSmallIcon(2131230994)
+            builder.setContentTitle(context.getString(R.string.missed_call))
+            builder.setContentText(text)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.bigText(text)
+            builder.setStyle(bigTextStyle)
+            builder.setPriority(1)
+            builder.setAutoCancel(true)
             val callBack = context.getString(R.string.call_back)
-            builder.b.add(vy2(R.drawable.ic_check_circle, callBack, pendingIntent))
-            notificationManager.notify(notificationId, builder.a())
+            builder.addAction(R.drawable.ic_check_circle, callBack, pendingIntent)
+            notificationManager.notify(notificationId, builder.build())
         }
         return unit
     }
 
     private fun runCase7(result: Any?): Any? {
-        val unit = dj4.a
-        val onError = fourthArg as t3
-        val suspended = in0.COROUTINE_SUSPENDED
+        val unit = Unit
+        val onError = fourthArg as Function2<Any?, Any?, Any?>
+        val suspended = COROUTINE_SUSPENDED
         val error: Exception = when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 try {
                     val connection: URLConnection = xj3.a(firstArg as xj3).openConnection()
                     val httpsConnection = connection as HttpsURLConnection
@@ -620,7 +629,7 @@ class VideoCallCoroutine : z84, sp1 {
                         label = 1
                         // Malformed JSON throws before the handler runs and is reported through
                         // onError. A handler that resumes with an error is caught in branch 1.
-                        if ((thirdArg as d).invoke(json, this) === suspended) {
+                        if ((thirdArg as Function2<Any?, Any?, Any?>).invoke(json, this) === suspended) {
                             return suspended
                         }
                         return unit
@@ -635,18 +644,18 @@ class VideoCallCoroutine : z84, sp1 {
             }
             1, 2 -> {
                 try {
-                    e26.u(result)
+                    ResultUtils.throwOnFailure(result)
                     return unit
                 } catch (e: Exception) {
                     e
                 }
             }
             3 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 return unit
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -659,12 +668,12 @@ class VideoCallCoroutine : z84, sp1 {
     }
 
     private fun runCase8(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val mutex: mt2
         val task: os3?
         when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 val lock = thirdArg as ot2
                 mutex = lock
                 task = fourthArg as os3
@@ -680,21 +689,21 @@ class VideoCallCoroutine : z84, sp1 {
             1 -> {
                 task = secondArg as os3
                 mutex = firstArg as mt2
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
             }
             2 -> {
                 mutex = firstArg as mt2
                 try {
-                    e26.u(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (e: Throwable) {
                     mutex.i(null)
                     throw e
                 }
                 mutex.i(null)
-                return dj4.a
+                return Unit
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -714,26 +723,26 @@ class VideoCallCoroutine : z84, sp1 {
             return suspended
         }
         mutex.i(null)
-        return dj4.a
+        return Unit
     }
 
     private fun runCase9(result: Any?): Any? {
         val cameraId = thirdArg as String
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val device: eb
         val openResult: Any?
         when (label) {
             0, 1 -> {
                 val found: Any?
                 if (label == 0) {
-                    e26.u(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     found = (secondArg as rn3).b(cameraId, fourthArg as h10, l4(29), this)
                     if (found === suspended) {
                         return suspended
                     }
                 } else {
-                    e26.u(result)
+                    ResultUtils.throwOnFailure(result)
                     found = result
                 }
                 val opened = (found as i13).a
@@ -755,11 +764,11 @@ class VideoCallCoroutine : z84, sp1 {
             }
             2 -> {
                 device = firstArg as eb
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 openResult = result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -774,21 +783,21 @@ class VideoCallCoroutine : z84, sp1 {
     }
 
     private fun runCase10(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
-        val continuation: gm0
+        val suspended = COROUTINE_SUSPENDED
+        val continuation: Continuation<Any?>
         val blockResult: Any?
         when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 // The transaction context combines the caller's dispatcher (from key m56.c) with
                 // ie4 and an ac4 element bound to the database thread-local.
-                val element = (firstArg as hn0).g().get(m56.c)
+                val element = (firstArg as CoroutineScope).coroutineContext.get(ContinuationInterceptor)
                 val dispatcher = element as ym0
                 val database = secondArg as io3
                 val context = dispatcher.plus(ie4(dispatcher))
                 val threadLocal = database.i
                 val transactionContext = context.plus(ac4(context, threadLocal))
-                continuation = thirdArg as p70
+                continuation = thirdArg as CancellableContinuation<Any?>
                 val block = fourthArg as tr0
                 firstArg = continuation
                 label = 1
@@ -798,32 +807,32 @@ class VideoCallCoroutine : z84, sp1 {
                 }
             }
             1 -> {
-                continuation = firstArg as gm0
-                e26.u(result)
+                continuation = firstArg as Continuation<Any?>
+                ResultUtils.throwOnFailure(result)
                 blockResult = result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
         // The block's result is handed to the continuation from thirdArg; this coroutine itself
         // only returns Unit.
-        continuation.resumeWith(blockResult)
-        return dj4.a
+        continuation.resumeWith(Result.success(blockResult))
+        return Unit
     }
 
     private fun runCase11(result: Any?): Any? {
         val tableIds = thirdArg as IntArray
         val tracker = secondArg as vf4
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var stage = label
         var contextResult: Any? = null
-        val collector: bk1
+        val collector: FlowCollector<Any?>
         when (stage) {
             0 -> {
-                e26.u(result)
-                collector = firstArg as bk1
+                ResultUtils.throwOnFailure(result)
+                collector = firstArg as FlowCollector<Any?>
                 // d03.a decides whether the ts1 context step and the u3 task run before the
                 // observer is registered.
                 if (!(tracker.h as d03).a(tableIds)) {
@@ -843,17 +852,17 @@ class VideoCallCoroutine : z84, sp1 {
                 }
             }
             1 -> {
-                collector = firstArg as bk1
-                e26.u(result)
+                collector = firstArg as FlowCollector<Any?>
+                ResultUtils.throwOnFailure(result)
                 contextResult = result
             }
             2 -> {
-                collector = firstArg as bk1
-                e26.u(result)
+                collector = firstArg as FlowCollector<Any?>
+                ResultUtils.throwOnFailure(result)
             }
             3 -> {
                 try {
-                    e26.u(result)
+                    ResultUtils.throwOnFailure(result)
                     // Resuming after channel.j always ends in this throw. The catch still calls
                     // d03.b, so the tables marked through d03 are released on every way out once
                     // the observer is registered.
@@ -864,7 +873,7 @@ class VideoCallCoroutine : z84, sp1 {
                 }
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -894,11 +903,11 @@ class VideoCallCoroutine : z84, sp1 {
     }
 
     private fun runCase12(result: Any?): Any? {
-        val suspended = in0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val deferredResult: Any?
         when (label) {
             0 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 label = 1
                 deferredResult = bm4.j(firstArg as bm4, secondArg as ul4, thirdArg as Map<*, *>, fourthArg as gi0, this)
                 if (deferredResult === suspended) {
@@ -906,15 +915,15 @@ class VideoCallCoroutine : z84, sp1 {
                 }
             }
             1 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 deferredResult = result
             }
             2 -> {
-                e26.u(result)
-                return dj4.a
+                ResultUtils.throwOnFailure(result)
+                return Unit
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -925,54 +934,52 @@ class VideoCallCoroutine : z84, sp1 {
         if (deferred.await(this) === suspended) {
             return suspended
         }
-        return dj4.a
+        return Unit
     }
 
     private fun runDefault(result: Any?): Any? {
-        val workerClassName = (secondArg as qy4).c
-        val worker = firstArg as ag2
-        val suspended = in0.COROUTINE_SUSPENDED
+        val workerClassName = (secondArg as WorkSpec).workerClassName
+        val worker = firstArg as ListenableWorker
+        val suspended = COROUTINE_SUSPENDED
         val infoResult: Any?
         when (label) {
             0 -> {
-                e26.u(result)
-                val infoFuture = worker.a()
+                ResultUtils.throwOnFailure(result)
+                val infoFuture = worker.foregroundInfoAsync
                 label = 1
-                infoResult = fz4.a(infoFuture, worker, this)
+                infoResult = (suspend { infoFuture.await() }).startCoroutineUninterceptedOrReturn(this)
                 if (infoResult === suspended) {
                     return suspended
                 }
             }
             1 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 infoResult = result
             }
             2 -> {
-                e26.u(result)
+                ResultUtils.throwOnFailure(result)
                 return result
             }
             else -> {
-                vv.n("call to 'resume' before 'invoke' with coroutine")
+                ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
-        val foregroundInfo = infoResult as xl1?
+        val foregroundInfo = infoResult as ForegroundInfo?
         if (foregroundInfo == null) {
             // A worker with no ForegroundInfo ends here through vv.n and returns null.
-            vv.n("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
+            ErrorLogger.illegalState("Worker was marked important ($workerClassName) but did not provide ForegroundInfo")
             return null
         }
-        val tag = dy4.a
-        rh2.i().b(tag, "Updating notification for " + workerClassName)
-        val updater = thirdArg as ey4
+        val tag = Logger.tagWithPrefix("WorkForegroundRunnable")
+        Logger.get().debug(tag, "Updating notification for " + workerClassName)
+        val updater = thirdArg as WorkForegroundUpdater
         val context = fourthArg as Context
-        val id: UUID = worker.b.a
-        val executor = updater.a.b as mv3
-        val task = k30(updater, id, foregroundInfo, context)
+        val id: UUID = worker.id
         // The notification update is scheduled on the updater's executor and awaited. At label 2
         // the resumed value is returned as is.
-        val updateNotification = d07.A(rb(10, executor, task))
+        val updateNotification = updater.setForegroundAsync(context, id, foregroundInfo)
         label = 2
-        return j55.e(updateNotification, this)
+        return (suspend { updateNotification.await() }).startCoroutineUninterceptedOrReturn(this)
     }
 }

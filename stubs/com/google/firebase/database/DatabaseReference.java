@@ -183,6 +183,9 @@ public class DatabaseReference {
         if (value instanceof Enum) {
             return ((Enum<?>) value).name();
         }
+        if (ServerValue.TIMESTAMP.equals(value)) {
+            return System.currentTimeMillis();
+        }
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {

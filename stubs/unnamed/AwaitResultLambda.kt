@@ -1,0 +1,7 @@
+// Stand-in for a library internal that BackgroundTaskCoroutine's kind 0 names (CameraX camera-pipe camera opening); not served or not
+// public, and no job of the app runs that kind: it holds what it is given or reports it is not there.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+class AwaitResultLambda(val box: Box, val cameraId: String, val completion: Continuation<*>?, val kind: Int)

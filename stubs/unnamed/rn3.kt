@@ -1,0 +1,9 @@
+// Stand-in for a library internal that VideoCallCoroutine's library cases name (CameraX camera-pipe device open); not served or not
+// public, and no job of the app runs those cases: it holds what it is given or reports it is not there.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+abstract class rn3 {
+    abstract fun b(cameraId: String, options: h10, retries: l4, completion: Continuation<*>): Any?
+}

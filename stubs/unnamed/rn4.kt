@@ -1,0 +1,9 @@
+// Stand-in for a library internal that VideoCallCoroutine's library cases name (kotlinx.coroutines mutex internals); not served or not
+// public, and no job of the app runs those cases: it holds what it is given or reports it is not there.
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+object rn4 {
+    fun i(block: Any?, completion: Continuation<*>): Any? = throw UnsupportedOperationException("library internal not in this build")
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that VideoCallCoroutine's library cases name (CameraX camera-pipe device open); not served or not
+// public, and no job of the app runs those cases: it holds what it is given or reports it is not there.
+package unnamed
+
+object z30 {
+    fun b(cameraId: String): String = throw UnsupportedOperationException("library internal not in this build")
+}
