@@ -30,6 +30,8 @@ public final class CallSession extends ViewModel {
     public String roomName = "";
     public boolean incomingCall = true;
     public final ArrayList<String> participants = new ArrayList<>();
+    /** Ids of the contacts in the call; the add-contact list leaves them out (CallbackDispatcher case 0). */
+    public final ArrayList<Integer> callParticipants = new ArrayList<>();
     public LocalVideoTrack localVideoTrack;
     public LocalAudioTrack localAudioTrack;
     public CallCameraCapturer cameraCapturer;

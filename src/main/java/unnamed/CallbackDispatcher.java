@@ -3,14 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.recommended.videocall.R;
 
 import java.util.ArrayList;
@@ -19,6 +25,20 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import sk.talberel.videocall.activities.InviteContactsActivity;
 import sk.talberel.videocall.models.FileMessage;
@@ -68,7 +88,7 @@ public final class CallbackDispatcher implements Function1 {
                         filtered.add(item);
                     }
                 }
-                contactAdapter.submitItems(filtered);
+                contactAdapter.submitList(filtered);
                 return Unit.INSTANCE;
             }
             // Cases 1, 4, 8, 17, 18, 19 and 25 are writes that receive the database as the
@@ -76,8 +96,8 @@ public final class CallbackDispatcher implements Function1 {
             case 1: {
                 ContactRepoHolder contactRepoHolder = (ContactRepoHolder) this.first;
                 ContactRepoEntry contactRepoEntry = (ContactRepoEntry) this.second;
-                SqlDatabase rq = (SqlDatabase) obj;
-                return contactRepoHolder.writer.writeReturning(rq, contactRepoEntry);
+                SQLiteConnection rq = (SQLiteConnection) obj;
+                return contactRepoHolder.writer.insertAndReturnId(rq, contactRepoEntry);
             }
             // An empty list leaves the chat screen instead of showing it empty. Otherwise the list
             // goes to the differ and ChatDetailJob is launched on IO right away, without waiting
@@ -87,13 +107,13 @@ public final class CallbackDispatcher implements Function1 {
                 ItemListHost repository = (ItemListHost) this.second;
                 List list = (List) obj;
                 if (list.isEmpty()) {
-                    NavHelper.controllerOf(chatDetailFragment).navigateUp();
+                    NavHostFragment.findNavController(chatDetailFragment).navigateUp();
                 } else {
                     DispatchRunnable action = new DispatchRunnable(chatDetailFragment, 10);
-                    repository.differ.submit(list, action);
-                    LifecycleScope scope = ScopeHelper.scopeOf(chatDetailFragment);
-                    DispatcherRef dispatcher = DispatcherHolder.DEFAULT;
-                    ResultHelper.launch(scope, BackgroundDispatchers.IO, null, new ChatDetailJob(chatDetailFragment, list, null, 5), 2);
+                    repository.submitList(list, action);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(chatDetailFragment);
+                    Dispatchers dispatcher = Dispatchers.INSTANCE;
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatDetailJob(chatDetailFragment, list, null, 5));
                 }
                 return Unit.INSTANCE;
             }
@@ -105,41 +125,41 @@ public final class CallbackDispatcher implements Function1 {
                 List list2 = (List) obj;
 
                 // Nastavíme, či máme chaty
-                chatsFragment.hasChats = !list2.isEmpty();
+                chatsFragment.initialized = !list2.isEmpty();
 
                 // Aktualizujeme viditeľnosť emptyStateView
-                ListScreenBinding screenBinding = chatsFragment.binding;
+                FragmentChatsBinding screenBinding = chatsFragment.binding;
                 if (screenBinding != null) {
                     screenBinding.emptyView.setVisibility(list2.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // Aktualizujeme menu
-                chatsFragment.requireHostActivity().invalidateOptionsMenu();
+                chatsFragment.requireActivity().invalidateOptionsMenu();
 
                 DispatchRunnable action2 = new DispatchRunnable(chatsFragment, 11);
-                chatListAdapter.differ.submit(list2, action2);
+                chatListAdapter.submitList(list2, action2);
                 return Unit.INSTANCE;
             }
             case 4: {
                 CallInfoDao callInfoDao = (CallInfoDao) this.first;
                 CallInfo callInfo = (CallInfo) this.second;
-                SqlDatabase rq2 = (SqlDatabase) obj;
-                callInfoDao.writer.save(rq2, callInfo);
+                SQLiteConnection rq2 = (SQLiteConnection) obj;
+                callInfoDao.writer.insert(rq2, callInfo);
                 return Unit.INSTANCE;
             }
             // Exactly one state is visible: the empty view alone for an empty list, or the content
             // and its header otherwise.
             case 5: {
-                ContactDetailAdapter detailAdapter = (ContactDetailAdapter) this.first;
+                CallHistoryAdapter detailAdapter = (CallHistoryAdapter) this.first;
                 ContactDetailActivity contactDetailActivity = (ContactDetailActivity) this.second;
                 List list3 = (List) obj;
                 int i2 = ContactDetailActivity.DEFAULT_ID;
-                detailAdapter.submitItems(list3);
+                detailAdapter.submitList(list3);
                 contactDetailActivity.getBinding().emptyView.setVisibility(list3.isEmpty() ? View.VISIBLE : View.GONE);
-                contactDetailActivity.getBinding().contentView.setVisibility(list3.isEmpty() ^ true ? View.VISIBLE : View.GONE);
+                contactDetailActivity.getBinding().historyList.setVisibility(list3.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 contactDetailActivity.getBinding().contentHeader.setVisibility(list3.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
@@ -147,26 +167,26 @@ public final class CallbackDispatcher implements Function1 {
             // the result. A CancellationException stays a cancellation rather than a failure, and
             // any other throwable fails the job.
             case 6: {
-                AsyncResult asyncResult = (AsyncResult) this.first;
-                Cancellable job = (CompletableResult) this.second;
+                Deferred asyncResult = (Deferred) this.first;
+                Job job = (CompletableDeferred) this.second;
                 Throwable th = (Throwable) obj;
                 if (th == null) {
                     Object completed = asyncResult.getCompleted();
-                    ((BaseDeferred) job).completeWith(completed);
+                    ((CompletableDeferred) job).complete(completed);
                 } else if (th instanceof CancellationException) {
                     job.cancel((CancellationException) th);
                 } else {
-                    ((BaseDeferred) job).failWith(th);
+                    ((CompletableDeferred) job).completeExceptionally(th);
                 }
                 return Unit.INSTANCE;
             }
             // Same success, cancellation and failure mapping as case 6, applied to a
             // FutureCompleter.
             case 7: {
-                FutureCompleter completer = (FutureCompleter) this.first;
-                JobHandle jobHandle = (BaseDeferred) this.second;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.first;
+                Deferred jobHandle = (Deferred) this.second;
                 if (((Throwable) obj) == null) {
-                    completer.set(jobHandle.completedResult());
+                    completer.set(jobHandle.getCompleted());
                 } else if (((Throwable) obj) instanceof CancellationException) {
                     completer.setCancelled();
                 } else {
@@ -177,33 +197,33 @@ public final class CallbackDispatcher implements Function1 {
             case 8: {
                 RecordDao recordDao = (RecordDao) this.first;
                 Record record = (Record) this.second;
-                SqlDatabase rq3 = (SqlDatabase) obj;
-                recordDao.writer.write(rq3, record);
+                SQLiteConnection rq3 = (SQLiteConnection) obj;
+                recordDao.writer.insert(rq3, record);
                 return Unit.INSTANCE;
             }
             // A null value means no result and is ignored. Resetting the result to null afterwards
             // re-enters this case with null, which is skipped, so each result is handled once.
             case 9: {
-                ActionResultDialog dialog = (ActionResultDialog) this.first;
+                ButtonActionHandler dialog = (ButtonActionHandler) this.first;
                 MaterialButton materialButton = (MaterialButton) this.second;
                 Boolean p = (Boolean) obj;
                 if (p != null) {
                     if (p.booleanValue()) {
-                        Context context = dialog.requireHostContext();
-                        String string = dialog.stringOf(dialog.successText());
+                        Context context = dialog.requireContext();
+                        String string = dialog.getString(dialog.getSentMessageRes());
                         // 1 is Toast.LENGTH_LONG.
                         Toast.makeText(context, string, 1).show();
-                        dialog.close();
+                        dialog.dismiss();
                     } else {
-                        Context context2 = dialog.requireHostContext();
-                        String string2 = dialog.stringOf(R.string.unknown_error_occurred);
+                        Context context2 = dialog.requireContext();
+                        String string2 = dialog.getString(R.string.unknown_error_occurred);
                         Toast.makeText(context2, string2, 1).show();
                         // On failure the dialog stays open and the button is re-enabled with its
                         // normal text, so the action can be retried.
                         materialButton.setEnabled(true);
-                        materialButton.setText(dialog.buttonText());
+                        materialButton.setText(R.string.dialog_send);
                     }
-                    dialog.getModel().result.setValue(null);
+                    dialog.getViewModel().reportResult.setValue(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -227,7 +247,7 @@ public final class CallbackDispatcher implements Function1 {
                 InviteContactsActivity inviteContactsActivity = (InviteContactsActivity) this.second;
                 List list5 = (List) obj;
                 int i3 = InviteContactsActivity.INVITE_ID;
-                repository2.submitItems(list5);
+                repository2.submitList(list5);
                 ((InviteContactsBinding) inviteContactsActivity.binding.getValue()).emptyView.setVisibility(list5.isEmpty() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
@@ -245,11 +265,11 @@ public final class CallbackDispatcher implements Function1 {
                 // Otherwise everything is popped up to and including the graph's start node.
                 if (navNode instanceof NavNodeGroup) {
                     int kind = NavNode.KIND;
-                    Iterator it5 = SequenceUtils.generate(new NodeStep(23), navNode).iterator();
+                    Iterator it5 = SequencesKt.generateSequence(navNode, new NodeStep(23)).iterator();
                     while (it5.hasNext()) {
                         NavNode next = (NavNode) it5.next();
                         NavNode current = stateHolder.currentNode();
-                        if (Checks.equal(next, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(next, current != null ? current.parent : null)) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -277,7 +297,7 @@ public final class CallbackDispatcher implements Function1 {
                 return null;
             }
             case 15: {
-                JobHandle scopedJob = (ScopedJob) this.first;
+                Job scopedJob = (Job) this.first;
                 ResumeTarget resumeTarget = (ResumeTarget) this.second;
                 Outcome outcome = (Outcome) obj;
                 // The scoped job is cancelled before the outcome is delivered.
@@ -298,131 +318,131 @@ public final class CallbackDispatcher implements Function1 {
                     if (fileMessage.isUpload()) {
                         FileTransferBinding binding = transferDialog.binding;
                         if (binding == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding.statusText).setText(R.string.file_sent);
                     } else {
                         FileTransferBinding binding2 = transferDialog.binding;
                         if (binding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding2.statusText).setText(R.string.file_downloaded);
                     }
                     FileTransferBinding binding3 = transferDialog.binding;
                     if (binding3 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatImageView) binding3.statusIcon).setImageResource(R.drawable.ic_check_circle);
                     FileTransferBinding binding4 = transferDialog.binding;
                     if (binding4 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatImageView) binding4.statusIcon).setColorFilter(transferDialog.requireHostContext().getColor(R.color.colorPrimary));
+                    ((AppCompatImageView) binding4.statusIcon).setColorFilter(transferDialog.requireContext().getColor(R.color.colorPrimary));
                     FileTransferBinding binding5 = transferDialog.binding;
                     if (binding5 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) binding5.actionButton).setVisibility(0);
                     FileTransferBinding binding6 = transferDialog.binding;
                     if (binding6 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding6.progressText).setVisibility(8);
                     FileTransferBinding binding7 = transferDialog.binding;
                     if (binding7 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding7.sizeText).setVisibility(8);
                     FileTransferBinding binding8 = transferDialog.binding;
                     if (binding8 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CircularProgressIndicator) binding8.progressIndicator).a();
+                    ((ProgressBar) binding8.progressIndicator).setVisibility(8);
                 } else {
                     // On error the status texts are left as they were. Only the error text and
                     // action button are shown.
                     FileTransferBinding binding9 = transferDialog.binding;
                     if (binding9 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding9.errorText).setText(str);
                     FileTransferBinding binding10 = transferDialog.binding;
                     if (binding10 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding10.errorText).setVisibility(0);
                     FileTransferBinding binding11 = transferDialog.binding;
                     if (binding11 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((MaterialButton) binding11.actionButton).setVisibility(0);
                     FileTransferBinding binding12 = transferDialog.binding;
                     if (binding12 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CircularProgressIndicator) binding12.progressIndicator).a();
+                    ((ProgressBar) binding12.progressIndicator).setVisibility(8);
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
                 EntryDao entryDao = (EntryDao) this.first;
                 Entry entry = (Entry) this.second;
-                SqlDatabase rq4 = (SqlDatabase) obj;
-                entryDao.writer.write(rq4, entry);
+                SQLiteConnection rq4 = (SQLiteConnection) obj;
+                entryDao.writer.insert(rq4, entry);
                 return Unit.INSTANCE;
             }
             case 18: {
                 ItemDao itemDao = (ItemDao) this.first;
                 Item item = (Item) this.second;
-                SqlDatabase rq5 = (SqlDatabase) obj;
-                return itemDao.writer.writeReturning(rq5, item);
+                SQLiteConnection rq5 = (SQLiteConnection) obj;
+                return itemDao.writer.insertAndReturnId(rq5, item);
             }
             case 19: {
                 ItemDao itemDao2 = (ItemDao) this.first;
                 List list6 = (List) this.second;
-                SqlDatabase rq6 = (SqlDatabase) obj;
-                return itemDao2.writer.writeAll(rq6, (Collection) list6);
+                SQLiteConnection rq6 = (SQLiteConnection) obj;
+                return itemDao2.writer.insertAndReturnIdsList(rq6, (Collection) list6);
             }
             case 20: {
                 ScheduledCallContactsFragment scheduledCallContactsFragment = (ScheduledCallContactsFragment) this.second;
                 ContactAdapter adapter = (ContactAdapter) this.first;
                 List newContacts = (List) obj;
-                ScheduledContactsBinding contactsBinding = scheduledCallContactsFragment.binding;
+                ContactsBinding contactsBinding = scheduledCallContactsFragment.binding;
                 if (contactsBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView = (RecyclerView) contactsBinding.recyclerView;
                 // The recycler and the empty layout are toggled before the differ submit, so the
                 // empty state changes immediately rather than when the diff is applied.
                 recyclerView.setVisibility(newContacts.isEmpty() ^ true ? View.VISIBLE : View.GONE);
-                ScheduledContactsBinding contactsBinding2 = scheduledCallContactsFragment.binding;
+                ContactsBinding contactsBinding2 = scheduledCallContactsFragment.binding;
                 if (contactsBinding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) contactsBinding2.emptyLayout).setVisibility(newContacts.isEmpty() ? View.VISIBLE : View.GONE);
                 FragmentTask action3 = new FragmentTask(scheduledCallContactsFragment, 20);
-                adapter.differ.submit(newContacts, action3);
+                adapter.submitList(newContacts, action3);
                 return Unit.INSTANCE;
             }
             // Unlike the write cases, the database is captured here and the argument is the query
             // arguments.
             case 21: {
                 QueryRunner queryRunner = (QueryRunner) this.first;
-                SqlDatabase sqlDatabase = (SqlDatabase) this.second;
+                SQLiteConnection sqlDatabase = (SQLiteConnection) this.second;
                 queryRunner.run(sqlDatabase, (QueryArgs) obj);
                 return Unit.INSTANCE;
             }
@@ -432,22 +452,22 @@ public final class CallbackDispatcher implements Function1 {
                 List callsList = (List) obj;
 
                 // Nastavíme, či máme plánované hovory
-                scheduledCallFragment.hasCalls = !callsList.isEmpty();
+                scheduledCallFragment.rewardPending = !callsList.isEmpty();
 
                 // Aktualizujeme viditeľnosť emptyStateView
-                ListScreenBinding screenBinding2 = scheduledCallFragment.binding;
+                ScheduledCallsBinding screenBinding2 = scheduledCallFragment.binding;
                 if (screenBinding2 != null) {
                     screenBinding2.emptyView.setVisibility(callsList.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // Aktualizujeme menu
-                scheduledCallFragment.requireHostActivity().invalidateOptionsMenu();
+                scheduledCallFragment.requireActivity().invalidateOptionsMenu();
 
                 FragmentTask action4 = new FragmentTask(scheduledCallFragment, 22);
-                adapter2.differ.submit(callsList, action4);
+                adapter2.submitList(callsList, action4);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -464,7 +484,7 @@ public final class CallbackDispatcher implements Function1 {
                             break;
                         }
                         Object next = it6.next();
-                        ((BaseDeferred) ((CompletableResult) next)).failWith(th2);
+                        ((CompletableDeferred) next).completeExceptionally(th2);
                     }
                 } else {
                     Iterator it7 = list7.iterator();
@@ -473,7 +493,7 @@ public final class CallbackDispatcher implements Function1 {
                             break;
                         }
                         Object next2 = it7.next();
-                        ((BaseDeferred) ((CompletableResult) next2)).completeWith(Unit.INSTANCE);
+                        ((CompletableDeferred) next2).complete(Unit.INSTANCE);
                     }
                 }
                 synchronized (activationQueue.lock) {
@@ -492,39 +512,38 @@ public final class CallbackDispatcher implements Function1 {
                     OutputSpec outputSpec = (OutputSpec) obj2;
                     return outputGroup.configure(control, outputSpec.primary, outputSpec.secondary);
                 }
-                Log2.illegalState("Required value was null.");
-                return null;
+                throw new IllegalStateException("Required value was null.");
             }
             case 25: {
                 EventDao eventDao = (EventDao) this.first;
                 Event event = (Event) this.second;
-                SqlDatabase rq7 = (SqlDatabase) obj;
-                eventDao.writer.write(rq7, event);
+                SQLiteConnection rq7 = (SQLiteConnection) obj;
+                eventDao.writer.insert(rq7, event);
                 return Unit.INSTANCE;
             }
             case 26: {
-                ObservableData data = (MutableData) this.first;
-                FirstFlag firstFlag = (FirstFlag) this.second;
+                MediatorLiveData data = (MediatorLiveData) this.first;
+                Ref.BooleanRef firstFlag = (Ref.BooleanRef) this.second;
                 Object d = data.getValue();
                 Object obj3 = obj;
                 // Passes on a value only when it differs from the current one, except the first
                 // call, which always passes. Example: a current null and an incoming null is set
                 // the first time, then skipped on later calls.
-                if (firstFlag.firstTime || d == null && obj3 != null || d != null && !d.equals(obj3)) {
-                    firstFlag.firstTime = false;
+                if (firstFlag.element || d == null && obj3 != null || d != null && !d.equals(obj3)) {
+                    firstFlag.element = false;
                     data.setValue(obj3);
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                MutableData mutableData = (MutableData) this.first;
+                MediatorLiveData mutableData = (MediatorLiveData) this.first;
                 PinAttemptsHelper function = (PinAttemptsHelper) this.second;
                 mutableData.setValue(function.invoke(obj));
                 return Unit.INSTANCE;
             }
             case 28: {
                 SessionRegistry sessionRegistry = (SessionRegistry) this.first;
-                JobHandle jobHandle2 = (JobHandle) this.second;
+                Job jobHandle2 = (Job) this.second;
                 Throwable th3 = (Throwable) obj;
                 synchronized (sessionRegistry.lock) {
                     // The job is removed from activeJobs under the registry lock whether or not it
@@ -535,7 +554,7 @@ public final class CallbackDispatcher implements Function1 {
             }
             // Every key outside 0 to 28 falls through to VideoAdViewModel.applyUpdate.
             default:
-                return VideoAdViewModel.applyUpdate((CombinedSource) this.first, (VideoAdViewModel) this.second, (Boolean) obj);
+                return VideoAdViewModel.applyUpdate((MediatorLiveData) this.first, (VideoAdViewModel) this.second, (Boolean) obj);
         }
     }
 

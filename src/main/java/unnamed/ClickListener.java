@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,13 +12,22 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.recommended.videocall.R;
 
 import java.util.ArrayList;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.activities.DeactivateAccountActivity;
 import sk.talberel.videocall.activities.GuideActivity;
@@ -58,14 +68,14 @@ public final class ClickListener implements View.OnClickListener {
                 // the permissions screen is shown.
                 PrivacyFragment privacyFragment = (PrivacyFragment) target;
                 if (!privacyFragment.cookiesCustomized) {
-                    AppPreferences storage = privacyFragment.preferences;
+                    PreferencesHolder storage = privacyFragment.preferences;
                     storage.editor.putBoolean("analytical_cookies_enabled", true).commit();
-                    AppPreferences storage2 = privacyFragment.preferences;
+                    PreferencesHolder storage2 = privacyFragment.preferences;
                     storage2.editor.putBoolean("marketing_cookies_enabled", true).commit();
-                    FirebaseAnalytics.getInstance(privacyFragment.hostActivity).c("true");
-                    FirebaseAnalytics.getInstance(privacyFragment.hostActivity).b(true);
+                    FirebaseAnalytics.getInstance(privacyFragment.hostActivity).setUserProperty("allow_personalized_ads", "true");
+                    FirebaseAnalytics.getInstance(privacyFragment.hostActivity).setAnalyticsCollectionEnabled(true);
                 }
-                AppPreferences.getInstance().editor.putBoolean("privacy_accepted", true).commit();
+                PreferencesHolder.getInstance().editor.putBoolean("privacy_accepted", true).commit();
                 privacyFragment.hostActivity.showFragment("fragment_accept_permissions");
                 return;
 
@@ -92,7 +102,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                ((RegistrationFragment) target).requireHostActivity().getHostFragmentManager().popBackStack();
+                ((RegistrationFragment) target).requireActivity().getSupportFragmentManager().popBackStack();
                 return;
 
             case 5: {
@@ -101,28 +111,28 @@ public final class ClickListener implements View.OnClickListener {
                 // notice, an unfinished guide opens the guide, and a contact without video call
                 // support gets the old-app dialog before any call starts.
                 int i = ContactDetailActivity.DEFAULT_ID;
-                if (AppUtils3.hasPhoneNumber()) {
+                if (ContactNotices.hasPhoneNumber()) {
                     LinearLayout rootView = contactDetailActivity.getBinding().root;
                     CallInfo call = contactDetailActivity.contact;
                     if (call != null) {
-                        if (!AppUtils.showBanNotice(rootView, call)) {
+                        if (!ContactNotices.showBanNotice(rootView, call)) {
                             Intent intent;
-                            if (AppPreferences.isGuideCompleted()) {
+                            if (PreferencesHolder.isGuideCompleted()) {
                                 CallInfo call2 = contactDetailActivity.contact;
                                 if (call2 == null) {
                                     // A null contact means the lateinit property was never set,
                                     // which throws.
-                                    IntrinsicsUtil.throwUninitializedProperty("contact");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                                     throw null;
                                 }
-                                if (!call2.videoCallSupported) {
-                                    AppUtils.showOldAppDialog(contactDetailActivity, call2.getDisplayName());
+                                if (!call2.hasTwilio) {
+                                    ContactNotices.showOldAppDialog(contactDetailActivity, call2.name == null ? call2.phoneNumber : call2.name);
                                     return;
                                 }
                                 intent = new Intent(contactDetailActivity, VideoCallActivity.class);
                                 CallInfo call3 = contactDetailActivity.contact;
                                 if (call3 == null) {
-                                    IntrinsicsUtil.throwUninitializedProperty("contact");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                                     throw null;
                                 }
                                 intent.putExtra("contact_id", call3.id);
@@ -134,7 +144,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    IntrinsicsUtil.throwUninitializedProperty("contact");
+                    Intrinsics.throwUninitializedPropertyAccessException("contact");
                     throw null;
                 }
                 contactDetailActivity.checkVerification();
@@ -153,7 +163,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
 
             case 8:
-                ((AppDialog) target).dismiss();
+                ((Dialog) target).dismiss();
                 return;
 
             case 9: {
@@ -173,11 +183,11 @@ public final class ClickListener implements View.OnClickListener {
 
             case 11:
                 ButtonActionHandler buttonActionHandler = (ButtonActionHandler) target;
-                buttonActionHandler.handleAction();
+                buttonActionHandler.submit();
                 return;
 
             case 12:
-                ((SetupCallback) target).onResult(3);
+                ((Snackbar) target).dismiss();
                 return;
 
             case 13:
@@ -185,9 +195,9 @@ public final class ClickListener implements View.OnClickListener {
                 int i4 = ContactListActivity.NO_TYPE;
                 ContactViewModel contactViewModel = contactListActivity2.getContactViewModel();
                 // The view model's work is launched in its own scope on the IO dispatcher.
-                ScopeHandle scope = ViewModelScopes.scopeOf(contactViewModel);
-                DispatcherBase dispatcher = DispatcherProvider.defaultDispatcher;
-                ResultHelper.launch(scope, BackgroundDispatchers.IO, null, new SuspendBlock(contactViewModel, null, 7), 2);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(contactViewModel);
+                Dispatchers dispatcher = Dispatchers.INSTANCE;
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendBlock(contactViewModel, null, 7));
                 return;
 
             case 14:
@@ -198,8 +208,8 @@ public final class ClickListener implements View.OnClickListener {
                 throw null;
 
             case 15:
-                DismissibleDialog dismissibleDialog = (DismissibleDialog) target;
-                dismissibleDialog.dismissInternal(false, false);
+                DialogFragment dismissibleDialog = (DialogFragment) target;
+                dismissibleDialog.dismiss();
                 return;
 
             case 16:
@@ -228,8 +238,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
 
             case 17:
-                BaseFragment contactsFragment = (ScheduledCallContactsFragment) target;
-                contactsFragment.launchActivity(new Intent(contactsFragment.requireContext(), ContactListActivity.class));
+                Fragment contactsFragment = (ScheduledCallContactsFragment) target;
+                contactsFragment.startActivity(new Intent(contactsFragment.requireContext(), ContactListActivity.class));
                 return;
 
             case 18:
@@ -239,28 +249,17 @@ public final class ClickListener implements View.OnClickListener {
 
             case 19: {
                 SubscriptionActivity activity = (SubscriptionActivity) target;
-                PurchaseRecord purchase = (PurchaseRecord) activity.selectedProduct.value;
+                Purchase purchase = (Purchase) activity.selectedProduct.value;
                 // Product ids come from a productIds array or, failing that, a single productId.
                 // If the active plan is among them the plan-change parameters are used, otherwise
                 // the new-plan ones.
-                ArrayList arrayList = new ArrayList();
-                JSONObject jSONObject = purchase.json;
-                if (jSONObject.has("productIds")) {
-                    JSONArray optJSONArray = jSONObject.optJSONArray("productIds");
-                    if (optJSONArray != null) {
-                        for (int i5 = 0; i5 < optJSONArray.length(); i5++) {
-                            arrayList.add(optJSONArray.optString(i5));
-                        }
-                    }
-                } else if (jSONObject.has("productId")) {
-                    arrayList.add(jSONObject.optString("productId"));
-                }
+                ArrayList arrayList = new ArrayList(purchase.getProducts());
                 if (arrayList.contains(activity.activeProductId)) {
                     activity.billingHelper.launchBillingFlow(activity.changePlanParams);
                 } else {
                     activity.billingHelper.launchBillingFlow(activity.newPlanParams);
                 }
-                AuthManager.taskQueue.submit(new BackgroundTask(8));
+                BackgroundTask.taskQueue.submit(new BackgroundTask(8));
                 return;
             }
 
@@ -274,12 +273,12 @@ public final class ClickListener implements View.OnClickListener {
                     verificationActivity.finish();
                     return;
                 }
-                IntrinsicsUtil.throwUninitializedProperty("verificationActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("verificationActivity");
                 throw null;
 
             case 21:
-                ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                confirmDialog.dismissInternal(false, false);
+                DialogFragment confirmDialog = (DialogFragment) target;
+                confirmDialog.dismiss();
                 return;
 
             case 22:

@@ -22,6 +22,8 @@ public final class ContactDetailBinding {
     public final Button messageButton;
     public final Button backButton;
     public final RecyclerView historyList;
+    public final TextView contentHeader;
+    public final TextView emptyView;
 
     public ContactDetailBinding(LinearLayout root) {
         this.root = root;
@@ -34,6 +36,8 @@ public final class ContactDetailBinding {
         this.messageButton = root.findViewById(R.id.message_button);
         this.backButton = root.findViewById(R.id.back_button);
         this.historyList = root.findViewById(R.id.history_list);
+        this.contentHeader = root.findViewById(R.id.content_header);
+        this.emptyView = root.findViewById(R.id.empty_view);
     }
 
     public static ContactDetailBinding inflate(LayoutInflater inflater) {

@@ -13,15 +13,21 @@ import com.recommended.videocall.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.BaseActivity;
 import unnamed.ContactItem;
+import unnamed.InviteContactsBinding;
 import unnamed.ItemEventSink;
 
 /**
  * Invites contacts from the phone book: a tapped contact gets the invite by SMS.
  */
 public final class InviteContactsActivity extends BaseActivity implements ItemEventSink {
+    public static final int INVITE_ID = 0;
     public final List<ContactItem> contacts = new ArrayList<>();
+    public final Lazy binding = LazyKt.lazy(() -> new InviteContactsBinding(findViewById(android.R.id.content)));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -38,6 +38,9 @@ public final class SubscriptionActivity extends BaseActivity {
     public ProductDetails primaryProduct;
     public ProductDetails secondaryProduct;
     public ProductDetails newPlanParams;
+    /** The plan the user holds and the plan to change to from it (ClickListener case 19). */
+    public String activeProductId;
+    public ProductDetails changePlanParams;
     public LinearLayout buttonsWrap;
     public View actionView;
     public TextView descriptionText;

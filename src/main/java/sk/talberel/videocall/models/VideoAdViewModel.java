@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
@@ -13,6 +14,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import com.recommended.videocall.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -53,6 +55,12 @@ public final class VideoAdViewModel extends AndroidViewModel {
         rewardedAd = null;
         rewardedAdLoaded.setValue(false);
         ad.show(activity, reward -> rewardGranted.postValue(true));
+    }
+
+    /** A combined ad state takes each new value (CallbackDispatcher's default case). */
+    public static Unit applyUpdate(MediatorLiveData source, VideoAdViewModel model, Boolean value) {
+        source.setValue(value);
+        return Unit.INSTANCE;
     }
 
     public final void observeOnRewardGranted(LifecycleOwner owner, Function0 callback) {
