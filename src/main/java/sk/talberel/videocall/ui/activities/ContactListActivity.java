@@ -51,6 +51,7 @@ import unnamed.ContactViewModel;
 import unnamed.NewMessageClickHandler;
 import unnamed.ContactAdapter;
 import unnamed.PendingVerificationDialog;
+import unnamed.ClickListener;
 import unnamed.PreferencesHolder;
 import unnamed.ItemListHost;
 import unnamed.SearchQueryListener;
@@ -202,8 +203,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
         // observers are set up; otherwise none of them are.
         if (!ContactNotices.hasPhoneNumber()) {
             this.getBinding().verifyButton.setVisibility(0);
-            // ClickListener case 6; that merged class is not in the build yet.
-            this.getBinding().verifyButton.setOnClickListener(view -> startVerification());
+            this.getBinding().verifyButton.setOnClickListener(new ClickListener(this, 6));
 
             LiveData liveData = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
             // FunctionDispatcher case 4; that merged class is not in the build yet.

@@ -14,12 +14,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -28,16 +26,11 @@ import com.recommended.videocall.R;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.List;
 import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,6 +42,7 @@ import sk.talberel.videocall.models.FileMessage;
 import unnamed.ArgsFactory;
 import unnamed.BaseFragment;
 import unnamed.CallInfo;
+import unnamed.CallbackDispatcher;
 import unnamed.ChatDetailArgs;
 import unnamed.ChatDetailItem;
 import unnamed.ChatViewModel;
@@ -166,24 +160,7 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
         // Observing with the view lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not get a second one.
         final LifecycleOwner owner = getViewLifecycleOwner();
-        // CallbackDispatcher case 2; that merged class is not in the build yet. An emptied chat
-        // leaves the screen; otherwise the list is shown and the chat's contact becomes the
-        // current user.
-        final Function1 callback = value -> {
-            final List list = (List) value;
-            if (list.isEmpty()) {
-                NavHostFragment.findNavController(this).navigateUp();
-            } else {
-                adapter.submitList(list);
-                final int contactId = ((ChatDetailItem) list.get(0)).contactId;
-                final Function2<CoroutineScope, Continuation<? super Unit>, Object> load = (scope, c) -> {
-                    currentUser = viewModel.getContact(contactId);
-                    return Unit.INSTANCE;
-                };
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, load);
-            }
-            return Unit.INSTANCE;
-        };
+        final CallbackDispatcher callback = new CallbackDispatcher(2, this, adapter);
         messages.observe(owner, new ObserverWrapper(1, callback));
     }
 

@@ -24,24 +24,23 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
 
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import sk.talberel.videocall.models.Chat;
 import sk.talberel.videocall.ui.activities.ContactListActivity;
 
 import unnamed.BaseFragment;
+import unnamed.CallbackDispatcher;
 import unnamed.ChatDataSource;
 import unnamed.ChatEntity;
 import unnamed.ChatListAdapter;
 import unnamed.ChatQueryCallable;
 import unnamed.ChatViewModel;
+import unnamed.ClickListener;
 import unnamed.ContactNotices;
 import unnamed.FragmentChatsBinding;
 import unnamed.FragmentMenuProvider;
@@ -143,19 +142,11 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         final LiveData chats = chatDataSource.database.getInvalidationTracker()
                 .createLiveData(new String[]{"chat", "contact", "message"}, true, new ChatQueryCallable(chatDataSource, 2));
         final LifecycleOwner owner = getViewLifecycleOwner();
-        // CallbackDispatcher case 3; that merged class is not in the build yet.
-        final Function1 callback = value -> {
-            final List list = (List) value;
-            initialized = !list.isEmpty();
-            requireActivity().invalidateOptionsMenu();
-            adapter.submitList(list);
-            return Unit.INSTANCE;
-        };
+        final CallbackDispatcher callback = new CallbackDispatcher(3, this, adapter);
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
         chats.observe(owner, new ObserverWrapper(2, callback));
 
-        // ClickListener case 2; that merged class is not in the build yet.
-        binding.buttonCreate.setOnClickListener(button -> openContactList());
+        binding.buttonCreate.setOnClickListener(new ClickListener(this, 2));
     }
 
     public final void openContactList() {

@@ -1,12 +1,10 @@
 package sk.talberel.videocall.ui.fragments.scheduledCall;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -23,7 +21,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.recommended.videocall.R;
@@ -44,9 +41,13 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import unnamed.CallInfo;
+import unnamed.CallbackDispatcher;
+import unnamed.ClickListener;
+import unnamed.ContactAdapter;
 import unnamed.ContactViewModel;
 import unnamed.ContactsBinding;
 import unnamed.ItemEventSink;
+import unnamed.ObserverAdapter;
 
 /**
  * Lists contacts so one can be picked for a scheduled call. A picked contact's id goes back to the
@@ -97,7 +98,7 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
     @Override // unnamed.BaseFragment
     public final void onViewCreated(View view, Bundle bundle) {
         // ContactAdapter (issue 5; not in the build yet: its native-ad rows) takes this place.
-        ContactPickAdapter contactAdapter = new ContactPickAdapter(this);
+        ContactAdapter contactAdapter = new ContactAdapter(this, -1);
         ContactsBinding contactsBinding = this.binding;
         ContactsBinding contactsBinding2 = null;
         // binding is set only in onCreateView, so it must have run before this.
@@ -116,21 +117,14 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed, even
         // though the fragment may live on.
-        // CallbackDispatcher (this, adapter) (not in the build yet): the list goes to the adapter,
-        // the empty layout shows without contacts.
-        contactCollections.observe(viewLifecycleOwner, contacts -> {
-            binding.emptyLayout.setVisibility(contacts.isEmpty() ? View.VISIBLE : View.GONE);
-            contactAdapter.submitList(contacts);
-        });
+        contactCollections.observe(viewLifecycleOwner, new ObserverAdapter(7, new CallbackDispatcher(this, contactAdapter)));
         ContactsBinding contactsBinding3 = this.binding;
         if (contactsBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             contactsBinding2 = contactsBinding3;
         }
-        // ClickListener case 17 (not in the build yet). ContactListActivity (issue 5) is not in the
-        // build yet either: named by class name.
-        ((AppCompatButton) contactsBinding2.inviteButton).setOnClickListener(v -> startActivity(new Intent().setClassName(requireContext(), "sk.talberel.videocall.ui.activities.ContactListActivity")));
+        ((AppCompatButton) contactsBinding2.inviteButton).setOnClickListener(new ClickListener(this, 17));
     }
 
     @Override // unnamed.ItemEventSink
@@ -185,38 +179,5 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
             return;
         }
         findNavController.popBackStack();
-    }
-
-    /** One row per contact, named; a click picks it. */
-    static final class ContactPickAdapter extends ListAdapter<CallInfo, RecyclerView.ViewHolder> {
-        final ItemEventSink sink;
-
-        ContactPickAdapter(ItemEventSink sink) {
-            super(new androidx.recyclerview.widget.DiffUtil.ItemCallback<CallInfo>() {
-                @Override
-                public boolean areItemsTheSame(CallInfo oldItem, CallInfo newItem) {
-                    return oldItem.id == newItem.id;
-                }
-
-                @Override
-                public boolean areContentsTheSame(CallInfo oldItem, CallInfo newItem) {
-                    return oldItem.equals(newItem);
-                }
-            });
-            this.sink = sink;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_scheduled_call_contact, parent, false);
-            return new RecyclerView.ViewHolder(view) { };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            CallInfo contact = getItem(position);
-            ((TextView) holder.itemView).setText(contact.name == null ? contact.fallbackName : contact.name);
-            holder.itemView.setOnClickListener(v -> sink.onItemClick(v.getId(), contact));
-        }
     }
 }

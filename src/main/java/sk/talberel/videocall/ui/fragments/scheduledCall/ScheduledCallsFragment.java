@@ -52,6 +52,9 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.CallInfo;
+import unnamed.CallbackDispatcher;
+import unnamed.ClickListener;
+import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
@@ -167,20 +170,13 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, repository::loadScheduledCalls);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed.
-        // CallbackDispatcher case 22 (not in the build yet): the flag the create item reads is
-        // whether there are calls; the menu is redrawn and the list goes to the adapter.
-        scheduledCalls.observe(viewLifecycleOwner, callsList -> {
-            rewardPending = !callsList.isEmpty();
-            requireActivity().invalidateOptionsMenu();
-            scheduledCallsHost.submitList(callsList);
-        });
+        scheduledCalls.observe(viewLifecycleOwner, new FunctionObserver(3, new CallbackDispatcher(22, this, scheduledCallsHost)));
         ScheduledCallsBinding scheduledCallsBinding2 = this.binding;
         if (scheduledCallsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduledCallsBinding2 = null;
         }
-        // ClickListener case 18 (not in the build yet)
-        scheduledCallsBinding2.button.setOnClickListener(v -> navigateToScheduledCall(null));
+        scheduledCallsBinding2.button.setOnClickListener(new ClickListener(this, 18));
         // Ad state matters only while the account has no phone number, so observers are not
         // attached otherwise.
         if (!hasPhoneNumber()) {
