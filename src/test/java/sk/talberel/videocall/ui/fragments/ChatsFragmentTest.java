@@ -138,6 +138,8 @@ public class ChatsFragmentTest {
         list(back).getChildAt(0).findViewById(R.id.item_delete).performClick();
         waitFor(() -> list(back).getAdapter().getItemCount() == 0);
         assertEquals(0, (int) off(() -> db.getMessageDao().countMessages(chatId)));
+        // with no chat left the empty view shows instead
+        assertEquals(View.VISIBLE, back.binding.emptyView.getVisibility());
 
         // the create button opens the contact list in message mode
         back.requireView().findViewById(R.id.button_create).performClick();
