@@ -6,9 +6,15 @@ import androidx.camera.core.UseCase;
 
 public final class VideoCapture extends UseCase {
     private final Recorder output;
+    /** The stream the camera surface belongs to; the stand-in has no device stream. */
+    public StreamHandle activeStream;
 
     public VideoCapture(Recorder output) {
         this.output = output;
+    }
+
+    /** Sets the pipeline up again for the active stream; with no device stream nothing changes. */
+    public void refreshStream() {
     }
 
     /** The output the frames go to. */

@@ -26,6 +26,17 @@ public class VideoFileRenderer implements VideoSink {
         }
     }
 
+    /** The SDK's posted frame hand-off: the renderer takes the frame. */
+    public static void a(VideoFileRenderer renderer, VideoFrame frame) {
+        renderer.onFrame(frame);
+    }
+
+    /** The SDK's posted release: the file is closed, then the waiting release is let go. */
+    public static void d(VideoFileRenderer renderer, java.util.concurrent.CountDownLatch latch) {
+        renderer.release();
+        latch.countDown();
+    }
+
     public synchronized void release() {
         try {
             if (out != null) {

@@ -28,6 +28,11 @@ public class VideoSource {
         }
     };
 
+    /** The SDK's posted frame hand-off: the frame goes to the source's capturer observer. */
+    public static void c(VideoSource source, VideoFrame frame) {
+        source.getCapturerObserver().onFrameCaptured(frame);
+    }
+
     public CapturerObserver getCapturerObserver() {
         return capturerObserver;
     }

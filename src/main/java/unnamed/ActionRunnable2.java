@@ -7,17 +7,25 @@ import android.view.InputEvent;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpResult;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
 import sk.talberel.videocall.ui.activities.VideoMessageActivity;
@@ -55,7 +63,7 @@ public final class ActionRunnable2 implements Runnable {
 
       case 1:
         {
-          SwitchRunnable task = (SwitchRunnable) this.first;
+          Runnable task = (Runnable) this.first;
           // The latch is counted down in finally, so a thread waiting on it is released even if
           // the task throws.
           CountDownLatch latch = (CountDownLatch) this.second;
@@ -117,42 +125,40 @@ public final class ActionRunnable2 implements Runnable {
       case 5:
         {
           VideoCallActivity activity = (VideoCallActivity) this.first;
-          CameraProviderFuture future = (CameraProviderFuture) this.second;
-          int companion = VideoCallActivity.Companion;
-          activity.cameraProvider = (CameraBinder) future.get();
-          MutableConfig config = new ConfigBuilder(2).config;
-          config.insertOption(AnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
-          config.insertOption(AnalysisConfig.OPTION_OUTPUT_FORMAT, 1);
-          RatioStrategy ratioStrategy = RatioStrategy.DEFAULT;
+          ListenableFuture future = (ListenableFuture) this.second;
+          try {
+            activity.cameraProvider = (ProcessCameraProvider) future.get();
+          } catch (Exception e) {
+            throw new IllegalStateException(e);
+          }
+          ImageAnalysis.Builder config = new ImageAnalysis.Builder();
+          config.setBackpressureStrategy(0);
+          config.setOutputImageFormat(1);
           // 640x480 is passed as the size strategy for the analysis output.
-          SizeStrategy sizeStrategy = new SizeStrategy(new Size(640, 480));
-          SizeSelector sizeSelector = new SizeSelector(ratioStrategy, sizeStrategy);
-          config.insertOption(OutputConfig.OPTION_SIZE_SELECTOR, sizeSelector);
-          AnalysisConfig analysisConfig = new AnalysisConfig(ImmutableConfig.copyOf(config));
-          OutputConfig.validate(analysisConfig);
-          ImageAnalysisUseCase imageAnalysis = new ImageAnalysisUseCase(analysisConfig);
+          config.setTargetResolution(new Size(640, 480));
+          ImageAnalysis imageAnalysis = config.build();
           // Frames are analyzed on the activity's lazily created executor.
-          imageAnalysis.setAnalyzer((ExecutorService) activity.lazyAnalysis.getValue(), new FrameAnalyzer(activity, 0));
+          imageAnalysis.setAnalyzer(activity.getAnalysisExecutor(), new FrameAnalyzer(activity, 0));
           activity.imageAnalysis = imageAnalysis;
           try {
-            CameraBinder provider = activity.cameraProvider;
+            ProcessCameraProvider provider = activity.cameraProvider;
             if (provider == null) {
-              NullChecks.throwUninitialized("cameraProvider");
+              Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
               throw null;
             }
-            boolean hasFront = provider.hasCamera(LensSelector.FRONT);
-            CameraBinder sameProvider = activity.cameraProvider;
+            boolean hasFront = provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA);
+            ProcessCameraProvider sameProvider = activity.cameraProvider;
             if (sameProvider == null) {
-              NullChecks.throwUninitialized("cameraProvider");
+              Intrinsics.throwUninitializedPropertyAccessException("cameraProvider");
               throw null;
             }
-            boolean hasBack = sameProvider.hasCamera(LensSelector.BACK);
+            boolean hasBack = sameProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA);
             // The front lens is preferred over the back. If neither lens is found, lensFacing
             // keeps its previous value.
             if (hasFront) {
-              activity.lensFacing = 0;
+              activity.setLensFacing(0);
             } else if (hasBack) {
-              activity.lensFacing = 1;
+              activity.setLensFacing(1);
             }
             // Switching is offered only when both lenses exist.
             activity.canSwitchCamera = hasFront && hasBack;
@@ -172,57 +178,47 @@ public final class ActionRunnable2 implements Runnable {
 
       case 7:
         {
-          CameraProviderFuture future = (CameraProviderFuture) this.first;
+          ListenableFuture future = (ListenableFuture) this.first;
           VideoCallFragment fragment = (VideoCallFragment) this.second;
           try {
             Object provider = future.get();
-            fragment.cameraProvider = (CameraBinder) provider;
-            CameraBinder cameraBinder = (CameraBinder) provider;
-            PreviewUseCase preview = new UseCaseBuilder(1).build();
-            FragmentBinding binding = fragment.binding;
+            fragment.cameraProvider = (ProcessCameraProvider) provider;
+            ProcessCameraProvider cameraBinder = (ProcessCameraProvider) provider;
+            Preview preview = new Preview.Builder().build();
+            VideoCallTabBinding binding = fragment.binding;
             if (binding == null) {
-              NullChecks.throwUninitialized("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            preview.setSurfaceProvider(((PreviewView) binding.previewView).getSurfaceProvider());
-            MutableConfig config = new ConfigBuilder(2).config;
-            config.insertOption(AnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
-            config.insertOption(AnalysisConfig.OPTION_OUTPUT_FORMAT, 1);
-            AnalysisConfig analysisConfig = new AnalysisConfig(ImmutableConfig.copyOf(config));
-            OutputConfig.validate(analysisConfig);
-            fragment.imageAnalysis = new ImageAnalysisUseCase(analysisConfig);
+            preview.setSurfaceProvider(((PreviewView) binding.cameraPreview).getSurfaceProvider());
+            ImageAnalysis.Builder config = new ImageAnalysis.Builder();
+            config.setBackpressureStrategy(0);
+            config.setOutputImageFormat(1);
+            fragment.imageAnalysis = config.build();
             EffectManager effectManager = fragment.getEffectManager();
-            ImageAnalysisUseCase imageAnalysis = fragment.imageAnalysis;
+            ImageAnalysis imageAnalysis = fragment.imageAnalysis;
             if (imageAnalysis == null) {
-              NullChecks.throwUninitialized("imageAnalysis");
+              Intrinsics.throwUninitializedPropertyAccessException("imageAnalysis");
               throw null;
             }
             imageAnalysis.setAnalyzer(effectManager.executor, effectManager.analyzer);
             // The provider must be ready before use cases are bound to the fragment's view
             // lifecycle.
-            cameraBinder.controller.ensureReady();
-            ViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
-            BoundCamera camera = cameraBinder.bindToLifecycle(owner, LensSelector.FRONT, preview);
-            fragment.getEffectManager().cameraState = ((CameraInfoImpl) camera.getCameraInfo()).getCameraState();
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
+            Camera camera = cameraBinder.bindToLifecycle(owner, CameraSelector.DEFAULT_FRONT_CAMERA, preview);
+            fragment.getEffectManager().cameraState = camera.getCameraInfo().getCameraState();
           } catch (Exception e) {
-            CrashReporter reporter = (CrashReporter) AppRegistry.getInstance().get(CrashReporter.class);
-            if (reporter != null) {
-              CrashCore core = reporter.core;
-              Map keysAndValues = Collections.EMPTY_MAP;
-              ((CrashWorker) core.backgroundWorker.executor).submit(new RecordExceptionTask(core, e));
-            } else {
-              CrashLog.error("FirebaseCrashlytics component is not present.");
-            }
+            FirebaseCrashlytics.getInstance().recordException(e);
           }
           return ;
         }
 
       case 8:
         {
-          VideoCaptureUseCase videoCapture;
+          VideoCapture videoCapture;
           StreamHandle stream;
           StreamHandle activeStream;
-          videoCapture = (VideoCaptureUseCase) this.first;
+          videoCapture = (VideoCapture) this.first;
           stream = (StreamHandle) this.second;
           activeStream = videoCapture.activeStream;
           // A callback for a stream that is no longer active is ignored, so only the current
@@ -268,51 +264,28 @@ public final class ActionRunnable2 implements Runnable {
 
       case 12:
         {
-          CameraProviderFuture future = (CameraProviderFuture) this.first;
+          ListenableFuture future = (ListenableFuture) this.first;
           VideoMessageActivity activity = (VideoMessageActivity) this.second;
-          int companion = VideoMessageActivity.Companion;
-          CameraBinder cameraBinder = (CameraBinder) future.get();
-          PreviewUseCase preview = new UseCaseBuilder(1).build();
+          ProcessCameraProvider cameraBinder;
+          try {
+            cameraBinder = (ProcessCameraProvider) future.get();
+          } catch (Exception e) {
+            throw new IllegalStateException(e);
+          }
+          Preview preview = new Preview.Builder().build();
           preview.setSurfaceProvider(activity.getBinding().previewView.getSurfaceProvider());
-          ValueRange frameRateRange = VideoOutputConfig.DEFAULT_FRAME_RATE_RANGE;
-          ValueRange bitrateRange = VideoOutputConfig.DEFAULT_BITRATE_RANGE;
-          ValueRange sizeRange = VideoOutputConfig.DEFAULT_SIZE_RANGE;
-          MediaSettings defaultSettings = VideoOutputConfig.DEFAULT_MEDIA_SETTINGS;
-          defaultSettings.getClass();
-          int videoSettingsCompanion = VideoSettings.Companion;
-          VideoSettings videoSettings = defaultSettings.videoSettings;
-          videoSettings.getClass();
-          AudioSettings audioSettings = defaultSettings.audioSettings;
-          audioSettings.getClass();
-          int outputFormat = defaultSettings.outputFormat;
-          VideoQuality quality = VideoQuality.PREFERRED;
-          QualityFallback fallback = QualityFallback.DEFAULT;
-          Checks.checkNotNull(quality, "quality cannot be null");
-          Checks.checkNotNull(fallback, "fallbackStrategy cannot be null");
-          boolean contains = VideoQuality.ALL.contains(quality);
-          Checks.checkArgument("Invalid quality: " + quality, contains);
-          // Only the preferred quality is requested, and the fallback strategy chooses when the
-          // device cannot supply it.
-          QualityChooser chooser = new QualityChooser(Collections.singletonList(quality), fallback);
-          videoSettings.qualitySelector.getClass();
-          int aspectRatio = videoSettings.aspectRatio;
-          String mimeType = videoSettings.mimeType;
-          mimeType.getClass();
-          VideoSettings newVideoSettings = new VideoSettings(chooser, aspectRatio, mimeType);
-          VideoOutputConfig outputConfig = new VideoOutputConfig(new MediaSettings(newVideoSettings, audioSettings, outputFormat),
-              frameRateRange, frameRateRange, bitrateRange, sizeRange);
-          VideoCaptureCompanion captureCompanion = VideoCaptureUseCase.Companion;
-          UseCaseBuilder builder = new UseCaseBuilder(outputConfig);
-          activity.videoCapture = new VideoCaptureUseCase(new VideoCaptureConfig(ImmutableConfig.copyOf(builder.config)));
-          cameraBinder.controller.ensureReady();
-          LensSelector selector = LensSelector.FRONT;
+          // The recorder keeps its default media spec. Only the preferred quality would be
+          // requested, with the fallback strategy choosing when the device cannot supply it; the
+          // recorder stand-in has one quality.
+          activity.videoCapture = new VideoCapture(new Recorder());
+          CameraSelector selector = CameraSelector.DEFAULT_FRONT_CAMERA;
           // The back lens is used only when no front camera is reported.
           if (!cameraBinder.hasCamera(selector)) {
-            selector = LensSelector.BACK;
+            selector = CameraSelector.DEFAULT_BACK_CAMERA;
           }
-          VideoCaptureUseCase videoCapture = activity.videoCapture;
+          VideoCapture videoCapture = activity.videoCapture;
           if (videoCapture == null) {
-            NullChecks.throwUninitialized("videoCapture");
+            Intrinsics.throwUninitializedPropertyAccessException("videoCapture");
             throw null;
           }
           cameraBinder.bindToLifecycle(activity, selector, preview, videoCapture);
@@ -337,7 +310,6 @@ public final class ActionRunnable2 implements Runnable {
           WebViewCompat.WebViewStartUpCallback callback;
           callback = (WebViewCompat.WebViewStartUpCallback) this.first;
           result = (WebViewStartUpResult) this.second;
-          Uri uri = WebViewCompat.a;
           callback.onSuccess(result);
           return ;
         }
@@ -398,7 +370,8 @@ public final class ActionRunnable2 implements Runnable {
           QueuedTask task;
           scheduler = (ads_mobile_sdk.iz0) this.first;
           task = (QueuedTask) this.second;
-          scheduler.c.execute(new ScheduledTask(scheduler, task, 1, 0L, 1));
+          // The stand-in scheduler runs the queued task once, at once.
+          scheduler.c.execute(task);
           return ;
         }
 

@@ -133,7 +133,7 @@ public final class CallScreenCallback implements Function1 {
                         EffectsController effectsController = new EffectsController(activity);
                         activity.effectsController = effectsController;
                         ListenableFuture cameraProvider = ProcessCameraProvider.getInstance(activity);
-                        cameraProvider.addListener(new ActivityTask(5, activity, cameraProvider), ContextCompat.getMainExecutor(activity));
+                        cameraProvider.addListener(new ActionRunnable2(5, activity, cameraProvider), ContextCompat.getMainExecutor(activity));
                         AtomicInteger stateHolder = new AtomicInteger(0);
                         activity.getBinding().hangUpButton.setOnClickListener(new ClickAction(14, stateHolder, activity));
                         activity.getBinding().muteButton.setOnClickListener(new ControlClickListener(activity, 0));

@@ -222,6 +222,12 @@ class VideoCallActivity : BaseActivity() {
      * -1 is rejected by bindCamera.
      */
     var lensFacing: Int = 0
+    /** True when the device has both a front and a back camera. */
+    @JvmField
+    var canSwitchCamera = false
+    /** What ActionRunnable2 case 6 records for this screen; the call screen hosts no fragment. */
+    @JvmField
+    var callFragment: Any? = null
     var isLocalViewShown = false
     var rotationDegrees = 0
     var mediaState: MediaState? = null

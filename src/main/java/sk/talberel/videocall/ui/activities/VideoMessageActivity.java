@@ -21,6 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.ActionRunnable2;
 import unnamed.BackCallbacks;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
@@ -31,7 +32,6 @@ import unnamed.MediaSpec;
 import unnamed.MessageBinding;
 import unnamed.OutputOptionsData;
 import unnamed.PreferencesHolder;
-import unnamed.ProviderCallback;
 import unnamed.Recorder;
 import unnamed.RecorderState;
 import unnamed.RecorderTask;
@@ -237,13 +237,18 @@ public final class VideoMessageActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         ListenableFuture providerFuture = ProcessCameraProvider.getInstance(this);
-        // The camera provider arrives asynchronously, and ProviderCallback runs on the executor
+        // The camera provider arrives asynchronously, and ActionRunnable2 runs on the executor
         // from ContextCompat.getMainExecutor(this).
-        providerFuture.addListener(new ProviderCallback(12, providerFuture, this), ContextCompat.getMainExecutor(this));
+        providerFuture.addListener(new ActionRunnable2(12, providerFuture, this), ContextCompat.getMainExecutor(this));
         getBinding().recordBtn.setOnClickListener(new VideoMessageClickListener(this, 0));
         getBinding().deleteBtn.setOnClickListener(new VideoMessageClickListener(this, 1));
         getBinding().sendBtn.setOnClickListener(new VideoMessageClickListener(this, 2));
         BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, new BackPressCallback(this, 3), 2);
+    }
+
+    /** Preview and video capture are bound: recording can start. */
+    public final void onCameraBound() {
+        getBinding().recordBtn.setEnabled(true);
     }
 
     public final boolean canRecord() {

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Reflection;
 
 import sk.talberel.videocall.models.AREffect;
 
+import unnamed.ActionRunnable2;
 import unnamed.AuthManager;
 import unnamed.BaseFragment;
 import unnamed.CallClickListener;
@@ -40,7 +41,6 @@ import unnamed.FragmentOwnerSupplier;
 import unnamed.LoadingEffectBinding;
 import unnamed.ObserverAdapter;
 import unnamed.Preconditions;
-import unnamed.ProviderReadyRunnable;
 import unnamed.StateCallback;
 import unnamed.SurfaceCallback;
 import unnamed.UiRunnable;
@@ -132,7 +132,9 @@ public final class VideoCallFragment extends BaseFragment {
 
         final ListenableFuture cameraProviderTask = ProcessCameraProvider.getInstance(requireContext());
         // The listener runs on the main executor, so the provider is handled on the main thread.
-        cameraProviderTask.addListener(new ProviderReadyRunnable(7, cameraProviderTask, this), ContextCompat.getMainExecutor(requireContext()));
+        cameraProviderTask.addListener(new ActionRunnable2(7, cameraProviderTask, this), ContextCompat.getMainExecutor(requireContext()));
+        // Once the camera is bound, the selected effect is shown again (onPause cleared it).
+        cameraProviderTask.addListener(() -> ((EffectSelection) callViewModel.getValue()).currentEffect.setValue(EffectSelection.getSelectedEffect()), ContextCompat.getMainExecutor(requireContext()));
     }
 
     @Override
