@@ -82,6 +82,10 @@ public class VideoCallActivityTest {
         VideoCallActivity activity = Robolectric.buildActivity(VideoCallActivity.class, intent).setup().get();
         await(() -> activity.getCallViewModel().room != null && activity.getCallViewModel().room.getState() == Room.State.CONNECTED);
         assertEquals("Alice", activity.getBinding().callerNameText.getText().toString());
+        // the frame analysis is bound to the front lens; with both lenses the camera can be switched
+        await(() -> activity.canSwitchCamera);
+        assertTrue(activity.getCameraProvider().isBound(activity.getImageAnalysis()));
+        assertEquals(0, activity.getLensFacing());
         return activity;
     }
 
