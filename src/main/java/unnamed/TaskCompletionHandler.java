@@ -95,7 +95,7 @@ public final class TaskCompletionHandler implements OnCompleteListener {
                         } else {
                             // The push token goes with the registration.
                             Task onSuccessTask = FirebaseMessaging.getInstance().getToken();
-                            onSuccessTask.addOnCompleteListener(new TokenCompletionHandler(0, entry, context, token));
+                            onSuccessTask.addOnCompleteListener(new TaskCompletionHandler2(0, entry, context, token));
                         }
                     } else if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         entry.onVerificationError(context.getString(R.string.verification_code_invalid));

@@ -7,7 +7,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
 import java.util.Map;
@@ -32,14 +33,14 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.selector) {
             case 0: {
-                VerificationFlow flow = (VerificationFlow) this.first;
+                VerificationHandler flow = (VerificationHandler) this.first;
                 VerificationActivity activity = (VerificationActivity) this.second;
-                wq5 user = (wq5) this.third;
+                FirebaseUser user = (FirebaseUser) this.third;
                 if (task.isSuccessful() && task.getResult() != null) {
                     String result = (String) task.getResult();
-                    String number = activity.getPhoneInput().getNumber();
-                    FirebaseAuth.getInstance(bh1.f(user.f)).l(user, false)
-                            .addOnCompleteListener(new VerificationCompleteListener(flow, user, number, result, 0));
+                    String number = activity.getPhoneNumber().getNumber();
+                    user.getIdToken(false)
+                            .addOnCompleteListener(new VerificationTaskListener(flow, user, number, result, 0));
                 } else {
                     Exception exception;
                     if (task.getException() != null) {
@@ -47,25 +48,24 @@ public final class TaskCompletionHandler2 implements OnCompleteListener {
                     } else {
                         exception = new Exception("FCM token fetch failed with no exception");
                     }
-                    mh1 crashlytics = (mh1) bh1.e().c(mh1.class);
+                    FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                     if (crashlytics != null) {
                         if (exception == null) {
                             Log.w("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
                         } else {
-                            do0 core = crashlytics.a;
                             Map map = Collections.EMPTY_MAP;
-                            ((pp0) core.o.a).b(new tn0(core, exception));
+                            crashlytics.recordException(exception);
                         }
-                        EventLogger.log("push_token_fetch_failed");
+                        Analytics.logEvent("push_token_fetch_failed");
                         flow.submitPushToken(null);
                     } else {
-                        x85.i("FirebaseCrashlytics component is not present.");
+                        Log.e("FirebaseCrashlytics", "FirebaseCrashlytics component is not present.");
                     }
                 }
                 return;
             }
             default: {
-                t44 sourceTask = (t44) this.first;
+                Task sourceTask = (Task) this.first;
                 Continuation continuation = (Continuation) this.second;
                 TaskCompletionSource source = (TaskCompletionSource) this.third;
                 Object result;

@@ -9,11 +9,17 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
+import com.google.gson.Gson;
+
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.Contact;
@@ -47,23 +53,23 @@ public final class VerificationTaskListener implements OnCompleteListener {
         Object obj4 = this.arg0;
         switch (i) {
             case 0:
-                VerificationListener verificationListener = (VerificationListener) obj4;
-                AuthSession authSession = (AuthSession) obj3;
+                VerificationHandler verificationListener = (VerificationHandler) obj4;
+                FirebaseUser authSession = (FirebaseUser) obj3;
                 String str = (String) obj2;
                 String str2 = (String) obj;
                 // In case 0, arg0 is the VerificationListener and arg1 the AuthSession. arg2 and
                 // arg3 become the first two FirebaseRestUser arguments.
                 if (task.isSuccessful()) {
-                    String str3 = ((TokenResult) task.getResult()).token;
-                    String str4 = authSession.account.id;
-                    ResultCallback callback = verificationListener.resultCallback;
+                    String str3 = ((GetTokenResult) task.getResult()).getToken();
+                    String str4 = authSession.getUid();
+                    RegistrationCallback callback = verificationListener.resultCallback;
                     int flag = AppState.value;
                     // When offline, no request is sent. The activity is told only if both the
                     // callback and the activity still exist; otherwise the completion is dropped
                     // silently.
-                    if (!AppUtils3.isConnected()) {
+                    if (!Connectivity.isOnline()) {
                         if (callback != null) {
-                            Activity activity = (VerificationActivity) ((VerificationListener) callback.target).activityRef.get();
+                            Activity activity = (VerificationActivity) ((VerificationHandler) callback.target).activityRef.get();
                             if (activity != null) {
                                 activity.runOnUiThread(new UiTask(24, callback, activity));
                                 return;
@@ -80,7 +86,7 @@ public final class VerificationTaskListener implements OnCompleteListener {
                         // A failed key setup does not stop the registration request.
                     }
                     ArrayList arrayList = new ArrayList();
-                    Iterator it = ContactStore.getAll().iterator();
+                    Iterator it = DeviceContacts.readAll().iterator();
                     while (it.hasNext()) {
                         arrayList.add(((Contact) it.next()).getPhoneNumberE164());
                     }
@@ -90,35 +96,33 @@ public final class VerificationTaskListener implements OnCompleteListener {
                     // interceptor.
                     AuthInterceptor interceptor = new AuthInterceptor(str3);
                     builder.interceptors().add(interceptor);
-                    OkHttpClient client = new OkHttpClient(builder);
+                    OkHttpClient client = builder.build();
                     // The API is built once and cached. Only the first call's client, and so its
                     // interceptor, is wired into it.
                     if (SharedInstances.userApi == null) {
-                        AppInstance app = AppInstance.getDefault();
-                        app.checkState();
-                        // str3 is reused here for the base URL; the token was already captured by
-                        // the interceptor.
-                        str3 = new EventChannel(app.options, EndpointDefaults.region).toString();
-                        RestClientBuilder restBuilder = new RestClientBuilder();
-                        restBuilder.baseUrl(str3.concat("/"));
-                        restBuilder.client = client;
-                        JsonFormat jsonFormat = new JsonFormat();
-                        ConverterWrapper converterWrapper = new ConverterWrapper(jsonFormat);
-                        restBuilder.converterFactories.add(converterWrapper);
+                        // str3 is reused here for the base URL (the backend's setting, ending in "/"); the
+                        // token was already captured by the interceptor.
+                        str3 = System.getProperty(MessengerApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:8080/");
+                        Retrofit.Builder restBuilder = new Retrofit.Builder();
+                        restBuilder.baseUrl(str3);
+                        restBuilder.client(client);
+                        Gson jsonFormat = new Gson();
+                        GsonConverterFactory converterWrapper = GsonConverterFactory.create(jsonFormat);
+                        restBuilder.addConverterFactory(converterWrapper);
                         SharedInstances.userApi = (UserApi) restBuilder.build().create(UserApi.class);
                     }
                     UserApi api = SharedInstances.userApi;
                     api.getClass();
-                    api.updateUser(str4, user).enqueue(new ResultCallback(callback, 28));
+                    api.updateUser(str4, user).enqueue(new RegistrationCallback(callback, 28));
                     return;
                 }
                 // A failed token task is reported with a null argument, not the task's exception.
-                verificationListener.onTokenFailure(null);
+                verificationListener.onVerificationError(null);
                 return;
             // Other kinds chain a continuation: its returned task's outcome is forwarded into
             // taskCompletionSource.
             default:
-                SourceTask sourceTask = (SourceTask) obj4;
+                Task sourceTask = (Task) obj4;
                 Continuation continuation = (Continuation) obj3;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
                 CancellationTokenSource cancellationTokenSource = (CancellationTokenSource) obj;
@@ -149,8 +153,8 @@ public final class VerificationTaskListener implements OnCompleteListener {
                 } else {
                     // Success and failure are forwarded; cancellation cancels the token source
                     // instead of completing the result directly.
-                    then.addOnSuccessListener(new SuccessForwarder(taskCompletionSource, 4));
-                    then.addOnFailureListener(new FailureForwarder(taskCompletionSource, 1));
+                    then.addOnSuccessListener(taskCompletionSource::setResult);
+                    then.addOnFailureListener(taskCompletionSource::setException);
                     then.addOnCanceledListener(() -> cancellationTokenSource.cancel());
                     return;
                 }

@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
 import com.recommended.videocall.R;
 
 import org.junit.BeforeClass;
@@ -72,6 +74,10 @@ public class VerificationActivityTest {
         assertEquals("+421905123456", shadowOf(activity).getResultIntent().getStringExtra(VerificationActivity.EXTRA_PHONE_NUMBER));
         assertEquals("+421905123456", PreferencesHolder.getInstance().getString("my_phone_number"));
         assertEquals("SK", PreferencesHolder.getInstance().getString("my_phone_number_region"));
+        // registered with the backend under the signed-in account, with the user's public key
+        JsonObject account = BackendServer.current().user(FirebaseAuth.getInstance().getUid());
+        assertEquals(PreferencesHolder.getInstance().getString("publicKey"), account.get("publicKey").getAsString());
+        assertFalse(account.get("publicKey").getAsString().isEmpty());
     }
 
     @Test
