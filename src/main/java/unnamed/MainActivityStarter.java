@@ -4,11 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
+import androidx.core.app.TaskStackBuilder;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.recommended.videocall.R;
 
 import java.util.Queue;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.activities.GamezopWebviewActivity;
 import sk.talberel.videocall.ui.activities.MainActivity;
@@ -31,7 +39,7 @@ public final class MainActivityStarter implements InvokableFunction {
    // Mode 0 loads the consent form and continues with mode 1, which handles the launch intent.
    @Override
    public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Object unit = Unit.INSTANCE;
       MainActivity activity = this.activity;
       ConsentHelper helper = this.helper;
       switch(this.mode) {
@@ -105,7 +113,7 @@ public final class MainActivityStarter implements InvokableFunction {
          if (activity.getIntent().getBooleanExtra("show_scheduled_calls", false)) {
             NavHostFragment fragment = activity.navHostFragment;
             if (fragment == null) {
-               IntrinsicsUtil.throwUninitialized("navHostFragment");
+               Intrinsics.throwUninitializedPropertyAccessException("navHostFragment");
                throw null;
             }
 
@@ -164,13 +172,13 @@ public final class MainActivityStarter implements InvokableFunction {
                CustomTabHelper tabs = new CustomTabHelper(activity, 3);
                // The session is created lazily and stays null when there is no client.
                if (tabs.session == null) {
-                  TabClient client = (TabClient)tabs.client;
+                  CustomTabsClient client = tabs.client;
                   tabs.session = client != null ? client.newSession(null) : null;
                }
 
-               ObjectHolder session = (ObjectHolder)tabs.session;
-               TabIntentBuilder builder = new TabIntentBuilder(session);
-               TabColors colors = (TabColors)tabs.colors;
+               CustomTabsSession session = tabs.session;
+               CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(session);
+               CustomTabColorSchemeParams colors = tabs.colors;
                Bundle bundle = new Bundle();
                Integer toolbarColor = (Integer)colors.toolbarColor;
                // Colours are added to the bundle only when they are set.
@@ -183,21 +191,21 @@ public final class MainActivityStarter implements InvokableFunction {
                   bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor);
                }
 
-               builder.defaultColors = bundle;
-               TabIntent tabIntent = builder.build();
+               CustomTabsIntent tabIntent = builder.build();
+               tabIntent.intent.putExtras(bundle);
 
                try {
                   Uri uri = Uri.parse(url);
                   Intent intent = (Intent)tabIntent.intent;
                   intent.setData(uri);
-                  activity.startActivity(intent, (Bundle)tabIntent.options);
+                  activity.startActivity(intent, tabIntent.startAnimationBundle);
                } catch (Exception error) {
                   // Falls back to the in-app web view when no custom tab can be opened.
                   Intent intent = new Intent(activity, GamezopWebviewActivity.class)
                         .putExtra("type", gamezopType);
-                  IntentStack stack = new IntentStack(activity);
-                  stack.addIntent(intent);
-                  stack.start();
+                  TaskStackBuilder stack = TaskStackBuilder.create(activity);
+                  stack.addNextIntent(intent);
+                  stack.startActivities();
                }
             } else if (StartupState.redirectOnStart) {
                activity.runAction(new MainAction(activity, 12));

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.startup.InitializationProvider;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import sk.talberel.videocall.activities.GamezopWebviewActivity;
+import sk.talberel.videocall.ui.activities.MainActivity;
 import unnamed.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,26 @@ public class GamezopPushReceiverTest {
     public void theWebViewOpensTheChosenContent() {
         assertEquals("https://your-partner-id.play.gamezop.com", pageFor("type_games"));
         assertEquals("https://your-partner-id.read.astrozop.com", pageFor("type_horoscopes"));
+    }
+
+    @Test
+    public void aGamesNotificationTapOpensTheGamesPageInACustomTabOrElseInTheWebView() {
+        PreferencesHolder.getInstance().editor.putBoolean("games_notifications", true).commit();
+        fire("type_games");
+        Intent tap = shadowOf(notifications.getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
+
+        // the main screen (MainActivityStarter) opens the page in a custom tab
+        Robolectric.buildActivity(MainActivity.class, new Intent(tap)).setup();
+        Intent tab = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("https://your-partner-id.play.gamezop.com", tab.getDataString());
+
+        // with no browser to open it, in the in-app web view
+        shadowOf(app).checkActivities(true);
+        Robolectric.buildActivity(MainActivity.class, new Intent(tap)).setup();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(GamezopWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("type_games", page.getStringExtra("type"));
     }
 }

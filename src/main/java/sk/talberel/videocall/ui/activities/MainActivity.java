@@ -50,16 +50,21 @@ import kotlin.jvm.internal.Intrinsics;
 import sk.talberel.videocall.ContactsWorker;
 import sk.talberel.videocall.services.LocalPushService;
 
+import unnamed.ActivityController;
 import unnamed.AdDismissCallback;
 import unnamed.AuthManager;
 import unnamed.BackCallbackHandler;
 import unnamed.BaseActivity;
 import unnamed.BindingInitializer;
+import unnamed.ConsentHelper;
 import unnamed.DestinationListener;
 import unnamed.EventObserver;
+import unnamed.MainActivityStarter;
 import unnamed.MainBinding;
+import unnamed.MainCallbacks;
 import unnamed.ModeRunnable;
 import unnamed.PreferencesHolder;
+import unnamed.StartupState;
 import unnamed.TwilioFlagListener;
 
 /**
@@ -77,6 +82,11 @@ public final class MainActivity extends BaseActivity {
     public final PreferencesHolder prefsHolder;
     public final ActivityResultLauncher permissionLauncher;
     public final BackCallbackHandler backCallback;
+    // The start: consent, then the launch intent's extras (MainActivityStarter).
+    public final ConsentHelper consentHelper = new ConsentHelper();
+    public final StartupState startup = new StartupState();
+    public final MainCallbacks callbacks = new MainCallbacks();
+    public ActivityController controller;
 
     static {
         STABLE = 0;
@@ -100,6 +110,11 @@ public final class MainActivity extends BaseActivity {
      */
     public final void scheduleDelayed(Function0 action) {
         new Handler(Looper.getMainLooper()).postDelayed(new ModeRunnable(10, this, action), 1000L);
+    }
+
+    /** A start-up action (MainAction) runs delayed like any other. */
+    public final void runAction(Function0 action) {
+        scheduleDelayed(action);
     }
 
     @Override
@@ -134,6 +149,8 @@ public final class MainActivity extends BaseActivity {
             throw null;
         }
         destinationController.addOnDestinationChangedListener(new DestinationListener(this));
+        // The consent form first (MainActivityStarter case 0), then the launch intent's extras.
+        new MainActivityStarter(consentHelper, this, 0).invoke();
         // The extra is removed right after reading. Re-running onCreate with the same intent, as
         // on recreation, then cannot show the interstitial a second time.
         boolean showInterstitialAd = getIntent().getBooleanExtra("show_interstitial_ad", false);

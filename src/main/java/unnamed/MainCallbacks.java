@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The main screen's callbacks handed to its ActivityController. */
+public final class MainCallbacks {
+}
