@@ -1,5 +1,0 @@
-// Stand-in for a CameraX camera-pipe internal (not served here), as MultiStepSuspendLambda's camera
-// cases (2-8, 18, 21, 26) call it; nothing in the app starts those cases.
-package unnamed
-
-class OutputGroup(@JvmField val streams: Any?)
