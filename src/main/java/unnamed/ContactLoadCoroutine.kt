@@ -188,7 +188,7 @@ class ContactLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             // This LiveData reruns the query each time the call_history table is invalidated, so
             // the list follows new calls.
             val historyData = callRepository.database.invalidationTracker.createLiveData(arrayOf("call_history"), false, CallHistoryQuery(current.phoneNumber, 1))
-            val historyUpdate = HistoryUpdate(5, historyAdapter, activity)
+            val historyUpdate = CallbackDispatcher(5, historyAdapter, activity)
             // With the activity as lifecycle owner, updates stop once the activity is destroyed.
             historyData.observe(activity, ObserverBridge(0, historyUpdate))
             activity.binding.callButton.setOnClickListener(ContactAction(activity, current, 2))

@@ -170,6 +170,8 @@ public class ContactListActivityTest {
         assertEquals("Eva", activity.getBinding().nameView.getText().toString());
         assertEquals("+421900000014", activity.getBinding().numberView.getText().toString());
         waitFor(() -> activity.getBinding().historyList.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, activity.getBinding().contentHeader.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().emptyView.getVisibility());
 
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
