@@ -1,13 +1,13 @@
-// Stands for Firebase Crashlytics (com.google.firebase.crashlytics, not served): a non-fatal exception
-// is written to the log instead of being sent.
+// Stands for Firebase Crashlytics (com.google.firebase.crashlytics): no report leaves the device; a
+// recorded non-fatal exception is written to the log under Crashlytics' tag.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-public final class FirebaseCrashlytics {
+public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
-    private FirebaseCrashlytics() {
+    FirebaseCrashlytics() {
     }
 
     public static FirebaseCrashlytics getInstance() {
@@ -15,6 +15,10 @@ public final class FirebaseCrashlytics {
     }
 
     public void recordException(Throwable throwable) {
-        Log.e("FirebaseCrashlytics", "non-fatal exception", throwable);
+        if (throwable == null) {
+            Log.w("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.");
+            return;
+        }
+        Log.w("FirebaseCrashlytics", "non-fatal exception recorded", throwable);
     }
 }
