@@ -22,7 +22,7 @@ public final class EffectManager extends AndroidViewModel {
     public final MutableLiveData<Boolean> effectState = new MutableLiveData<>();
     public LiveData<CameraState> cameraState;
 
-    /** Frames of the image analysis go to the renderer in RGBA. */
+    /** Frames of the image analysis (YUV 4:2:0) go to the renderer. */
     public final ImageAnalysis.Analyzer analyzer = image -> {
         renderer.receive(image);
         image.close();

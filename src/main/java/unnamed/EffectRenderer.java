@@ -31,7 +31,7 @@ public final class EffectRenderer implements AREventListener {
     final void receive(ImageProxy image) {
         DeepAR renderer = deepAR;
         if (renderer != null) {
-            renderer.receiveFrame(ByteBuffer.allocateDirect(image.getWidth() * image.getHeight() * 4), image.getWidth(), image.getHeight(), 270, true, DeepARImageFormat.RGBA_8888, 1);
+            renderer.receiveFrame(ByteBuffer.allocateDirect(image.getWidth() * image.getHeight() * 3 / 2), image.getWidth(), image.getHeight(), 270, true, DeepARImageFormat.YUV_420_888, 1);
         }
     }
 
