@@ -51,6 +51,7 @@ import sk.talberel.videocall.ContactsWorker;
 import sk.talberel.videocall.models.AREffect;
 import sk.talberel.videocall.services.LocalPushService;
 
+import unnamed.ActivityController;
 import unnamed.AdDismissCallback;
 import unnamed.AppConditions;
 import unnamed.AuthManager;
@@ -59,13 +60,17 @@ import unnamed.BaseActivity;
 import unnamed.BindingInitializer;
 import unnamed.CompletionDispatcher;
 import unnamed.ContextRunnable;
+import unnamed.ConsentHelper;
 import unnamed.DestinationListener;
 import unnamed.EventObserver;
+import unnamed.MainActivityStarter;
 import unnamed.MainBinding;
 import unnamed.MessengerApiClient;
+import unnamed.MainCallbacks;
 import unnamed.ModeRunnable;
 import unnamed.MultiCallback;
 import unnamed.PreferencesHolder;
+import unnamed.StartupState;
 import unnamed.TwilioFlagListener;
 
 /**
@@ -83,6 +88,11 @@ public final class MainActivity extends BaseActivity {
     public final PreferencesHolder prefsHolder;
     public final ActivityResultLauncher permissionLauncher;
     public final BackCallbackHandler backCallback;
+    // The start: consent, then the launch intent's extras (MainActivityStarter).
+    public final ConsentHelper consentHelper = new ConsentHelper();
+    public final StartupState startup = new StartupState();
+    public final MainCallbacks callbacks = new MainCallbacks();
+    public ActivityController controller;
 
     static {
         STABLE = 0;
@@ -106,6 +116,11 @@ public final class MainActivity extends BaseActivity {
      */
     public final void scheduleDelayed(Function0 action) {
         new Handler(Looper.getMainLooper()).postDelayed(new ModeRunnable(10, this, action), 1000L);
+    }
+
+    /** A start-up action (MainAction) runs delayed like any other. */
+    public final void runAction(Function0 action) {
+        scheduleDelayed(action);
     }
 
     @Override
@@ -140,6 +155,8 @@ public final class MainActivity extends BaseActivity {
             throw null;
         }
         destinationController.addOnDestinationChangedListener(new DestinationListener(this));
+        // The consent form first (MainActivityStarter case 0), then the launch intent's extras.
+        new MainActivityStarter(consentHelper, this, 0).invoke();
         // The extra is removed right after reading. Re-running onCreate with the same intent, as
         // on recreation, then cannot show the interstitial a second time.
         boolean showInterstitialAd = getIntent().getBooleanExtra("show_interstitial_ad", false);
