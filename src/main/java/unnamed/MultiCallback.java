@@ -377,8 +377,7 @@ public final class MultiCallback implements OnApplyWindowInsetsListener, FutureF
     @Override
     public void onSuccess(WebViewStartUpResult webViewStartUpResult) {
         WebViewCompat.WebViewStartUpCallback callback = (WebViewCompat.WebViewStartUpCallback) this.target;
-        // ActionRunnable2 case 14 in place (hands the result to the callback): ActionRunnable2 is not in the build yet.
-        new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(webViewStartUpResult));
+        new Handler(Looper.getMainLooper()).post(new ActionRunnable2(14, callback, webViewStartUpResult));
     }
 
     @Override
