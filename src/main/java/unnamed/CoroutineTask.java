@@ -13,9 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
 import com.recommended.videocall.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -28,14 +33,48 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import sk.talberel.videocall.GooglePlayApp;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.channels.Channel;
+
+import core.VideoCallApplication;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import sk.talberel.videocall.models.ScheduledCall;
 
 /**
  * Runs one of 21 coroutine bodies chosen by kind. The meaning of target and arg depends on kind,
  * and create() must rebuild each kind with the same types, or the casts in invokeSuspend fail.
  */
-public final class CoroutineTask extends SuspendLambda implements SuspendFunction {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
 	// selects which coroutine body runs
 	public final int kind;
 	public final Object arg;
@@ -45,7 +84,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 	 * The first and third constructors store the same fields and differ only in where the
 	 * continuation sits. Kinds 17 and 18 use the first one.
 	 */
-	public CoroutineTask(Continuation2 continuation, Object o, Object o2, int kind) {
+	public CoroutineTask(Continuation continuation, Object o, Object o2, int kind) {
 		super(2, continuation);
 		this.kind = kind;
 		this.target = o;
@@ -56,13 +95,13 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 	 * Leaves target null. For kinds 5, 9, 10, 13, 14 and 16, create() fills it with the value
 	 * passed in, usually the coroutine scope.
 	 */
-	public CoroutineTask(Object o, Continuation2 continuation, int kind) {
+	public CoroutineTask(Object o, Continuation continuation, int kind) {
 		super(2, continuation);
 		this.kind = kind;
 		this.arg = o;
 	}
 
-	public CoroutineTask(Object o, Object o2, Continuation2 continuation, int kind) {
+	public CoroutineTask(Object o, Object o2, Continuation continuation, int kind) {
 		super(2, continuation);
 		this.kind = kind;
 		this.target = o;
@@ -74,8 +113,8 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 	 * generation, so a superseded request ends without submitting anything.
 	 */
 	private final Object applyCaptureSettings(Object result) {
-		ResultHelper.throwOnFailure(result);
-		CameraSession session = (CameraSession) this.target;
+		ResultUtils.throwOnFailure(result);
+		CameraControlSession session = (CameraControlSession) this.target;
 		long generation = ((CameraRequestInfo) this.arg).generation;
 		Integer one = 1;
 		CaptureController controller = session.controller;
@@ -110,7 +149,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 					requestedAf = 4;
 				}
 				Integer aeValue = CameraModes.supportedAeMode(session.cameraInfo.metadata, aeMode);
-				KeyValue aeEntry = new KeyValue(CaptureRequest.CONTROL_AE_MODE, aeValue);
+				Pair aeEntry = new Pair(CaptureRequest.CONTROL_AE_MODE, aeValue);
 				CameraMetadata afMetadata = session.cameraInfo.metadata;
 				// prefer the requested focus mode, then 4, then 1, else 0
 				int afMode = 4;
@@ -122,15 +161,15 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				} else if (!CameraModes.afModes(afMetadata).contains(4)) {
 					afMode = CameraModes.afModes(afMetadata).contains(one) ? 1 : 0;
 				}
-				KeyValue afEntry = new KeyValue(CaptureRequest.CONTROL_AF_MODE, (Integer) afMode);
+				Pair afEntry = new Pair(CaptureRequest.CONTROL_AF_MODE, (Integer) afMode);
 				CameraMetadata awbMetadata = session.cameraInfo.metadata;
 				// AWB is AUTO (1) when supported, otherwise OFF (0).
 				int awbMode = CameraModes.awbModes(awbMetadata).contains(one) ? 1 : 0;
-				KeyValue[] entries = new KeyValue[3];
+				Pair[] entries = new Pair[3];
 				entries[0] = aeEntry;
 				entries[1] = afEntry;
-				entries[2] = new KeyValue(CaptureRequest.CONTROL_AWB_MODE, (Integer) awbMode);
-				Map parameters = MapUtils.mapOf(entries);
+				entries[2] = new Pair(CaptureRequest.CONTROL_AWB_MODE, (Integer) awbMode);
+				Map parameters = MapsKt.mapOf(entries);
 				try {
 					// A synchronous failure to submit goes to session.fail and nothing further
 					// happens. Waiters are then not handed to a completion callback.
@@ -139,9 +178,9 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 					synchronized (session.lock) {
 						// Copies the waiters under the lock. Waiters added after this point are
 						// not completed by this job's callback.
-						pending = CollectionUtils.toList(session.waiters);
+						pending = CollectionsKt.toList(session.waiters);
 					}
-					job.invokeOnCompletion(new ResultCallback(23, pending, session));
+					job.invokeOnCompletion(new WaitersCompletion(pending, session));
 				} catch (Exception e) {
 					session.fail(e);
 				}
@@ -155,12 +194,12 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 	 * receiver, value becomes target.
 	 */
 	@Override
-    public final Continuation2 create(Object value, Continuation2 value2) {
+    public final Continuation create(Object value, Continuation value2) {
 		switch (kind) {
 			case 0:
-				return new CoroutineTask((CompletionDispatcher) this.target, (CallDeskStartedWithLinkPlaylist) this.arg, value2, 0);
+				return new CoroutineTask((StateNotifier) this.target, (CallDeskStartedWithLinkPlaylist) this.arg, value2, 0);
 			case 1:
-				return new CoroutineTask((CallbackDispatcher) this.target, (CallDeskStartedWithLinkPlaylist) this.arg, value2, 1);
+				return new CoroutineTask((StateDispatcher) this.target, (CallDeskStartedWithLinkPlaylist) this.arg, value2, 1);
 			case 2:
 				return new CoroutineTask((ReleasableHandle) this.target, (CompletionCallback) this.arg, value2, 2);
 			case 3:
@@ -173,18 +212,18 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return task;
 			}
 			case 6:
-				return new CoroutineTask((GooglePlayApp) this.target, (Runnable) this.arg, value2, 6);
+				return new CoroutineTask((VideoCallApplication) this.target, (Runnable) this.arg, value2, 6);
 			case 7:
 				return new CoroutineTask((AdEventListener) this.target, (AdLoadError) this.arg, value2, 7);
 			case 8:
 				return new CoroutineTask((AdEventListener) this.target, (ShowError) this.arg, value2, 8);
 			case 9: {
-				CoroutineTask task = new CoroutineTask((BlockingTask) this.arg, value2, 9);
+				CoroutineTask task = new CoroutineTask((Function0) this.arg, value2, 9);
 				task.target = value;
 				return task;
 			}
 			case 10: {
-				CoroutineTask task = new CoroutineTask((LifecycleBinding) this.arg, value2, 10);
+				CoroutineTask task = new CoroutineTask((LifecycleCoroutineScopeImpl) this.arg, value2, 10);
 				task.target = value;
 				return task;
 			}
@@ -193,26 +232,26 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 			case 12:
 				return new CoroutineTask((CameraListPresenter) this.target, (CameraListCallback) this.arg, value2, 12);
 			case 13: {
-				CoroutineTask task = new CoroutineTask((DeactivateBinding) this.arg, value2, 13);
+				CoroutineTask task = new CoroutineTask((PruningProcessingQueue) this.arg, value2, 13);
 				task.target = value;
 				return task;
 			}
 			case 14: {
-				CoroutineTask task = new CoroutineTask((SuspendFunction) this.arg, value2, 14);
+				CoroutineTask task = new CoroutineTask((Function2) this.arg, value2, 14);
 				task.target = value;
 				return task;
 			}
 			case 15:
-				return new CoroutineTask((ValueStore) this.target, (ScheduledCall) this.arg, value2, 15);
+				return new CoroutineTask((ScheduledCallsViewModel) this.target, (ScheduledCall) this.arg, value2, 15);
 			case 16: {
 				CoroutineTask task = new CoroutineTask((Set) this.arg, value2, 16);
 				task.target = value;
 				return task;
 			}
 			case 17:
-				return new CoroutineTask(value2, (Set) this.target, (CameraSession) this.arg, 17);
+				return new CoroutineTask(value2, (Set) this.target, (CameraControlSession) this.arg, 17);
 			case 18:
-				return new CoroutineTask(value2, (CameraSession) this.target, (CameraRequestInfo) this.arg, 18);
+				return new CoroutineTask(value2, (CameraControlSession) this.target, (CameraRequestInfo) this.arg, 18);
 			case 19:
 				return new CoroutineTask((CaptureConfigAggregator) this.target, (ConfigEvent) this.arg, value2, 19);
 			default:
@@ -228,111 +267,111 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
     public final Object invoke(Object o, Object o2) {
 		switch (kind) {
 			case 0: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 1: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 2: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 3:
-				return ((CoroutineTask) create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+				return ((CoroutineTask) create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
 			case 4: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				return task.invokeSuspend(Unit.INSTANCE);
 			}
 			case 5:
-				return ((CoroutineTask) create((FailureBase) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+				return ((CoroutineTask) create((FailureBase) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
 			case 6: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 7: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 8: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 9: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 10: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 11: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				return task.invokeSuspend(Unit.INSTANCE);
 			}
 			case 12: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 13: {
-				CoroutineTask task = (CoroutineTask) create(o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create(o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 14: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				return task.invokeSuspend(Unit.INSTANCE);
 			}
 			case 15: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 16: {
-				CoroutineTask task = (CoroutineTask) create((PreferencesSnapshot) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((Preferences) o, (Continuation) o2);
 				return task.invokeSuspend(Unit.INSTANCE);
 			}
 			case 17: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 18: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			case 19: {
-				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation2) o2);
+				CoroutineTask task = (CoroutineTask) create((CoroutineScope) o, (Continuation) o2);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
 			}
 			default: {
-				CoroutineTask task = new CoroutineTask((BannerAdView) target, (BannerAd) arg, (Continuation2) o2, 20);
+				CoroutineTask task = new CoroutineTask((BannerAdView) target, (BannerAd) arg, (Continuation) o2, 20);
 				Unit unit = Unit.INSTANCE;
 				task.invokeSuspend(unit);
 				return unit;
@@ -348,12 +387,12 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object result) {
 		switch (kind) {
 			case 0:
-				ResultHelper.throwOnFailure(result);
-				((CompletionDispatcher) this.target).notifyState(((CallDeskStartedWithLinkPlaylist) this.arg).state);
+				ResultUtils.throwOnFailure(result);
+				((StateNotifier) this.target).notifyState(((CallDeskStartedWithLinkPlaylist) this.arg).state);
 				return Unit.INSTANCE;
 			case 1: {
-				ResultHelper.throwOnFailure(result);
-				CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
+				ResultUtils.throwOnFailure(result);
+				StateDispatcher dispatcher = (StateDispatcher) this.target;
 				Iterator itr = dispatcher.listeners.iterator();
 				itr.getClass();
 				while (itr.hasNext()) {
@@ -363,7 +402,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				// Either handle may be null. The release happens before the callback is completed
 				// with null.
 				ReleasableHandle cursor = (ReleasableHandle) this.target;
@@ -378,7 +417,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				String cameraId = (String) this.target;
 				Log.d("CXCP", "Initializing CameraDeviceSetupCompat for " + CameraIdFormat.describe(cameraId));
 				CameraDeviceManager callback = (CameraDeviceManager) this.arg;
@@ -454,10 +493,10 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return created;
 			}
 			case 4:
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				return ((CameraDeviceCache) this.target).lookup((String) this.arg);
 			case 5: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				// True only for a FailureVariant whose sequence is not newer than the argument's
 				// sequence. Equal sequences count as true.
 				FailureBase current = (FailureBase) this.target;
@@ -465,13 +504,13 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return false;
 			}
 			case 6: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 
 				MaxAdContentRating risk = MaxAdContentRating.MAX_AD_CONTENT_RATING_UNSPECIFIED;
 				String[] userCarrierList = {"B3EEABB8EE11C2BE770B684D95219ECB"};
-				ArrayList userCarrier = new ArrayList(new ArrayCollection(userCarrierList, true));
+				ArrayList userCarrier = new ArrayList(Arrays.asList(userCarrierList));
 				RequestTagSetting restrict = RequestTagSetting.DEFAULT;
-				List testDevices = ArrayUtils.listOf(new String[]{"7F0393BB245FA4B80D0826C1F9276D06",
+				List testDevices = CollectionsKt.listOf(new String[]{"7F0393BB245FA4B80D0826C1F9276D06",
 						"55E73BEB6269E85551C4F76365D7D852", "26A2AFDE0170AE8BFD80768D37BC3568",
 						"75C71BC530F8BCA224CEA27680662958", "4F6ED906DF1E099079FC80E3A6459D09"});
 				// The list ends with the five test IDs followed by the single carrier ID appended
@@ -482,14 +521,14 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 
 				AdRequestConfig config = new AdRequestConfig(risk, userCarrier, restrict);
 
-				String mobileAdsId = ((GooglePlayApp) this.target).getString(R.string.mobile_ads_id);
+				String mobileAdsId = ((VideoCallApplication) this.target).getString(R.string.mobile_ads_id);
 				mobileAdsId.getClass();
 				Bundle sentences = new Bundle();
 				String[] userCarrierList2 = {"B3EEABB8EE11C2BE770B684D95219ECB"};
-				new ArrayList(new ArrayCollection(userCarrierList2, true));
+				new ArrayList(Arrays.asList(userCarrierList2));
 				AdsInitConfig webView = new AdsInitConfig(mobileAdsId, config, sentences);
 
-				GooglePlayApp appVal = (GooglePlayApp) this.target;
+				VideoCallApplication appVal = (VideoCallApplication) this.target;
 				Runnable onInit = (Runnable) this.arg;
 				InitListenerAdapter initializationListener = new InitListenerAdapter(appVal, onInit);
 				Context applicationContext = appVal.getApplicationContext();
@@ -501,13 +540,13 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 					// single-thread executor and its launch. Later calls skip this block.
 					if (ads_mobile_sdk.zz0.d.compareAndSet(false, true)) {
 						int marker = ads_mobile_sdk.sz.k;
-						Dispatcher io = CoroutineDefaults.dispatcher;
+						CoroutineDispatcher io = Dispatchers.getIO();
 						ads_mobile_sdk.fr3 ioFrNamedRunnableThreadFactory = new ads_mobile_sdk.fr3("WebView");
 						// Core and maximum size are both 1, so work queued on this dispatcher runs
 						// one task at a time, in order.
-						ThreadPoolExecutor threadPool = new ThreadPoolExecutor(1, 1, CoroutineDefaults.toDuration(0L, DurationUnit.SECONDS), TimeUnit.SECONDS, new LinkedBlockingQueue(), ioFrNamedRunnableThreadFactory);
-						ExecutorDispatcher webViewDispatcher = new ExecutorDispatcher(threadPool);
-						ResultHelper.launchDefault(HashUtil.scopeOf(new DispatcherContext(webViewDispatcher)), null, null, new ads_mobile_sdk.lm((Application) applicationContext, null, 20), 3);
+						ThreadPoolExecutor threadPool = new ThreadPoolExecutor(1, 1, DurationKt.toDuration(0L, DurationUnit.SECONDS), TimeUnit.SECONDS, new LinkedBlockingQueue(), ioFrNamedRunnableThreadFactory);
+						CoroutineDispatcher webViewDispatcher = ExecutorsKt.from(threadPool);
+						BuildersKt.launch(CoroutineScopeKt.CoroutineScope(webViewDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.lm((Application) applicationContext, null, 20));
 					}
 					ads_mobile_sdk.fa d = ads_mobile_sdk.zz0.b;
 					ads_mobile_sdk.ad2 provider = new ads_mobile_sdk.ad2(2, appVal, (Application) applicationContext);
@@ -520,7 +559,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 						}
 						component = d.a;
 						if (component == null) {
-							Checks.uninitialized("backingField");
+							Intrinsics.throwUninitializedPropertyAccessException("backingField");
 							throw null;
 						}
 					}
@@ -529,19 +568,19 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 					ads_mobile_sdk.l43 delegate = (ads_mobile_sdk.l43) presets.J0.get();
 					delegate.a.setValue(delegate, ads_mobile_sdk.l43.b[0], config);
 					ads_mobile_sdk.cm1 behaviour = (ads_mobile_sdk.cm1) presets.q3.get();
-					ResultHelper.execute(new ads_mobile_sdk.nl1(behaviour, initializationListener, null, 1));
+					BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ads_mobile_sdk.nl1(behaviour, initializationListener, null, 1));
 					// The empty block returns only after any thread holding SdkLock.LOCK has
 					// released it.
 					synchronized (SdkLock.LOCK) {}
 					outcome = Unit.INSTANCE;
 				} else {
-					Log2.error("The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
+					Log.e("Ads", "The provided application context is not an instance of Application. The Google Mobile Ads SDK should not be used from contexts like BroadcastReceivers, only Services and Activities.");
 				}
 				return outcome;
 			}
 			case 7: {
 				AdLoadError callback = (AdLoadError) this.arg;
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				AdEventListener fullScreenContentCallback = (AdEventListener) this.target;
 				// A null listener means the error is dropped silently. The code's enum name is
 				// passed, not its ordinal.
@@ -551,7 +590,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			case 8: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				AdEventListener listener = (AdEventListener) this.target;
 				int code = ((ShowError) this.arg).code;
 				String reason = null;
@@ -580,9 +619,9 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			case 9: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				CoroutineContext op = ((CoroutineScope) this.target).getCoroutineContext();
-				final BlockingTask subscriber = (BlockingTask) this.arg;
+				final Function0 subscriber = (Function0) this.arg;
 				try {
 					// keeps the InterruptedException handler reachable for the compiler
 					if (false) {
@@ -591,7 +630,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 					InterruptibleState latch = new InterruptibleState();
 					// Cancel handling is registered before the block runs, so cancelling the
 					// parent job can interrupt this thread while it is inside subscriber.invoke().
-					latch.cancelHandle = substitutable.invokeOnCancel(substitutable.jobOf(op), true, latch);
+					latch.cancelHandle = JobKt.getJob(op).invokeOnCompletion(true, true, latch);
 					AtomicIntegerFieldUpdater stateUpdater = InterruptibleState.STATE;
 					while (true) {
 						int state = stateUpdater.get(latch);
@@ -623,16 +662,16 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				}
 			}
 			case 10: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				CoroutineScope scope = (CoroutineScope) this.target;
-				LifecycleBinding binding = (LifecycleBinding) this.arg;
-				LifecycleTracker lifecycle = binding.lifecycle;
+				LifecycleCoroutineScopeImpl binding = (LifecycleCoroutineScopeImpl) this.arg;
+				Lifecycle lifecycle = binding.getLifecycle$lifecycle_runtime_ktx_release();
 				// The observer is added only when the lifecycle state is at or after INITIALIZED
 				// in enum order. Otherwise the scope's job, if there is one, is cancelled.
-				if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+				if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
 					lifecycle.addObserver(binding);
 				} else {
-					Job job = (Job) scope.getCoroutineContext().get(JobKeys.KEY);
+					Job job = (Job) scope.getCoroutineContext().get(Job.Key);
 					if (job != null) {
 						job.cancel(null);
 					}
@@ -640,7 +679,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			case 11: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				Collection<UseCaseConfig> events = (Collection<UseCaseConfig>) (List) this.arg;
 				CaptureSummaryBuilder test = new CaptureSummaryBuilder();
 				for (UseCaseConfig event : events) {
@@ -652,7 +691,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 			case 12: {
 				CameraListCallback callback = (CameraListCallback) arg;
 				CameraListPresenter presenter = (CameraListPresenter) target;
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				try {
 					String[] inventory = ((CameraManager) presenter.cameraManager).getCameraIdList();
 					inventory.getClass();
@@ -685,41 +724,40 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			case 13: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				Object captureResponse = this.target;
-				DeactivateBinding element = (DeactivateBinding) this.arg;
-				UpdateHandler newQueue = (UpdateHandler) element.queue;
+				PruningProcessingQueue element = (PruningProcessingQueue) this.arg;
+				ArrayDeque newQueue = element.queue;
 				// The element that resumed this body is queued before anything polled. Example:
 				// received A with B and C buffered gives the queue [A, B, C].
 				newQueue.addLast(captureResponse);
-				ChannelBuffer channel = (ChannelBuffer) element.channel;
+				Channel channel = element.channel;
 				captureResponse = channel.poll();
 				// drain everything already buffered until the channel reports no element
-				boolean flag = captureResponse instanceof ChannelFailure;
+				boolean flag = captureResponse == null;
 				while(!flag) {
-					ChannelResults.check(captureResponse);
 					newQueue.addLast(captureResponse);
 					captureResponse = channel.poll();
-					flag = captureResponse instanceof ChannelFailure;
+					flag = captureResponse == null;
 				}
 				String oldSize = "PruningProcessingQueue: Pruning " + newQueue;
 				// onPrune receives the whole batch at once, after the channel has no element left
 				// without suspending.
 				Log.d("CXCP", oldSize);
-				((BackPressHandler) element.onPrune).invoke(newQueue);
+				element.onPrune.invoke(newQueue);
 				return Unit.INSTANCE;
 			}
 			case 14: {
-				ResultHelper.throwOnFailure(result);
-				SuspendFunction dispatcher = (SuspendFunction) this.arg;
-				ContextElement europe = ((CoroutineScope) this.target).getCoroutineContext().get(ContextKeys.INTERCEPTOR);
+				ResultUtils.throwOnFailure(result);
+				Function2 dispatcher = (Function2) this.arg;
+				CoroutineContext.Element europe = ((CoroutineScope) this.target).getCoroutineContext().get(ContinuationInterceptor.Key);
 				// The scope must carry a CoroutineDispatcher as its interceptor. A missing one
 				// throws NullPointerException here, and another type fails the cast.
 				europe.getClass();
 				CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) europe;
-				DeferredResult continuation = new DeferredResult();
+				CompletableDeferred continuation = CompletableDeferredKt.CompletableDeferred((Job) null);
 				// UNDISPATCHED starts the forwarder on this thread until its first suspension.
-				ResultHelper.launch(RootScope.INSTANCE, ioDispatcher, CoroutineStart.UNDISPATCHED, new ResultForwarder(continuation, dispatcher, null, 22));
+				BuildersKt.launch(GlobalScope.INSTANCE, ioDispatcher, CoroutineStart.UNDISPATCHED, new ResultForwarder(continuation, dispatcher, null, 22));
 				Object outcome;
 				while(!continuation.isCompleted()) {
 					try {
@@ -728,7 +766,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 							throw (InterruptedException) null;
 						}
 						// This blocks the calling thread until the deferred result completes.
-						outcome = ResultHelper.runBlocking(ioDispatcher, new AwaitTask(continuation, null, 1));
+						outcome = BuildersKt.runBlocking(ioDispatcher, new AwaitTask(continuation, null, 1));
 					} catch (InterruptedException e) {
 						// An interrupted wait is retried rather than cancelled while the result is
 						// still incomplete.
@@ -741,39 +779,39 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 			}
 			case 15: {
 				ScheduledCall scheduledCJ = (ScheduledCall) this.arg;
-				ResultHelper.throwOnFailure(result);
-				ValueStore store = (ValueStore) this.target;
+				ResultUtils.throwOnFailure(result);
+				ScheduledCallsViewModel store = (ScheduledCallsViewModel) this.target;
 				// The flag is set before the write starts, so later runs on the same store skip
 				// the upload whatever the write's outcome.
 				if (!store.uploaded) {
 					store.uploaded = true;
 					Map<String, Object> body = new LinkedHashMap<>();
-					ScheduledCallEntity viewAd = scheduledCJ.getScheduledCall();
+					ScheduledCallEntry viewAd = scheduledCJ.getScheduledCall();
 					body.put("id", String.valueOf(viewAd.id));
 					String senderPhoneNumber = PreferencesHolder.getInstance().getString("my_phone_number");
 					senderPhoneNumber.getClass();
 					body.put("senderPhoneNumber",  senderPhoneNumber);
-					ContactEntity contact = (ContactEntity) CollectionUtils.first(scheduledCJ.getContacts());
+					CallInfo contact = (CallInfo) CollectionsKt.first(scheduledCJ.getContacts());
 					body.put("receiverPhoneNumber", contact.phoneNumber);
 					// The timestamp is in milliseconds and is sent as whole seconds. For example,
 					// 5999 ms is sent as "5".
-					long date = viewAd.timestamp/1000;
+					long date = viewAd.time/1000;
 					body.put("date", String.valueOf((int) date));
 					body.put("note", viewAd.note);
 					// Each call writes a new document. The completion listener gets the store and
 					// the call.
-					FirestoreClient.getInstance().collection("scheduledCalls").newDocument().write(body, null).addOnCompleteListener(new TaskCompleteListener(6, store, scheduledCJ));
+					FirebaseFirestore.getInstance().collection("scheduledCalls").document().set(body).addOnCompleteListener(new CompletionDispatcher(6, store, scheduledCJ));
 				}
 				return Unit.INSTANCE;
 			}
 			case 16: {
-				ResultHelper.throwOnFailure(result);
-				Iterable set = (Iterable) ((PreferencesSnapshot) this.target).asMap().keySet();
-				ArrayList collection = new ArrayList(IterableUtils.sizeOrDefault(set, 10));
+				ResultUtils.throwOnFailure(result);
+				Iterable set = (Iterable) ((Preferences) this.target).asMap().keySet();
+				ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
 				Iterator iterator = set.iterator();
 				while(iterator.hasNext()) {
-					PreferenceKey ads = (PreferenceKey) iterator.next();
-					collection.add(ads.name);
+					Preferences.Key ads = (Preferences.Key) iterator.next();
+					collection.add(ads.getName());
 				}
 				// true when every key is wanted or a wanted key is missing
 				Set required = ((Set) this.arg);
@@ -793,7 +831,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return false;
 			}
 			case 17:
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				// An empty set leaves the session template unchanged.
 				if (!((Set) this.target).isEmpty()) {
 					CaptureConfigAggregator events = new CaptureConfigAggregator((Collection) this.target, true);
@@ -812,7 +850,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 							level = spec.templateType;
 						}
 					}
-					CameraSession session = (CameraSession) this.arg;
+					CameraControlSession session = (CameraControlSession) this.arg;
 					boolean mimeType = false;
 					synchronized(session.lock) {
 						if (session.template != level) {
@@ -829,7 +867,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 			case 18:
 				return applyCaptureSettings(result);
 			case 19: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				CaptureConfigAggregator newBuilder = (CaptureConfigAggregator) this.target;
 				ConfigEvent sobmConfig = (ConfigEvent) this.arg;
 				SkipOneTransientMacroManager manager = sobmConfig.config;
@@ -837,7 +875,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				return Unit.INSTANCE;
 			}
 			default: {
-				ResultHelper.throwOnFailure(result);
+				ResultUtils.throwOnFailure(result);
 				BannerAdView cb = (BannerAdView) this.target;
 				BannerAd bannerView = (BannerAd) this.arg;
 				// Body of kind 20. Old children are removed before the new banner view is
@@ -888,7 +926,7 @@ public final class CoroutineTask extends SuspendLambda implements SuspendFunctio
 				ViewParent currentView = adViewView.getParent();
 				if (currentView instanceof ViewGroup) {
 					String adapter = ((ads_mobile_sdk.eq) bannerView).getResponseInfo().b();
-					AdsLogTarget logger = ads_mobile_sdk.f01.a;
+					PriorityConfig logger = ads_mobile_sdk.f01.a;
 					ads_mobile_sdk.f01.c("Banner view provided from " + adapter + " already has a parent view. Removing its old parent.", null);
 					((ViewGroup) currentView).removeView(adViewView);
 				}

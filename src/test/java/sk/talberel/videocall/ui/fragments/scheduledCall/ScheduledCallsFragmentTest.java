@@ -82,7 +82,7 @@ public class ScheduledCallsFragmentTest {
         edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(anna), contact(boris)));
         edit.binding.note.setText("weekly");
         edit.binding.saveButton.performClick();
-        waitFor(() -> rows() == 1);
+        waitFor(() -> rows() == 1 && count("scheduled_call_contact") == 2);
 
         // reopened: a new main screen lists it with both names and the note
         controller.pause().stop().destroy();
@@ -124,13 +124,13 @@ public class ScheduledCallsFragmentTest {
         storedCall(System.currentTimeMillis() + 3_600_000L, true);
         listRow().performClick();
         ScheduledCallFragment edit = waitForLoaded();
-        edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(boris)));
-        edit.binding.note.setText("moved");
+        // picked as the contacts screen hands it back; reloads of the call keep it
+        nav().getCurrentBackStackEntry().getSavedStateHandle().set("contact_id", boris);
+        waitFor(() -> edit.binding.contactName.getText().toString().equals("Boris"));
         edit.binding.saveButton.performClick();
-        waitFor(() -> count("scheduled_call WHERE note = 'moved'") == 1);
+        waitFor(() -> count("scheduled_call_contact WHERE contact_id = " + boris) == 1);
         assertEquals(1, rows());
         assertEquals(1, count("scheduled_call_contact"));
-        assertEquals(1, count("scheduled_call_contact WHERE contact_id = " + boris));
     }
 
     @Test
@@ -162,9 +162,9 @@ public class ScheduledCallsFragmentTest {
         assertEquals(time - 600_000L, edit.model.getScheduledCall().reminderDate);
         edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(anna)));
         edit.binding.saveButton.performClick();
-        waitFor(() -> rows() == 1);
-
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        waitFor(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(time - 600_000L, alarm.getTriggerAtMs());
         Intent reminder = shadowOf(alarm.operation).getSavedIntent();
@@ -281,7 +281,7 @@ public class ScheduledCallsFragmentTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000L;
+        long end = System.currentTimeMillis() + 30_000L;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;

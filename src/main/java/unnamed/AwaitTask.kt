@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+
+/** Kind 1: waits for deferred and gives its value (or throws its failure). */
+class AwaitTask(
+    private val deferred: Deferred<Any?>,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = deferred.await()
+}

@@ -1,0 +1,5 @@
+package ads_mobile_sdk;
+
+/** Stand-in for the mobile ads SDK's initializer. */
+public final class cm1 {
+}

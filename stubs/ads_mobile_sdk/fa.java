@@ -1,0 +1,6 @@
+package ads_mobile_sdk;
+
+/** Stand-in for the mobile ads SDK's lazily set component slot {@code a}. */
+public final class fa {
+    public Object a;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the mobile ads SDK's banner ad (not served). */
+public interface BannerAd {
+}

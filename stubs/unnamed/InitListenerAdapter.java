@@ -1,0 +1,20 @@
+package unnamed;
+
+import core.VideoCallApplication;
+
+/** Stand-in for the mobile ads SDK's initialization listener of the app (not served): runs onInit once told. */
+public class InitListenerAdapter {
+    public final VideoCallApplication app;
+    public final Runnable onInit;
+
+    public InitListenerAdapter(VideoCallApplication app, Runnable onInit) {
+        this.app = app;
+        this.onInit = onInit;
+    }
+
+    public void onInitializationComplete() {
+        if (onInit != null) {
+            onInit.run();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a CameraX camera-pipe transient 3A option (not served). */
+public class SkipOneTransientMacroManager {
+}
