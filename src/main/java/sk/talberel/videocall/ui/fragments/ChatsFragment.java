@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -24,28 +25,31 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.recommended.videocall.R;
 
-import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.models.Chat;
 import sk.talberel.videocall.ui.activities.ContactListActivity;
 
 import unnamed.BaseFragment;
+import unnamed.CallbackDispatcher;
 import unnamed.ChatDataSource;
 import unnamed.ChatEntity;
 import unnamed.ChatListAdapter;
 import unnamed.ChatQueryCallable;
 import unnamed.ChatViewModel;
+import unnamed.ClickListener;
 import unnamed.ContactNotices;
 import unnamed.FragmentChatsBinding;
 import unnamed.FragmentMenuProvider;
 import unnamed.ItemEventSink;
+import unnamed.MultiStepSuspendLambda;
 import unnamed.LazyFactoryProducer;
 import unnamed.LazyOwnerProducer;
 import unnamed.NullChecks;
@@ -143,19 +147,11 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         final LiveData chats = chatDataSource.database.getInvalidationTracker()
                 .createLiveData(new String[]{"chat", "contact", "message"}, true, new ChatQueryCallable(chatDataSource, 2));
         final LifecycleOwner owner = getViewLifecycleOwner();
-        // CallbackDispatcher case 3; that merged class is not in the build yet.
-        final Function1 callback = value -> {
-            final List list = (List) value;
-            initialized = !list.isEmpty();
-            requireActivity().invalidateOptionsMenu();
-            adapter.submitList(list);
-            return Unit.INSTANCE;
-        };
+        final CallbackDispatcher callback = new CallbackDispatcher(3, this, adapter);
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
         chats.observe(owner, new ObserverWrapper(2, callback));
 
-        // ClickListener case 2; that merged class is not in the build yet.
-        binding.buttonCreate.setOnClickListener(button -> openContactList());
+        binding.buttonCreate.setOnClickListener(new ClickListener(this, 2));
     }
 
     public final void openContactList() {
@@ -178,9 +174,7 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         if (event == R.id.item_delete) {
             final ChatViewModel viewModel = (ChatViewModel) chatViewModel.getValue();
             final ChatEntity chatEntity = chat.getChat();
-            // MultiStepSuspendLambda case 9 (a merged class of another area, not in the build yet)
-            // deletes the chat; the view model does the same.
-            viewModel.deleteChat(chatEntity);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MultiStepSuspendLambda(viewModel, chatEntity, null, 9));
             return;
         }
         final int id = chat.getChat().id;

@@ -52,7 +52,12 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.CallInfo;
+import unnamed.CallbackDispatcher;
+import unnamed.ClickListener;
+import unnamed.CoroutineTask;
+import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
+import unnamed.MultiCallback;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 import unnamed.ScheduledCallRepository;
@@ -93,8 +98,8 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // registerForActivityResult must run before the fragment reaches CREATED, which is why it
         // is in the constructor. The result goes to MultiCallback case 12 (RESULT_OK shows the
-        // ConfirmationDialog); that merged class is not in the build yet.
-        this.verificationLauncher = registerForActivityResult(contract, result -> { });
+        // ConfirmationDialog).
+        this.verificationLauncher = registerForActivityResult(contract, new MultiCallback(this, 12));
     }
 
     @Override // unnamed.BaseFragment
@@ -167,20 +172,13 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, repository::loadScheduledCalls);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed.
-        // CallbackDispatcher case 22 (not in the build yet): the flag the create item reads is
-        // whether there are calls; the menu is redrawn and the list goes to the adapter.
-        scheduledCalls.observe(viewLifecycleOwner, callsList -> {
-            rewardPending = !callsList.isEmpty();
-            requireActivity().invalidateOptionsMenu();
-            scheduledCallsHost.submitList(callsList);
-        });
+        scheduledCalls.observe(viewLifecycleOwner, new FunctionObserver(3, new CallbackDispatcher(22, this, scheduledCallsHost)));
         ScheduledCallsBinding scheduledCallsBinding2 = this.binding;
         if (scheduledCallsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             scheduledCallsBinding2 = null;
         }
-        // ClickListener case 18 (not in the build yet)
-        scheduledCallsBinding2.button.setOnClickListener(v -> navigateToScheduledCall(null));
+        scheduledCallsBinding2.button.setOnClickListener(new ClickListener(this, 18));
         // Ad state matters only while the account has no phone number, so observers are not
         // attached otherwise.
         if (!hasPhoneNumber()) {
@@ -210,12 +208,8 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
                 ScheduledCallsViewModel scheduledCallsViewModel = (ScheduledCallsViewModel) this.viewModel.getValue();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(scheduledCallsViewModel);
                 // Runs in the view model scope on the IO scheduler, so the invite continues off
-                // the main thread and is not tied to this view. CoroutineTask case 15 (not in the
-                // build yet: its other cases are camera and ads library copies) uploads the invite.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-                    scheduledCallsViewModel.sendInvite(call);
-                    return kotlin.Unit.INSTANCE;
-                });
+                // the main thread and is not tied to this view.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask(scheduledCallsViewModel, call, null, 15));
                 return;
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
@@ -40,6 +41,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
+
 import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.db.VideoCallDatabase;
@@ -47,6 +50,7 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.services.LocalPushService;
 import sk.talberel.videocall.ui.activities.MainActivity;
 import unnamed.CallInfo;
+import unnamed.ConfirmationDialog;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 
@@ -77,7 +81,7 @@ public class ScheduledCallsFragmentTest {
     }
 
     @Test
-    public void savedCallWithTwoContactsIsListedAfterReopeningAndCallsRouteThroughGuideAndVerification() {
+    public void savedCallWithTwoContactsIsListedAfterReopeningAndCallsRouteThroughGuideAndVerification() throws Exception {
         ScheduledCallFragment edit = openNewCall();
         edit.model = edit.model.copy(edit.model.getScheduledCall(), Arrays.asList(contact(anna), contact(boris)));
         edit.binding.note.setText("weekly");
@@ -91,9 +95,23 @@ public class ScheduledCallsFragmentTest {
         assertEquals("Anna, Boris", ((TextView) row.findViewById(R.id.text_names)).getText().toString());
         assertEquals("weekly", ((TextView) row.findViewById(R.id.text_note)).getText().toString());
 
+        // the invite goes out (to the backend's documents) and the stored call is marked as invited
+        BackendServer backend = BackendServer.start(0);
+        try {
+            row.findViewById(R.id.button_invite).performClick();
+            waitFor(() -> count("scheduled_call WHERE invite_sent = 1") == 1);
+        } finally {
+            backend.stop();
+        }
+
         // the call button: guide first, then verification, then the call to the last contact
         row.findViewById(R.id.button_call).performClick();
-        assertEquals(GuideActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent guide = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        // the guide unlocked calls: the tab confirms it
+        shadowOf(controller.get()).receiveResult(guide, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(current().getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmationDialog));
         PreferencesHolder.getInstance().editor.putLong("last_rewarded_video_time", 1L).commit();
         row.findViewById(R.id.button_call).performClick();
         assertEquals(VerificationActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
@@ -228,6 +246,31 @@ public class ScheduledCallsFragmentTest {
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1000, 1000);
         return recycler.getChildAt(0);
+    }
+
+    @Test
+    public void exactAlarmsRefusedExplainOrPointToSettings() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ScheduledCallFragment edit = openNewCall();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM", true);
+        edit.binding.saveButton.performClick();
+        refuseLastPermission();
+        // the rationale; its Allow asks again
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        idle();
+        assertEquals("android.permission.SCHEDULE_EXACT_ALARM", shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM", false);
+        refuseLastPermission();
+        assertEquals(controller.get().getString(R.string.permissions_blocked_text),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, rows());
+    }
+
+    private void refuseLastPermission() {
+        String[] permissions = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+        controller.get().onRequestPermissionsResult(shadowOf(controller.get()).getLastRequestedPermission().requestCode,
+                permissions, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        idle();
     }
 
     private void openTab() {
