@@ -54,6 +54,7 @@ import sk.talberel.videocall.models.VideoAdViewModel;
 import unnamed.CallInfo;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickListener;
+import unnamed.CoroutineTask;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.MultiCallback;
@@ -207,12 +208,8 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
                 ScheduledCallsViewModel scheduledCallsViewModel = (ScheduledCallsViewModel) this.viewModel.getValue();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(scheduledCallsViewModel);
                 // Runs in the view model scope on the IO scheduler, so the invite continues off
-                // the main thread and is not tied to this view. CoroutineTask case 15 (not in the
-                // build yet: its other cases are camera and ads library copies) uploads the invite.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-                    scheduledCallsViewModel.sendInvite(call);
-                    return kotlin.Unit.INSTANCE;
-                });
+                // the main thread and is not tied to this view.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask(scheduledCallsViewModel, call, null, 15));
                 return;
             }
         }
