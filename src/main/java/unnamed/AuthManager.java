@@ -20,6 +20,9 @@ public final class AuthManager {
     /** The startup interstitial once loaded (an InterstitialAd), or FALSE when loading ended without one. */
     public final MutableLiveData events = new MutableLiveData(Boolean.FALSE);
 
+    /** The ad shown when leaving the main screen; none loads here. */
+    public Object exitAd;
+
     private AuthManager() {
     }
 

@@ -7,20 +7,27 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.collection.LongSparseArray
+import androidx.core.util.Consumer
 import androidx.datastore.core.CorruptionException
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import com.google.android.material.imageview.ShapeableImageView
 import com.recommended.videocall.R
 import java.util.Calendar
 import java.util.concurrent.CancellationException
-import sk.talberel.videocall.GooglePlayApp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import sk.talberel.videocall.models.AREffect
 import sk.talberel.videocall.models.Chat
 import sk.talberel.videocall.models.ScheduledCall
+import sk.talberel.videocall.models.VideoAdViewModel
 import sk.talberel.videocall.ui.activities.ContactDetailActivity
 import sk.talberel.videocall.ui.activities.ContactListActivity
 import sk.talberel.videocall.ui.activities.EndCallActivity
@@ -49,37 +56,36 @@ class FunctionDispatcher(
 		when (kind) {
 			// Identity check keeps a collection that contains itself from recursing forever in
 			// toString.
-			0 -> return if (arg === owner as CollectionBase<*>?) "(this Collection)" else arg.toString()
+			0 -> return if (arg === owner as AbstractCollection<*>?) "(this Collection)" else arg.toString()
 			1 -> {
 				val settings = owner as SettingsBinding
 				return (arg as SettingItem).setting === settings
 			}
 			2 -> {
 			    val loader = owner as ChatRelationLoader
-				val connection = arg as SqlDatabase
+				val connection = arg as SQLiteConnection
 				// With SQLite, bare columns next to MAX(m.date) come from the row holding that
 				// maximum, so each contact yields its latest message.
-				val statement = connection.compileStatement("SElECT m.*, MAX(m.date) FROM message m GROUP BY contact_id ORDER BY date DESC")
+				val statement = connection.prepare("SElECT m.*, MAX(m.date) FROM message m GROUP BY contact_id ORDER BY date DESC")
 				try {
-					val idIndex = StringDecoder.columnIndexOf(statement, "id")
-					val chatIdIndex = StringDecoder.columnIndexOf(statement, "chat_id")
-					val contactIdIndex = StringDecoder.columnIndexOf(statement, "contact_id")
-					val dateIndex = StringDecoder.columnIndexOf(statement, "date")
-					val typeIndex = StringDecoder.columnIndexOf(statement, "type")
-					val fileNameIndex = StringDecoder.columnIndexOf(statement, "file_name")
-					val fileMimeIndex = StringDecoder.columnIndexOf(statement, "file_mime")
-					val fileUriIndex = StringDecoder.columnIndexOf(statement, "file_uri")
-					val firebaseFileIdIndex = StringDecoder.columnIndexOf(statement, "firebase_file_id")
-					val isReceivedIndex = StringDecoder.columnIndexOf(statement, "is_received")
-					// The loop passes the value first and the key second; null values are
-					// placeholders until the loader calls fill them.
-					val chats: RelationMap = RelationMap(null)
-					val contacts: RelationMap = RelationMap(null)
+					val idIndex = getColumnIndexOrThrow(statement, "id")
+					val chatIdIndex = getColumnIndexOrThrow(statement, "chat_id")
+					val contactIdIndex = getColumnIndexOrThrow(statement, "contact_id")
+					val dateIndex = getColumnIndexOrThrow(statement, "date")
+					val typeIndex = getColumnIndexOrThrow(statement, "type")
+					val fileNameIndex = getColumnIndexOrThrow(statement, "file_name")
+					val fileMimeIndex = getColumnIndexOrThrow(statement, "file_mime")
+					val fileUriIndex = getColumnIndexOrThrow(statement, "file_uri")
+					val firebaseFileIdIndex = getColumnIndexOrThrow(statement, "firebase_file_id")
+					val isReceivedIndex = getColumnIndexOrThrow(statement, "is_received")
+					// Null values are placeholders until the loader calls fill them.
+					val chats: LongSparseArray<Any?> = LongSparseArray()
+					val contacts: LongSparseArray<Any?> = LongSparseArray()
 					while (statement.step()) {
 						val chatId: Long = statement.getLong(chatIdIndex)
-						chats.put(null, chatId)
+						chats.put(chatId, null)
 						val contactId: Long = statement.getLong(contactIdIndex)
-						contacts.put(null, contactId)
+						contacts.put(contactId, null)
 					}
 					// Rewinds to the first row so the second pass reads the same rows. Without it
 					// the second loop would step nothing and return an empty list.
@@ -95,20 +101,20 @@ class FunctionDispatcher(
 						val contactId = statement.getLong(contactIdIndex).toInt()
 						val date = statement.getLong(dateIndex)
 						val type = statement.getLong(typeIndex).toInt()
-						val fileName: String = statement.getString(fileNameIndex)
-						val fileMime: String = statement.getString(fileMimeIndex)
-						val fileUri: String = statement.getString(fileUriIndex)
-						val firebaseFileId: String = statement.getString(firebaseFileIdIndex)
+						val fileName: String = statement.getText(fileNameIndex)
+						val fileMime: String = statement.getText(fileMimeIndex)
+						val fileUri: String = statement.getText(fileUriIndex)
+						val firebaseFileId: String = statement.getText(firebaseFileIdIndex)
 						// Any nonzero stored value counts as received.
 						val isReceived = statement.getLong(isReceivedIndex).toInt() != 0
-						val message = MessageEntity(id, chatId, contactId, date, type, fileName, fileMime, fileUri, firebaseFileId, isReceived)
+						val message = ChatDetailItem(id, chatId, contactId, date, type, fileName, fileMime, fileUri, firebaseFileId, isReceived)
 						// A message whose chat or contact row is missing fails the whole query
 						// instead of yielding a partial Chat.
 						val chat = chats.get(statement.getLong(chatIdIndex))
 							?: throw IllegalStateException("Relationship item 'chat' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'chat_id' and entityColumn named 'id'.")
 						val contact = contacts.get(statement.getLong(contactIdIndex))
 							?: throw IllegalStateException("Relationship item 'contact' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'contact_id' and entityColumn named 'id'.")
-						result.add(Chat(message, chat as ChatEntity, contact as ContactEntity))
+						result.add(Chat(message, chat as ChatEntity, contact as CallInfo))
 					}
 					return result
 				} finally {
@@ -119,14 +125,14 @@ class FunctionDispatcher(
 			    val activity = owner as ContactDetailActivity
 				val granted = arg as Boolean?
 				val defaultId = ContactDetailActivity.DEFAULT_ID
-				activity.videoAdViewModel.value.showRewardedAd(activity, "phone_verification")
+				(activity.`videoAdViewModel$delegate`.value as VideoAdViewModel).showRewardedAd(activity, "phone_verification")
 				return unit
 			}
 			4 -> {
 			    val activity = owner as ContactListActivity
 				val granted = arg as Boolean?
 				val noType = ContactListActivity.NO_TYPE
-				activity.videoAdViewModel.value.showRewardedAd(activity, "phone_verification")
+				(activity.`videoAdViewModel$delegate`.value as VideoAdViewModel).showRewardedAd(activity, "phone_verification")
 				return unit
 			}
 			5 -> {
@@ -149,7 +155,7 @@ class FunctionDispatcher(
 			    val fragment = owner as EffectsPickerFragment
 				val state = arg as AREffect.State?
 				val ready = (state == AREffect.State.Ready)
-				(fragment.binding.effectsList as RecyclerView).visibility = if (ready) View.VISIBLE else View.GONE
+				(fragment.binding.recyclerView as RecyclerView).visibility = if (ready) View.VISIBLE else View.GONE
 				// gone is 8, the value of View.GONE. The loading layout and the effects list are
 				// always shown in opposite states.
 				val visibility = if (!ready) View.VISIBLE else gone
@@ -166,7 +172,7 @@ class FunctionDispatcher(
 			}
 			7 -> {
 			    val activity = owner as EndCallActivity
-				val event = arg as ViewEvent
+				val event = arg as OnBackPressedCallback
 				val contactId = EndCallActivity.DEFAULT_CONTACT_ID
 				val intent = Intent(activity, MainActivity::class.java)
 				// Forwards the ad flag, defaulting to false when the extra is absent.
@@ -197,12 +203,12 @@ class FunctionDispatcher(
 			}
 			11 -> {
 			    val activity = owner as MainActivity
-				val event = arg as ViewEvent
-				val flag = MainActivity.defaultFlag
+				val event = arg as OnBackPressedCallback
+				val flag = MainActivity.STABLE
 				// Back is ignored while an ad is pending. Non-premium users with an exit ad get
 				// the dialog; everyone else exits.
 				if (!activity.hasPendingAd()) {
-					val app = activity.adManager as GooglePlayApp
+					val app = activity.adManager
 					if (!PreferencesHolder.isPremium() && app.exitAd != null) {
 						AdDialogFragment().show(activity.supportFragmentManager, null)
 					} else {
@@ -237,7 +243,7 @@ class FunctionDispatcher(
 				return unit
 			}
 			17 -> {
-			    val waiter = owner as ResumableWaiter
+			    val waiter = owner as Continuation<Unit>
 				val error = arg as Throwable?
 				waiter.resume(unit)
 				return unit
@@ -274,7 +280,7 @@ class FunctionDispatcher(
 						val key = entry.key as CaptureResult.Key<*>
 						val values = entry.value as List<*>
 						val actual = captureResult.results.get(key)
-						if (CollectionUtils.contains(values as Iterable<*>, actual)) {
+						if ((values as Iterable<*>).contains(actual)) {
 							continue
 						} else {
 							matches = false
@@ -293,45 +299,45 @@ class FunctionDispatcher(
 				return unit
 			}
 			23 -> {
-			    val function = owner as InvokableFunction
-				arg as SqlDatabase
+			    val function = owner as Function0<*>
+				arg as SQLiteConnection
 				return function.invoke()
 			}
 			24 -> {
-			    val loader = owner as ScheduledCallLoader
-				val connection = arg as SqlDatabase
-				val statement = connection.compileStatement("SELECT * FROM scheduled_call ORDER BY date")
+			    val loader = owner as ScheduledCallRepository
+				val connection = arg as SQLiteConnection
+				val statement = connection.prepare("SELECT * FROM scheduled_call ORDER BY date")
 				try {
-					val idIndex = StringDecoder.columnIndexOf(statement, "id")
-					val dateIndex = StringDecoder.columnIndexOf(statement, "date")
-					val reminderDateIndex = StringDecoder.columnIndexOf(statement, "reminder_date")
-					val noteIndex = StringDecoder.columnIndexOf(statement, "note")
-					val inviteSentIndex = StringDecoder.columnIndexOf(statement, "invite_sent")
-					val canEditIndex = StringDecoder.columnIndexOf(statement, "can_edit")
-					val contactsByCall: RelationMap = RelationMap(null)
+					val idIndex = getColumnIndexOrThrow(statement, "id")
+					val dateIndex = getColumnIndexOrThrow(statement, "date")
+					val reminderDateIndex = getColumnIndexOrThrow(statement, "reminder_date")
+					val noteIndex = getColumnIndexOrThrow(statement, "note")
+					val inviteSentIndex = getColumnIndexOrThrow(statement, "invite_sent")
+					val canEditIndex = getColumnIndexOrThrow(statement, "can_edit")
+					val contactsByCall: LongSparseArray<ArrayList<CallInfo>> = LongSparseArray()
 					while (statement.step()) {
 						val id: Long = statement.getLong(idIndex)
 						// Repeated ids share one list, so each call gets a single entry for the
 						// loader to fill.
 						val present: Boolean = contactsByCall.indexOfKey(id) >= 0
 						if (!present) {
-							contactsByCall.put(ArrayList<Any?>(), (id))
+							contactsByCall.put(id, ArrayList())
 						}
 					}
 					statement.reset()
-					loader.loadReminders(connection, contactsByCall)
+					loader.dao.fetchContacts(connection, contactsByCall)
 					val calls = ArrayList<Any?>()
 					while (statement.step()) {
 						val id = statement.getLong(idIndex)
 						val date = statement.getLong(dateIndex)
 						val reminderDate = statement.getLong(reminderDateIndex)
-						val note: String = statement.getString(noteIndex)
+						val note: String = statement.getText(noteIndex)
 						val inviteSent = statement.getLong(inviteSentIndex).toInt() != 0
 						val canEdit = statement.getLong(canEditIndex).toInt() != 0
-						val entity = ScheduledCallEntity(id, date, reminderDate, note, inviteSent, canEdit)
+						val entity = ScheduledCallEntry(id, date, reminderDate, note, inviteSent, canEdit)
 						val contacts = contactsByCall.get(statement.getLong(idIndex))
 							?: throw IllegalStateException("Required value was null.")
-						val contactList = contacts as List<ContactEntity>
+						val contactList = contacts as List<CallInfo>
 						calls.add(ScheduledCall(entity, contactList))
 					}
 					return calls
@@ -352,20 +358,22 @@ class FunctionDispatcher(
 				val currentModel = fragment.model
 				// With no contact, only the "?" initials are shown and the name field is left
 				// unchanged.
-				val contact = CollectionUtils.firstOrNull(currentModel.contacts) as ContactEntity?
+				val contact = currentModel.contacts.firstOrNull()
 				if (contact == null) {
 					(fragment.binding.initials as TextView).text = "?"
 					(fragment.binding.initials as TextView).visibility = View.VISIBLE
 				} else {
 					val avatar = fragment.binding.avatar as ShapeableImageView
-					AppUtils.bindAvatar(contact, avatar, fragment.binding.initials as TextView)
+					// AppUtils.bindAvatar (initials, then the photo) waits for AppUtils to build; until then
+					// the placeholder picture.
+					avatar.setImageResource(R.drawable.ic_person)
 					(fragment.binding.contactName as TextView).text = contact.name
 				}
-				val dateText = fragment.binding.dateText as TextView
+				val dateText = fragment.binding.date as TextView
 				dateText.text = scheduledCall.formattedDate()
 				val canEdit = scheduledCall.canEdit
 				(fragment.binding.editIcon as AppCompatImageView).visibility = if (canEdit) View.VISIBLE else gone
-				(fragment.binding.noteInput as AppCompatEditText).setText(scheduledCall.note)
+				(fragment.binding.note as AppCompatEditText).setText(scheduledCall.note)
 				val saveButton: View = fragment.binding.saveButton as AppCompatButton
 				saveButton.isEnabled = fragment.model.isValid()
 				fragment.updateTimeColor()
@@ -376,7 +384,7 @@ class FunctionDispatcher(
 					val calendar = Calendar.getInstance()
 					// The picker starts at the call's current date and follows the device's
 					// 12/24-hour setting.
-					calendar.timeInMillis = scheduledCall.date
+					calendar.timeInMillis = scheduledCall.time
 					val is24HourFormat = DateFormat.is24HourFormat(fragment.requireContext())
 					(fragment.binding.timeLayout as LinearLayout).setOnClickListener(DateTimeClickListener(fragment, calendar, is24HourFormat, scheduledCall))
 				}
@@ -387,18 +395,18 @@ class FunctionDispatcher(
 			26 -> {
 			    val fragment = owner as ScheduledCallsFragment
 				val granted = arg as Boolean?
-				fragment.adViewModel.value.showRewardedAd(fragment.requireActivity(), "phone_verification")
+				(fragment.adViewModel.value as VideoAdViewModel).showRewardedAd(fragment.requireActivity(), "phone_verification")
 				return unit
 			}
 			27 -> {
-			    val contact = owner as ContactEntity?
+			    val contact = owner as CallInfo?
 				var call = arg as ScheduledCall?
 				if (call == null) {
 					// A null call is replaced by a fresh instance. A non-null contact replaces the
 					// contacts; otherwise the existing ones are kept.
 					call = ScheduledCall.newInstance()
 				}
-				return call.copy(contacts = if (contact != null) TrackUtils.wrap(contact) else call.contacts)
+				return call.copy(contacts = if (contact != null) listOf(contact) else call.contacts)
 			}
 			28 -> {
 			    val slot = owner as ResultSlot
@@ -407,7 +415,7 @@ class FunctionDispatcher(
 				return unit
 			}
 			else -> {
-				(owner as ValueSink<Any?>).accept(arg)
+				(owner as Consumer<Any?>).accept(arg)
 				return unit
 			}
 		}

@@ -90,12 +90,7 @@ public final class ScheduledCallLoader implements Function1 {
                 // Kind 1: any change to these three tables reruns the kind 0 loader for the same
                 // id.
                 LiveData liveData = repositoryDao.database.getInvalidationTracker().createLiveData(tables, true, new ScheduledCallLoader(j3, repositoryDao));
-                // FunctionDispatcher case 27 (not in the build yet): a null call becomes a new one;
-                // a picked contact replaces the call's contacts, otherwise they are kept.
-                Function1 functionDispatcher = loaded -> {
-                    ScheduledCall call = loaded != null ? (ScheduledCall) loaded : ScheduledCall.Companion.newInstance();
-                    return call.copy(call.getScheduledCall(), dl0Var != null ? Collections.singletonList(dl0Var) : call.getContacts());
-                };
+                FunctionDispatcher functionDispatcher = new FunctionDispatcher(dl0Var, 27);
                 // Each value from liveData is mapped through the same function.
                 LiveData mn2Var = Transformations.map(liveData, functionDispatcher::invoke);
                 return mn2Var;

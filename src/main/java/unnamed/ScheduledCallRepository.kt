@@ -22,41 +22,6 @@ class ScheduledCallRepository(@JvmField val database: VideoCallDatabase) {
     @JvmField val scheduledCallDao = dao
     @JvmField val scheduledContactDao = database.getScheduledCallContactDao() as ScheduledCallContactDaoImpl
 
-    /** All scheduled calls by date, each with its contacts (the list query of the calls tab). */
-    fun loadScheduledCalls(connection: SQLiteConnection): List<ScheduledCall> {
-        val statement = connection.prepare("SELECT * FROM scheduled_call ORDER BY date")
-        try {
-            val idIndex = getColumnIndexOrThrow(statement, "id")
-            val dateIndex = getColumnIndexOrThrow(statement, "date")
-            val reminderDateIndex = getColumnIndexOrThrow(statement, "reminder_date")
-            val noteIndex = getColumnIndexOrThrow(statement, "note")
-            val inviteSentIndex = getColumnIndexOrThrow(statement, "invite_sent")
-            val canEditIndex = getColumnIndexOrThrow(statement, "can_edit")
-            val contactsByCall = LongSparseArray<ArrayList<CallInfo>>()
-            while (statement.step()) {
-                val id = statement.getLong(idIndex)
-                if (contactsByCall.indexOfKey(id) < 0) {
-                    contactsByCall.put(id, ArrayList())
-                }
-            }
-            statement.reset()
-            dao.fetchContacts(connection, contactsByCall)
-            val calls = ArrayList<ScheduledCall>()
-            while (statement.step()) {
-                val entry = ScheduledCallEntry(
-                    statement.getLong(idIndex), statement.getLong(dateIndex), statement.getLong(reminderDateIndex),
-                    statement.getText(noteIndex), statement.getLong(inviteSentIndex).toInt() != 0,
-                    statement.getLong(canEditIndex).toInt() != 0
-                )
-                val contacts = contactsByCall.get(statement.getLong(idIndex)) ?: throw IllegalStateException("Required value was null.")
-                calls.add(ScheduledCall(entry, contacts))
-            }
-            return calls
-        } finally {
-            statement.close()
-        }
-    }
-
     /**
      * Inserts a new call (id 0) or updates a stored one, links its contacts (a stored call's old
      * links are dropped first) and sets its reminder. Returns the call's id.

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.DiffUtil
  * folder "effects" (an empty file name is "no effect").
  */
 data class AREffect(val name: String, val fileName: String) {
+    /** Where loading the effect files stands (the effects picker shows the list only when Ready). */
+    enum class State { Loading, Ready, Failed }
+
     companion object {
         @JvmStatic
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<AREffect>() {

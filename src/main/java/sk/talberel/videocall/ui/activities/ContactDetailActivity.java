@@ -29,6 +29,7 @@ import unnamed.CallInfo;
 import unnamed.ContactLoadCoroutine;
 import unnamed.ContactDetailBinding;
 import unnamed.FunctionObserver;
+import unnamed.FunctionDispatcher;
 import unnamed.ContactDetailProducer;
 import unnamed.CallViewModel;
 import unnamed.FileViewModel;
@@ -112,11 +113,7 @@ public final class ContactDetailActivity extends BaseActivity {
         // The rewarded-ad observer is bound to this activity, so it receives updates only for this
         // screen's lifecycle.
         LiveData livedata = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
-        // FunctionDispatcher case 3; that merged class is not in the build yet.
-        Function1 obs = loaded -> {
-            ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).showRewardedAd(this, "phone_verification");
-            return Unit.INSTANCE;
-        };
+        FunctionDispatcher obs = new FunctionDispatcher(this, 3);
         livedata.observe(this, new FunctionObserver(0, obs));
         ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).observeOnRewardGranted(this, new ContactDetailCallback(this, 1));
     }

@@ -36,6 +36,7 @@ import unnamed.ContactListBinding;
 import unnamed.ContactNotices;
 import unnamed.ContactRepository;
 import unnamed.FunctionObserver;
+import unnamed.FunctionDispatcher;
 import unnamed.ItemEventSink;
 import unnamed.FileMessageDialog;
 import unnamed.VideoCallClickHandler;
@@ -206,11 +207,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
             this.getBinding().verifyButton.setOnClickListener(view -> startVerification());
 
             LiveData liveData = ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).getRewardedAdLoaded();
-            // FunctionDispatcher case 4; that merged class is not in the build yet.
-            Function1 callback = loaded -> {
-                ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).showRewardedAd(this, "phone_verification");
-                return Unit.INSTANCE;
-            };
+            FunctionDispatcher callback = new FunctionDispatcher(this, 4);
             liveData.observe(this, new FunctionObserver(1, callback));
 
             ((VideoAdViewModel) this.videoAdViewModel$delegate.getValue()).observeOnRewardGranted(this, new ContactListCallback(this, 0));

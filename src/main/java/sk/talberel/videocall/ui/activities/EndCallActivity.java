@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import unnamed.BackCallbacks;
+import unnamed.FunctionDispatcher;
 
 import unnamed.EndCallClickListener;
 import unnamed.BaseActivity;
@@ -79,15 +80,8 @@ public final class EndCallActivity extends BaseActivity {
         // The contact is read from the database, so the coroutine runs on the IO dispatcher.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EndCallCoroutine(this, id, null, 1));
         getBinding().closeButton.setOnClickListener(new EndCallClickListener(this, 0));
-        // The back handler is registered with this activity as owner. It is FunctionDispatcher case 7
-        // (not in the build yet: its other cases are chats, settings and datastore copies): back opens
-        // the main screen, clearing the screens above it, and passes the ad flag on.
-        BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, callback -> {
-            Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("show_interstitial_ad", getIntent().getBooleanExtra("show_interstitial_ad", false));
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(intent);
-            return Unit.INSTANCE;
-        }, 2);
+        // The back handler is registered with this activity as owner. It is
+        // FunctionDispatcher(this, 7).
+        BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, new FunctionDispatcher(this, 7), 2);
     }
 }

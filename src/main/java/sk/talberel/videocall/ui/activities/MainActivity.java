@@ -53,10 +53,12 @@ import sk.talberel.videocall.services.LocalPushService;
 import unnamed.AdDismissCallback;
 import unnamed.AuthManager;
 import unnamed.BackCallbackHandler;
+import unnamed.BackCallbacks;
 import unnamed.BaseActivity;
 import unnamed.BindingInitializer;
 import unnamed.DestinationListener;
 import unnamed.EventObserver;
+import unnamed.FunctionDispatcher;
 import unnamed.MainBinding;
 import unnamed.ModeRunnable;
 import unnamed.PreferencesHolder;
@@ -224,9 +226,12 @@ public final class MainActivity extends BaseActivity {
 //      }
         MutableLiveData events = manager.events;
         events.observe(this, new EventObserver(events, this, 0));
-        // Back goes to FunctionDispatcher case 11 (exit ad or finish); that merged class is not in
-        // the build yet, so back keeps its default until it is.
-        // PermissionRequester.attach(getOnBackPressedDispatcher(), this, new FunctionDispatcher(this, 11), 2);
+        BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, new FunctionDispatcher(this, 11), 2);
+    }
+
+    /** Whether an interstitial is loaded and waiting to be shown (back waits for it). */
+    public final boolean hasPendingAd() {
+        return adManager.hasInterstitial();
     }
 
     /**

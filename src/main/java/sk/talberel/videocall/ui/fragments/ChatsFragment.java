@@ -40,7 +40,8 @@ import unnamed.BaseFragment;
 import unnamed.ChatDataSource;
 import unnamed.ChatEntity;
 import unnamed.ChatListAdapter;
-import unnamed.ChatQueryCallable;
+import unnamed.ChatRelationLoader;
+import unnamed.FunctionDispatcher;
 import unnamed.ChatViewModel;
 import unnamed.ContactNotices;
 import unnamed.FragmentChatsBinding;
@@ -141,7 +142,7 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         // refreshes the list. The true flag runs the query in a transaction, so the three tables
         // are read together.
         final LiveData chats = chatDataSource.database.getInvalidationTracker()
-                .createLiveData(new String[]{"chat", "contact", "message"}, true, new ChatQueryCallable(chatDataSource, 2));
+                .createLiveData(new String[]{"chat", "contact", "message"}, true, (Function1) new FunctionDispatcher(new ChatRelationLoader(), 2));
         final LifecycleOwner owner = getViewLifecycleOwner();
         // CallbackDispatcher case 3; that merged class is not in the build yet.
         final Function1 callback = value -> {

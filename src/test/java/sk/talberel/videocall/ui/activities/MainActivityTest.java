@@ -42,6 +42,7 @@ import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 
+import unnamed.AdDialogFragment;
 import unnamed.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +97,22 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void backOffersTheExitAdDialogWhenOneIsLoadedElseCloses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        activity.adManager.exitAd = new Object();
+        try {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(activity.isFinishing());
+            assertTrue(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1) instanceof AdDialogFragment);
+        } finally {
+            activity.adManager.exitAd = null;
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -175,6 +175,12 @@ class ScheduledCallFragment : Fragment() {
         }
     }
 
+    /** After a loaded call is shown (FunctionDispatcher case 25): its date and reminder, and the reminder picker. */
+    fun onModelLoaded() {
+        showDate()
+        binding.reminderLayout.setOnClickListener { pickReminder() }
+    }
+
     private fun showDate() {
         val scheduledCall = model.scheduledCall
         binding.date.text = DateUtils.formatDateTime(requireContext(), scheduledCall.time,

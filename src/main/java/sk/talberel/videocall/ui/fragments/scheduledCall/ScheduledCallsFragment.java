@@ -34,6 +34,7 @@ import com.recommended.videocall.R;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -52,6 +53,8 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.CallInfo;
+import unnamed.FunctionDispatcher;
+import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
@@ -163,8 +166,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         ScheduledCallRepository repository = ((ScheduledCallsViewModel) this.viewModel.getValue()).repository;
         // Re-runs whenever any of the three tables changes. true runs the query in a transaction,
         // so data joined across tables comes from one consistent state.
-        // FunctionDispatcher case 24 (not in the build yet) is the repository's list query.
-        LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, repository::loadScheduledCalls);
+        LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, (Function1) new FunctionDispatcher(repository, 24));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed.
         // CallbackDispatcher case 22 (not in the build yet): the flag the create item reads is
@@ -187,8 +189,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
             Lazy adViewModelDelegate = this.adViewModel;
             LiveData<Boolean> rewardedAdLoaded = ((VideoAdViewModel) adViewModelDelegate.getValue()).getRewardedAdLoaded();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            // FunctionDispatcher case 26 (not in the build yet)
-            rewardedAdLoaded.observe(viewLifecycleOwner2, granted -> ((VideoAdViewModel) adViewModel.getValue()).showRewardedAd(requireActivity(), "phone_verification"));
+            rewardedAdLoaded.observe(viewLifecycleOwner2, new FunctionObserver(3, new FunctionDispatcher(this, 26)));
             // ClickHandler case 0 (missing): the reward opens the verification screen.
             ((VideoAdViewModel) adViewModelDelegate.getValue()).observeOnRewardGranted(this, () -> {
                 startActivity(new Intent(requireContext(), VerificationActivity.class));
