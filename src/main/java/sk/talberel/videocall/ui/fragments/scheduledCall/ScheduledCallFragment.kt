@@ -1,12 +1,6 @@
 package sk.talberel.videocall.ui.fragments.scheduledCall
 
-import android.app.AlarmManager
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
-import android.content.Context
-import android.os.Build
 import android.os.Bundle
-import android.text.format.DateFormat
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.Menu
@@ -21,9 +15,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Transformations
 import androidx.navigation.fragment.NavHostFragment
 import com.recommended.videocall.R
-import java.util.Calendar
 import sk.talberel.videocall.models.ScheduledCall
 import unnamed.FragmentScheduledCallBinding
+import unnamed.FunctionDispatcher
+import unnamed.FunctionObserver
 import unnamed.ScheduledCallFragmentArgs
 import unnamed.ScheduledCallViewModel
 
@@ -83,7 +78,7 @@ class ScheduledCallFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val scheduleId = args.id
-        scheduledViewModel.getScheduledCall(scheduleId).observe(viewLifecycleOwner) { call -> bindModel(call) }
+        scheduledViewModel.getScheduledCall(scheduleId).observe(viewLifecycleOwner, FunctionObserver(8, FunctionDispatcher(this, 25)))
 
         // The value starts at 0 when no contact has been written yet. Observing emits that current
         // value first, so updateContact runs with 0 once per view. It runs again for each new id,
@@ -131,50 +126,6 @@ class ScheduledCallFragment : Fragment() {
         binding.date.setTextColor(requireContext().getColor(timeColor))
     }
 
-    /**
-     * Shows a loaded call (FunctionDispatcher case 25, not in the build yet): its first contact,
-     * date, reminder and note. The contact and time pickers are wired only for a call that
-     * can_edit allows; the reminder, note and save always.
-     */
-    fun bindModel(call: ScheduledCall) {
-        model = call
-        // A positive id marks a call that already has a stored row.
-        isSaving = model.scheduledCall.id > 0L
-        requireActivity().invalidateOptionsMenu()
-        val scheduledCall = model.scheduledCall
-        val contact = model.contacts.firstOrNull()
-        if (contact == null) {
-            binding.initials.text = "?"
-            binding.initials.visibility = View.VISIBLE
-        } else {
-            val name = contact.name ?: contact.fallbackName
-            binding.initials.text = name.take(1).uppercase()
-            binding.contactName.text = name
-        }
-        showDate()
-        val canEdit = scheduledCall.canEdit
-        binding.editIcon.visibility = if (canEdit) View.VISIBLE else View.GONE
-        binding.note.setText(scheduledCall.note)
-        binding.saveButton.isEnabled = model.isValid()
-        updateTimeColor()
-        if (canEdit) {
-            binding.contactLayout.setOnClickListener {
-                NavHostFragment.findNavController(this).navigate(R.id.action_scheduled_call_contacts)
-            }
-            binding.timeLayout.setOnClickListener { pickDateTime() }
-        }
-        binding.reminderLayout.setOnClickListener { pickReminder() }
-        binding.saveButton.setOnClickListener {
-            // Exact alarms need the user's consent from Android 12 (API 31) on.
-            val alarmManager = requireContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
-                saveSchedule()
-            } else {
-                contactPickerLauncher.launch("android.permission.SCHEDULE_EXACT_ALARM")
-            }
-        }
-    }
-
     /** After a loaded call is shown (FunctionDispatcher case 25): its date and reminder, and the reminder picker. */
     fun onModelLoaded() {
         showDate()
@@ -209,23 +160,6 @@ class ScheduledCallFragment : Fragment() {
         val reminder = if (minutesBefore == null) 0L else ScheduledCallViewModel.reminderDate(entry.time, minutesBefore)
         model = model.copy(scheduledCall = entry.copy(reminderDate = reminder))
         showDate()
-    }
-
-    private fun pickDateTime() {
-        val calendar = Calendar.getInstance()
-        // The pickers start at the call's current date and follow the device's 12/24-hour setting.
-        calendar.timeInMillis = model.scheduledCall.time
-        val is24HourFormat = DateFormat.is24HourFormat(requireContext())
-        DatePickerDialog(requireContext(), { _, year, month, day ->
-            calendar.set(year, month, day)
-            TimePickerDialog(requireContext(), { _, hour, minute ->
-                calendar.set(Calendar.HOUR_OF_DAY, hour)
-                calendar.set(Calendar.MINUTE, minute)
-                calendar.set(Calendar.SECOND, 0)
-                calendar.set(Calendar.MILLISECOND, 0)
-                setTime(calendar.timeInMillis)
-            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), is24HourFormat).show()
-        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     private fun pickReminder() {
