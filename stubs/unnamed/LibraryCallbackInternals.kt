@@ -1,5 +1,4 @@
-// Stands for minified library internals (coroutines/flow helpers, camera capture plumbing, a
-// serialization descriptor) that only FunctionDispatcher's library cases name and that no served
+// Stands for minified library internals (coroutines/flow helpers, camera capture plumbing) that only FunctionDispatcher's library cases name and that no served
 // artifact offers under a public name. Each carries only the members those cases use.
 package unnamed
 
@@ -13,8 +12,8 @@ interface CameraListCallback {
     fun onCancelled()
 }
 
-/** Case 10. */
-class Dispatcher(@JvmField val result: Any?)
+/** Case 10 (not the Dispatcher ActionRunnable2 dispatches through). */
+class ResultDispatcher(@JvmField val result: Any?)
 
 /** Case 12. */
 fun interface Mapper {
@@ -27,16 +26,6 @@ fun interface ErrorSink {
 }
 
 class Marker
-
-/** Case 15: a described type's element labels and entries. */
-interface AnnotatedType {
-    fun getLabel(index: Int): String
-    fun getEntry(index: Int): Entry
-
-    interface Entry {
-        fun title(): String
-    }
-}
 
 /** Cases 16 and 20: a queue of pending values. */
 class Holder(@JvmField val queue: ArrayDeque<Any?> = ArrayDeque())

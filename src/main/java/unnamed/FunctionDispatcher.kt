@@ -24,6 +24,7 @@ import java.util.Calendar
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlinx.serialization.descriptors.SerialDescriptor
 import sk.talberel.videocall.models.AREffect
 import sk.talberel.videocall.models.Chat
 import sk.talberel.videocall.models.ScheduledCall
@@ -189,7 +190,7 @@ class FunctionDispatcher(
 				// Corruption is logged, not rethrown. The returned SessionData stands in for the
 				// unreadable data.
 				Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception)
-				return SessionData(holder.dataStore.updateData(null), null, null)
+				return SessionData(holder.dataStore.generateNew(null), null, null)
 			}
 			9 -> {
 			    val provider = owner as SessionProvider
@@ -197,7 +198,7 @@ class FunctionDispatcher(
 				return UpdateAction(1, provider, request)
 			}
 			10 -> {
-			    val dispatcher = owner as Dispatcher
+			    val dispatcher = owner as ResultDispatcher
 				val input = arg as Void?
 				return dispatcher.result
 			}
@@ -232,10 +233,10 @@ class FunctionDispatcher(
 				return unit
 			}
 			15 -> {
-			    val type = owner as AnnotatedType
+			    val type = owner as SerialDescriptor
 				val index = arg as Int
 				// For example, label "Size" and title "Large" give "Size: Large".
-				return type.getLabel(index) + ": " + type.getEntry(index).title()
+				return type.getElementName(index) + ": " + type.getElementDescriptor(index).serialName
 			}
 			16 -> {
 			    val holder = owner as Holder

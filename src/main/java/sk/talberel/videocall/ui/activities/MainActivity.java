@@ -48,20 +48,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.ContactsWorker;
+import sk.talberel.videocall.models.AREffect;
 import sk.talberel.videocall.services.LocalPushService;
 
+import unnamed.ActivityController;
 import unnamed.AdDismissCallback;
+import unnamed.AppConditions;
 import unnamed.AuthManager;
 import unnamed.BackCallbackHandler;
 import unnamed.BackCallbacks;
 import unnamed.BaseActivity;
 import unnamed.BindingInitializer;
+import unnamed.CompletionDispatcher;
+import unnamed.ContextRunnable;
+import unnamed.ConsentHelper;
 import unnamed.DestinationListener;
 import unnamed.EventObserver;
 import unnamed.FunctionDispatcher;
+import unnamed.MainActivityStarter;
 import unnamed.MainBinding;
+import unnamed.MessengerApiClient;
+import unnamed.MainCallbacks;
 import unnamed.ModeRunnable;
 import unnamed.PreferencesHolder;
+import unnamed.StartupState;
 import unnamed.TwilioFlagListener;
 
 /**
@@ -79,6 +89,11 @@ public final class MainActivity extends BaseActivity {
     public final PreferencesHolder prefsHolder;
     public final ActivityResultLauncher permissionLauncher;
     public final BackCallbackHandler backCallback;
+    // The start: consent, then the launch intent's extras (MainActivityStarter).
+    public final ConsentHelper consentHelper = new ConsentHelper();
+    public final StartupState startup = new StartupState();
+    public final MainCallbacks callbacks = new MainCallbacks();
+    public ActivityController controller;
 
     static {
         STABLE = 0;
@@ -102,6 +117,11 @@ public final class MainActivity extends BaseActivity {
      */
     public final void scheduleDelayed(Function0 action) {
         new Handler(Looper.getMainLooper()).postDelayed(new ModeRunnable(10, this, action), 1000L);
+    }
+
+    /** A start-up action (MainAction) runs delayed like any other. */
+    public final void runAction(Function0 action) {
+        scheduleDelayed(action);
     }
 
     @Override
@@ -136,6 +156,8 @@ public final class MainActivity extends BaseActivity {
             throw null;
         }
         destinationController.addOnDestinationChangedListener(new DestinationListener(this));
+        // The consent form first (MainActivityStarter case 0), then the launch intent's extras.
+        new MainActivityStarter(consentHelper, this, 0).invoke();
         // The extra is removed right after reading. Re-running onCreate with the same intent, as
         // on recreation, then cannot show the interstitial a second time.
         boolean showInterstitialAd = getIntent().getBooleanExtra("show_interstitial_ad", false);
@@ -207,23 +229,21 @@ public final class MainActivity extends BaseActivity {
             // onCreate runs.
             editor.commit();
         }
-        // The settings refresh (AppConditions, AREffect, ApiUseCases and CompletionDispatcher case 5)
-        // joins when those are in the build.
-//      if (AppConditions.canRefreshSettings()) {
-//          // The cache is used only when the last update is under 8 hours (28800000 ms) old and
-//          // AR effects are loaded. Example: updated at 10:00, a start at 17:59 uses the cache
-//          // and one at 18:01 refetches. A missing timestamp reads as 0 and always refetches, as
-//          // does an empty effect list.
-//          if (prefs.preferences.getLong("last_settings_update_time", 0L) + 28800000L > System.currentTimeMillis()
-//                  && !AREffect.Companion.getAll().isEmpty()) {
-//              manager.arEffectsState.setValue(AREffect.State.Ready);
-//          } else {
-//              // isFirstStart was read before the flag was cleared above, so the callback still
-//              // sees true on the first start.
-//              ContextRunnable onDataLoaded = new ContextRunnable(7, isFirstStart, this);
-//              ApiUseCases.getDataFromApi("app-data", null).addOnCompleteListener(new CompletionDispatcher(5, this, onDataLoaded));
-//          }
-//      }
+        if (AppConditions.canRefreshSettings()) {
+            // The cache is used only when the last update is under 8 hours (28800000 ms) old and
+            // AR effects are loaded. Example: updated at 10:00, a start at 17:59 uses the cache
+            // and one at 18:01 refetches. A missing timestamp reads as 0 and always refetches, as
+            // does an empty effect list.
+            if (prefs.preferences.getLong("last_settings_update_time", 0L) + 28800000L > System.currentTimeMillis()
+                    && !AREffect.Companion.getAll().isEmpty()) {
+                manager.arEffectsState.setValue(AREffect.State.Ready);
+            } else {
+                // isFirstStart was read before the flag was cleared above, so the callback still
+                // sees true on the first start.
+                ContextRunnable onDataLoaded = new ContextRunnable(7, isFirstStart, this);
+                MessengerApiClient.requestAsTask("app-data", null).addOnCompleteListener(new CompletionDispatcher(5, this, onDataLoaded));
+            }
+        }
         MutableLiveData events = manager.events;
         events.observe(this, new EventObserver(events, this, 0));
         BackCallbacks.addCallback(getOnBackPressedDispatcher(), this, new FunctionDispatcher(this, 11), 2);
