@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -78,6 +80,23 @@ public class VerificationActivityTest {
         JsonObject account = BackendServer.current().user(FirebaseAuth.getInstance().getUid());
         assertEquals(PreferencesHolder.getInstance().getString("publicKey"), account.get("publicKey").getAsString());
         assertFalse(account.get("publicKey").getAsString().isEmpty());
+    }
+
+    @Test
+    public void offlineTheRegistrationIsNotSentAndTheCodeStepSaysSo() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.recommended.videocall.firebaseinitprovider");
+        VerificationActivity activity = enterNumber("SK", "0905 123 457");
+        await(() -> activity.verificationId != null);
+        ((EditText) activity.findViewById(R.id.code_input)).setText(BackendServer.current().lastCode("+421905123457"));
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity.findViewById(R.id.submit_button).performClick();
+
+        EditText code = activity.findViewById(R.id.code_input);
+        await(() -> code.getError() != null);
+        assertEquals(activity.getString(R.string.verification_needs_internet), code.getError().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals("", PreferencesHolder.getInstance().getString("my_phone_number"));
     }
 
     @Test

@@ -1,0 +1,4 @@
+// Stands for a minified library internal (not served) that FunctionDispatcher case 19 names; only the members that case uses.
+package unnamed
+
+class ChannelHolder(@JvmField val channel: Any?)

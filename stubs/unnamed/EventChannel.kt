@@ -1,0 +1,10 @@
+// Stands for a minified library internal (not served) that FunctionDispatcher case 19 names; only the members that case uses.
+package unnamed
+
+class EventChannel {
+    @JvmField val sent = ArrayList<EventWrapper>()
+
+    fun send(event: EventWrapper) {
+        sent.add(event)
+    }
+}
