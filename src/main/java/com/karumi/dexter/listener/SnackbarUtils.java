@@ -15,25 +15,19 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.karumi.dexter.R;
-
-import i8.g_2;
-import i8.h_2;
-import i8.m_2;
-import i8.o_2;
-import i8.p_2;
-import i8.q_2;
 
 public class SnackbarUtils {
 
     public static void show(View view, String message, int duration,
             String actionLabel, View.OnClickListener actionListener,
-            h_2 callback) {
+            BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
 
-        // The style attribute array here is the same o_2.C that is passed to
-        // obtainStyledAttributes below.
-        final int[] snackbarLayoutStyleAttr = o_2.C;
+        // Snackbar's content style attributes, passed to obtainStyledAttributes below.
+        final int[] snackbarLayoutStyleAttr = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
         ViewGroup targetParent = null;
         View parent = view;
 
@@ -68,7 +62,7 @@ public class SnackbarUtils {
         final LayoutInflater inflater = LayoutInflater.from(context);
 
         // Obtain the snackbar layout style attributes
-        TypedArray a = context.obtainStyledAttributes(o_2.C);
+        TypedArray a = context.obtainStyledAttributes(snackbarLayoutStyleAttr);
         // -1 is the fallback for an unset attribute. The mtrl layout is used only when both ids
         // resolve.
         int snackbarId = a.getResourceId(0, -1);
@@ -86,83 +80,25 @@ public class SnackbarUtils {
         // added to it here.
         content = (SnackbarContentLayout) inflater.inflate(layoutId, targetParent, false);
 
-        // Create the snackbar
-        final o_2 snackbar = new o_2(context, targetParent, content, content);
+        // Create the snackbar (its constructor is private: make() builds it on the same parent
+        // with the same layout)
+        final Snackbar snackbar = Snackbar.make(targetParent, message, duration);
 
         // Set the text
-        final TextView textView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView();
+        final TextView textView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView();
         textView.setText(message);
 
         // Set the duration
-        snackbar.k = duration;
+        snackbar.setDuration(duration);
 
         // The action is configured only when both label and listener are non-null. An empty label
         // hides the button (8 = GONE) and clears its listener.
         if (actionLabel != null && actionListener != null) {
-            final Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-            if (TextUtils.isEmpty(actionLabel)) {
-                snackbar.B = false;
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-            } else {
-                snackbar.B = true;
-                actionView.setVisibility(0);
-                actionView.setText(actionLabel);
-                actionView.setOnClickListener(new m_2(0, snackbar, actionListener));
-            }
+            snackbar.setAction(actionLabel, actionListener);
         }
 
-        // Schedule the snackbar with the manager
-        q_2 manager = q_2.b();
-
-        int requestedDuration = snackbar.k;
-        int duration2;
-        // -2 passes through unchanged and skips the accessibility adjustment below.
-        if (requestedDuration == -2) {
-            duration2 = -2;
-        } else {
-            int sdkInt = Build.VERSION.SDK_INT;
-            AccessibilityManager accessibilityManager = snackbar.A;
-            if (sdkInt >= Build.VERSION_CODES.Q) {
-                // Flags 1|2 (icons, text) are always sent, plus 4 (controls) when an action is
-                // shown. For example, with an action the value sent is 7.
-                duration2 = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (snackbar.B ? 4 : 0) | 3);
-            } else {
-                // Before Q, an action combined with touch exploration forces -2 instead of the
-                // requested duration.
-                if (snackbar.B && accessibilityManager.isTouchExplorationEnabled()) {
-                    duration2 = -2;
-                } else {
-                    duration2 = requestedDuration;
-                }
-            }
-        }
-
-        final g_2 managerCallback = snackbar.t;
-        Object obj = manager.a;
-
-        // Everything below reads and writes manager state while holding manager.a.
-        synchronized (obj) {
-            if (manager.c(managerCallback)) {
-                p_2 record = manager.c;
-                record.b = duration2;
-                manager.b.removeCallbacksAndMessages(record);
-                manager.f(manager.c);
-            } else {
-                p_2 record = manager.d;
-                // A new record is created when there is none, the callback is null, or the record
-                // holds another callback. Otherwise only its duration changes.
-                if (record == null || managerCallback == null || record.a.get() != managerCallback) {
-                    manager.d = new p_2(duration2, managerCallback);
-                } else {
-                    manager.d.b = duration2;
-                }
-                p_2 currentRecord = manager.c;
-                if (currentRecord == null || !manager.a(currentRecord, 4)) {
-                    manager.c = null;
-                    manager.g();
-                }
-            }
-        }
+        // Schedule the snackbar with the manager (SnackbarManager is package-private: show() asks
+        // it, with the duration adjusted for accessibility)
+        snackbar.show();
     }
 }
