@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.datastore.core.SingleProcessDataStore;
+
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.DisposableHandle;
 
 import sk.talberel.videocall.ui.fragments.ChatsFragment;
 import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallContactsFragment;
 import sk.talberel.videocall.ui.fragments.scheduledCall.ScheduledCallFragment;
 
-public final class DelegatingSupplier extends ArityLambda implements InvokableFunction {
+public final class DelegatingSupplier extends Lambda<Object> implements InvokableFunction {
     public final int kind;
     public final Object target;
 
@@ -20,29 +27,29 @@ public final class DelegatingSupplier extends ArityLambda implements InvokableFu
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((LazyDelegate) this.target).invoke();
+                return ((Function0) this.target).invoke();
             case 1:
-                return ((OwnerProducerLambda) this.target).invoke();
+                return ((Function0) this.target).invoke();
             case 2:
                 return (ChatsFragment) this.target;
             case 3:
                 return ((DelegatingSupplier) this.target).invoke();
             case 4:
-                Object obj = ActiveFileRegistry.lock;
+                Object obj = SingleProcessDataStore.Companion.getActiveFilesLock$datastore_core();
                 File file = (File) this.target;
                 synchronized (obj) {
-                    ActiveFileRegistry.activeFiles.remove(file.getAbsolutePath());
+                    SingleProcessDataStore.Companion.getActiveFiles$datastore_core().remove(file.getAbsolutePath());
                 }
                 return Unit.INSTANCE;
             case 5:
                 ((DisposableHandle) this.target).dispose();
                 return Unit.INSTANCE;
             case 6:
-                File file2 = (File) ((FileSupplier) this.target).invoke();
+                File file2 = (File) ((Function0) this.target).invoke();
                 String name = file2.getName();
                 name.getClass();
                 String substring = "";
-                int h0 = StringSearch.lastIndexOf(name, '.', 0, 6);
+                int h0 = name.lastIndexOf('.');
                 if (h0 != -1) {
                     substring = name.substring(h0 + 1, name.length());
                     substring.getClass();
@@ -65,7 +72,7 @@ public final class DelegatingSupplier extends ArityLambda implements InvokableFu
             case 10:
                 return ((DelegatingSupplier) this.target).invoke();
             default:
-                return ((OwnerProducerFunction) this.target).invoke();
+                return ((Function0) this.target).invoke();
         }
     }
 }

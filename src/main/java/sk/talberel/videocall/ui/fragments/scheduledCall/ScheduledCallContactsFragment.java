@@ -46,6 +46,7 @@ import kotlin.sequences.SequencesKt;
 import unnamed.CallInfo;
 import unnamed.ContactViewModel;
 import unnamed.ContactsBinding;
+import unnamed.DelegatingSupplier;
 import unnamed.ItemEventSink;
 
 /**
@@ -59,8 +60,8 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
     public final Lazy viewModel;
 
     public ScheduledCallContactsFragment() {
-        Function0 ownerSupplier = () -> this;
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        DelegatingSupplier ownerSupplier = new DelegatingSupplier(this, 7);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelegatingSupplier(ownerSupplier, 8));
         KClass orCreateKotlinClass = JvmClassMappingKt.getKotlinClass(ContactViewModel.class);
         Function0 storeSupplier = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         Function0 factorySupplier = () -> lazy.getValue() instanceof HasDefaultViewModelProviderFactory

@@ -52,6 +52,7 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.CallInfo;
+import unnamed.DelegatingSupplier;
 import unnamed.ItemEventSink;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
@@ -78,7 +79,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
 
     public ScheduledCallsFragment() {
         Function0 ownerSupplier = () -> this;
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelegatingSupplier(ownerSupplier, 11));
         KClass viewModelClass = JvmClassMappingKt.getKotlinClass(ScheduledCallsViewModel.class);
         Function0 storeSupplier = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         // The owner's default factory when it has one, else this fragment's.
