@@ -57,6 +57,7 @@ import unnamed.CallbackDispatcher;
 import unnamed.ClickListener;
 import unnamed.CoroutineTask;
 import unnamed.FunctionDispatcher;
+import unnamed.DelegatingSupplier;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.MultiCallback;
@@ -85,7 +86,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
 
     public ScheduledCallsFragment() {
         Function0 ownerSupplier = () -> this;
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DelegatingSupplier(ownerSupplier, 11));
         KClass viewModelClass = JvmClassMappingKt.getKotlinClass(ScheduledCallsViewModel.class);
         Function0 storeSupplier = () -> ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         // The owner's default factory when it has one, else this fragment's.
