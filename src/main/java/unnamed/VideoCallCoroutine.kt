@@ -364,7 +364,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 AppUtils2.showPremiumNotification()
             }
             val updated = contact.copy(isRegistered = true, inviteTime = 0L, hasTwilio = true, publicKey = roomName)
-            // The DAO reference is dropped before the update suspends. Resuming at label 2 only
+            // The DAO reference is dropped before the update. Resuming at label 2 only
             // finishes.
             firstArg = null
             label = 2

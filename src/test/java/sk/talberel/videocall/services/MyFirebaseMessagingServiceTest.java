@@ -119,6 +119,18 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void anAcceptedVideoMessageAndAScheduledCallAnnounceTheContact() throws Exception {
+        receive("action", "videoMessageState", "phoneNumber", ANNA, "state", "rejected", "downloadUrl", "videos%2Ff1");
+        receive("action", "videoMessageState", "phoneNumber", ANNA, "state", "accepted", "downloadUrl", "videos%2Ff1");
+        await(() -> notifications.size() == 1);
+        assertEquals("Anna accepted your video message", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        receive("action", "newScheduledCall", "phoneNumber", ANNA, "date", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+        await(() -> notifications.size() == 2);
+        assertTrue(notifications.getAllNotifications().get(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Anna scheduled"));
+    }
+
+    @Test
     public void newCallRingsAKnownCallerWithTheIncomingCallScreenAndDeclinesAnUnknownOne() throws Exception {
         receive("action", "newCall", "phoneNumber", "+421900999999", "roomName", "roomX");
         await(() -> "declined".equals(FirebaseDatabase.getInstance().getReference("rooms/roomX/state").get().getResult().getValue()));
