@@ -64,10 +64,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.channels.Channel;
 
-import core.VideoCallApplication;
-
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import sk.talberel.videocall.GooglePlayApp;
 import sk.talberel.videocall.models.ScheduledCall;
 
 /**
@@ -212,7 +211,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 				return task;
 			}
 			case 6:
-				return new CoroutineTask((VideoCallApplication) this.target, (Runnable) this.arg, value2, 6);
+				return new CoroutineTask((GooglePlayApp) this.target, (Runnable) this.arg, value2, 6);
 			case 7:
 				return new CoroutineTask((AdEventListener) this.target, (AdLoadError) this.arg, value2, 7);
 			case 8:
@@ -521,14 +520,14 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 
 				AdRequestConfig config = new AdRequestConfig(risk, userCarrier, restrict);
 
-				String mobileAdsId = ((VideoCallApplication) this.target).getString(R.string.mobile_ads_id);
+				String mobileAdsId = ((GooglePlayApp) this.target).getString(R.string.mobile_ads_id);
 				mobileAdsId.getClass();
 				Bundle sentences = new Bundle();
 				String[] userCarrierList2 = {"B3EEABB8EE11C2BE770B684D95219ECB"};
 				new ArrayList(Arrays.asList(userCarrierList2));
 				AdsInitConfig webView = new AdsInitConfig(mobileAdsId, config, sentences);
 
-				VideoCallApplication appVal = (VideoCallApplication) this.target;
+				GooglePlayApp appVal = (GooglePlayApp) this.target;
 				Runnable onInit = (Runnable) this.arg;
 				InitListenerAdapter initializationListener = new InitListenerAdapter(appVal, onInit);
 				Context applicationContext = appVal.getApplicationContext();
