@@ -29,6 +29,7 @@ import com.recommended.videocall.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,7 +43,8 @@ import unnamed.CallbackDispatcher;
 import unnamed.ChatDataSource;
 import unnamed.ChatEntity;
 import unnamed.ChatListAdapter;
-import unnamed.ChatQueryCallable;
+import unnamed.ChatRelationLoader;
+import unnamed.FunctionDispatcher;
 import unnamed.ChatViewModel;
 import unnamed.ClickListener;
 import unnamed.ContactNotices;
@@ -145,7 +147,7 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         // refreshes the list. The true flag runs the query in a transaction, so the three tables
         // are read together.
         final LiveData chats = chatDataSource.database.getInvalidationTracker()
-                .createLiveData(new String[]{"chat", "contact", "message"}, true, new ChatQueryCallable(chatDataSource, 2));
+                .createLiveData(new String[]{"chat", "contact", "message"}, true, (Function1) new FunctionDispatcher(new ChatRelationLoader(), 2));
         final LifecycleOwner owner = getViewLifecycleOwner();
         final CallbackDispatcher callback = new CallbackDispatcher(3, this, adapter);
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
