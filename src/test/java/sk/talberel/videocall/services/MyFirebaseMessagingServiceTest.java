@@ -127,7 +127,8 @@ public class MyFirebaseMessagingServiceTest {
 
         receive("action", "newScheduledCall", "phoneNumber", ANNA, "date", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
         await(() -> notifications.size() == 2);
-        assertTrue(notifications.getAllNotifications().get(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Anna scheduled"));
+        // The ids are random, so the posted order is not the listed order.
+        assertTrue(notifications.getAllNotifications().stream().anyMatch(n -> n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Anna scheduled")));
     }
 
     @Test
