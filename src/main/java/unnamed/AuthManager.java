@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
 
-import sk.talberel.videocall.models.AREffect;
-
 /**
  * The app's ad manager, here without an ad service behind it: it loads no ad, so every wait on an
  * ad ends at once with "no ad". The boot slots are the startup ad placements StartAppActivity
@@ -19,11 +17,11 @@ public final class AuthManager {
     public static boolean bootSlot3;
     public static boolean bootSlot4;
 
-    /** The AR effects' AREffect.State: Loading until the settings refresh or its cache settles it. */
-    public final MutableLiveData arEffectsState = new MutableLiveData(AREffect.State.Loading);
-
     /** The startup interstitial once loaded (an InterstitialAd), or FALSE when loading ended without one. */
     public final MutableLiveData events = new MutableLiveData(Boolean.FALSE);
+
+    /** The AR effects' AREffect.State once the settings refresh or its cache has settled it; null while loading. */
+    public final MutableLiveData arEffectsState = new MutableLiveData();
 
     private AuthManager() {
     }
