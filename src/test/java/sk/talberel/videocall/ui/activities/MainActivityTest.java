@@ -34,15 +34,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpServer;
 
 import sk.talberel.videocall.models.AREffect;
 
@@ -136,16 +143,34 @@ public class MainActivityTest {
     public void settingsAreRefreshedFromTheBackendAtMostEveryEightHours() throws Exception {
         BackendServer backend = BackendServer.start(0);
         MessengerApiClient.service = null;
+        HttpServer archiveServer = null;
         try {
             backend.putAppData("subscription_ids", new JsonPrimitive("monthly,yearly"));
             backend.putAppData("boot_interstitial_ad_frequency", new JsonPrimitive(2));
             backend.putAppData("show_effect_button_in_main", new JsonPrimitive(true));
+            // the effects archive, served from this machine
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                out.putNextEntry(new ZipEntry("fire.deepar"));
+                out.write(new byte[]{1, 2, 3});
+            }
+            archiveServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            archiveServer.createContext("/effects.zip", exchange -> {
+                exchange.sendResponseHeaders(200, zip.size());
+                exchange.getResponseBody().write(zip.toByteArray());
+                exchange.close();
+            });
+            archiveServer.start();
+            backend.putAppData("ar_effects", new JsonArray());
+            backend.putAppData("zip_effects_url", new JsonPrimitive("http://127.0.0.1:" + archiveServer.getAddress().getPort() + "/effects.zip"));
             PreferencesHolder prefs = PreferencesHolder.getInstance();
             Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-            for (int i = 0; i < 500 && prefs.preferences.getLong("last_settings_update_time", 0L) == 0L; i++) {
+            File effect = new File(app.getFilesDir(), "effects/fire.deepar");
+            for (int i = 0; i < 500 && (prefs.preferences.getLong("last_settings_update_time", 0L) == 0L || !effect.exists()); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            assertEquals(3L, effect.length());
             assertEquals("monthly,yearly", prefs.getString("subscription_ids"));
             assertEquals(2, prefs.preferences.getInt("boot_interstitial_ad_frequency", 0));
             assertTrue(prefs.preferences.getBoolean("show_effect_button", false));
@@ -160,6 +185,7 @@ public class MainActivityTest {
         } finally {
             MessengerApiClient.service = null;
             backend.stop();
+            if (archiveServer != null) archiveServer.stop(0);
         }
     }
 }
