@@ -27,7 +27,7 @@ public final class DelegatingSupplier extends Lambda<Object> implements Invokabl
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((Function0) this.target).invoke();
+                return ((LazyDelegate) this.target).invoke();
             case 1:
                 return ((Function0) this.target).invoke();
             case 2:
