@@ -34,6 +34,7 @@ import com.recommended.videocall.R;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -54,6 +55,8 @@ import sk.talberel.videocall.models.VideoAdViewModel;
 import unnamed.CallInfo;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickListener;
+import unnamed.CoroutineTask;
+import unnamed.FunctionDispatcher;
 import unnamed.DelegatingSupplier;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
@@ -168,8 +171,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         ScheduledCallRepository repository = ((ScheduledCallsViewModel) this.viewModel.getValue()).repository;
         // Re-runs whenever any of the three tables changes. true runs the query in a transaction,
         // so data joined across tables comes from one consistent state.
-        // FunctionDispatcher case 24 (not in the build yet) is the repository's list query.
-        LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, repository::loadScheduledCalls);
+        LiveData<List<ScheduledCall>> scheduledCalls = repository.database.getInvalidationTracker().createLiveData(new String[]{"scheduled_call_contact", "contact", "scheduled_call"}, true, (Function1) new FunctionDispatcher(repository, 24));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observing with the view lifecycle owner stops updates when the view is destroyed.
         scheduledCalls.observe(viewLifecycleOwner, new FunctionObserver(3, new CallbackDispatcher(22, this, scheduledCallsHost)));
@@ -185,8 +187,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
             Lazy adViewModelDelegate = this.adViewModel;
             LiveData<Boolean> rewardedAdLoaded = ((VideoAdViewModel) adViewModelDelegate.getValue()).getRewardedAdLoaded();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-            // FunctionDispatcher case 26 (not in the build yet)
-            rewardedAdLoaded.observe(viewLifecycleOwner2, granted -> ((VideoAdViewModel) adViewModel.getValue()).showRewardedAd(requireActivity(), "phone_verification"));
+            rewardedAdLoaded.observe(viewLifecycleOwner2, new FunctionObserver(3, new FunctionDispatcher(this, 26)));
             // ClickHandler case 0 (missing): the reward opens the verification screen.
             ((VideoAdViewModel) adViewModelDelegate.getValue()).observeOnRewardGranted(this, () -> {
                 startActivity(new Intent(requireContext(), VerificationActivity.class));
@@ -208,12 +209,8 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
                 ScheduledCallsViewModel scheduledCallsViewModel = (ScheduledCallsViewModel) this.viewModel.getValue();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(scheduledCallsViewModel);
                 // Runs in the view model scope on the IO scheduler, so the invite continues off
-                // the main thread and is not tied to this view. CoroutineTask case 15 (not in the
-                // build yet: its other cases are camera and ads library copies) uploads the invite.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-                    scheduledCallsViewModel.sendInvite(call);
-                    return kotlin.Unit.INSTANCE;
-                });
+                // the main thread and is not tied to this view.
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask(scheduledCallsViewModel, call, null, 15));
                 return;
             }
         }
