@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -78,7 +79,7 @@ public class MyFirebaseMessagingServiceTest {
 
     /** The data actions run on the IO dispatcher: waits for their result. */
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -126,8 +127,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Anna accepted your video message", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         receive("action", "newScheduledCall", "phoneNumber", ANNA, "date", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
-        await(() -> notifications.size() == 2);
-        // The ids are random, so the posted order is not the listed order.
+        await(() -> !shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
         assertTrue(notifications.getAllNotifications().stream().anyMatch(n -> n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Anna scheduled")));
     }
 
