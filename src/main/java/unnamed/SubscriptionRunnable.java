@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import sk.talberel.videocall.activities.SubscriptionActivity;
 
 public final class SubscriptionRunnable implements Runnable {
@@ -35,7 +39,7 @@ public final class SubscriptionRunnable implements Runnable {
         ActivityRef holder = this.holder;
         switch (mode) {
             case 0: {
-                SubscriptionActivity activity = (SubscriptionActivity) holder.activity;
+                SubscriptionActivity activity = (SubscriptionActivity) holder.target;
                 if (activity.productInfoHolder.value != null) {
                     activity.getBinding().actionView.setVisibility(View.VISIBLE);
                     activity.getBinding().actionView.setOnClickListener(new ClickListener(activity, 19));
@@ -43,18 +47,18 @@ public final class SubscriptionRunnable implements Runnable {
                 return;
             }
             default: {
-                SubscriptionActivity activity = (SubscriptionActivity) holder.activity;
+                SubscriptionActivity activity = (SubscriptionActivity) holder.target;
 
                 // In the first offer of each product the zero-priced phase is the trial, any other phase the paid one.
-                List primaryOffers = activity.primaryProduct.offers;
-                PricePhase primaryTrial = null;
-                PricePhase primaryPaid = null;
+                List primaryOffers = activity.primaryProduct.getSubscriptionOfferDetails();
+                ProductDetails.PricingPhase primaryTrial = null;
+                ProductDetails.PricingPhase primaryPaid = null;
                 if (primaryOffers != null) {
-                    ArrayList phases = ((SubscriptionOffer) primaryOffers.get(0)).phases.items;
+                    List phases = ((ProductDetails.SubscriptionOfferDetails) primaryOffers.get(0)).getPricingPhases().getPricingPhaseList();
                     int size = phases.size();
                     for (int i = 0; i < size; i++) {
-                        PricePhase phase = (PricePhase) phases.get(i);
-                        if (phase.priceMicros == 0L) {
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.get(i);
+                        if (phase.getPriceAmountMicros() == 0L) {
                             primaryTrial = phase;
                         } else {
                             primaryPaid = phase;
@@ -62,15 +66,15 @@ public final class SubscriptionRunnable implements Runnable {
                     }
                 }
 
-                List secondaryOffers = activity.secondaryProduct.offers;
-                PricePhase secondaryTrial = null;
-                PricePhase secondaryPaid = null;
+                List secondaryOffers = activity.secondaryProduct.getSubscriptionOfferDetails();
+                ProductDetails.PricingPhase secondaryTrial = null;
+                ProductDetails.PricingPhase secondaryPaid = null;
                 if (secondaryOffers != null) {
-                    ArrayList phases = ((SubscriptionOffer) secondaryOffers.get(0)).phases.items;
+                    List phases = ((ProductDetails.SubscriptionOfferDetails) secondaryOffers.get(0)).getPricingPhases().getPricingPhaseList();
                     int size = phases.size();
                     for (int i = 0; i < size; i++) {
-                        PricePhase phase = (PricePhase) phases.get(i);
-                        if (phase.priceMicros == 0L) {
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) phases.get(i);
+                        if (phase.getPriceAmountMicros() == 0L) {
                             secondaryTrial = phase;
                         } else {
                             secondaryPaid = phase;
@@ -79,9 +83,9 @@ public final class SubscriptionRunnable implements Runnable {
                 }
 
                 if (primaryPaid != null) {
-                    String price = primaryPaid.formattedPrice;
+                    String price = primaryPaid.getFormattedPrice();
                     if (secondaryPaid != null) {
-                        SubscriptionProduct primaryProduct = activity.primaryProduct;
+                        ProductDetails primaryProduct = activity.primaryProduct;
                         String period;
                         String trialPeriod;
                         String paidPrice;
@@ -91,20 +95,20 @@ public final class SubscriptionRunnable implements Runnable {
                             trialPeriod = "";
                             paidPrice = "";
                         } else {
-                            trialPeriod = primaryTrial.period;
+                            trialPeriod = primaryTrial.getBillingPeriod();
                             activity.primaryButton = activity.createTrialButton(primaryProduct, primaryPaid, trialPeriod, activity.buttonsWrap);
-                            period = primaryPaid.period;
+                            period = primaryPaid.getBillingPeriod();
                             paidPrice = price;
                         }
 
-                        SubscriptionProduct secondaryProduct = activity.secondaryProduct;
+                        ProductDetails secondaryProduct = activity.secondaryProduct;
                         if (secondaryTrial == null) {
                             activity.secondaryButton = activity.createButton(secondaryProduct, secondaryPaid, activity.buttonsWrap);
                         } else {
-                            trialPeriod = secondaryTrial.period;
+                            trialPeriod = secondaryTrial.getBillingPeriod();
                             activity.secondaryButton = activity.createTrialButton(secondaryProduct, secondaryPaid, trialPeriod, activity.buttonsWrap);
-                            period = secondaryPaid.period;
-                            paidPrice = secondaryPaid.formattedPrice;
+                            period = secondaryPaid.getBillingPeriod();
+                            paidPrice = secondaryPaid.getFormattedPrice();
                         }
 
                         if (period.isEmpty()) {
@@ -132,14 +136,14 @@ public final class SubscriptionRunnable implements Runnable {
 
                         ViewGroup buttonsWrap = activity.buttonsWrap;
                         if (buttonsWrap == null) {
-                            KotlinChecks.throwUninitializedProperty("buttonsWrap");
+                            Intrinsics.throwUninitializedPropertyAccessException("buttonsWrap");
                             throw null;
                         }
                         buttonsWrap.addView(activity.getSecondaryButton());
 
                         buttonsWrap = activity.buttonsWrap;
                         if (buttonsWrap == null) {
-                            KotlinChecks.throwUninitializedProperty("buttonsWrap");
+                            Intrinsics.throwUninitializedPropertyAccessException("buttonsWrap");
                             throw null;
                         }
                         buttonsWrap.addView(activity.getPrimaryButton());

@@ -111,6 +111,10 @@ public final class ProductDetails {
             return json.optString("formattedPrice");
         }
 
+        public long getPriceAmountMicros() {
+            return json.optLong("priceAmountMicros");
+        }
+
         public String getBillingPeriod() {
             return json.optString("billingPeriod");
         }

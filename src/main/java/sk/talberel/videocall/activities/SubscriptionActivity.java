@@ -3,7 +3,7 @@ package sk.talberel.videocall.activities;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,16 +16,21 @@ import com.recommended.videocall.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityRef;
 import unnamed.BaseActivity;
 import unnamed.Box;
 import unnamed.PreferencesHolder;
 import unnamed.PurchaseListener;
 import unnamed.PurchaseManager;
+import unnamed.SubscriptionBinding;
+import unnamed.SubscriptionRunnable;
 
 /**
- * The premium subscription offer. The store's plans are listed once the billing client is ready; a
- * chosen plan is bought through PurchaseManager. Whatever purchases the store reports (and that pass
- * verification) set "subscription_active"; an active one closes the screen with RESULT_OK.
+ * The premium subscription offer. Once the billing client is ready the two plans are queried and
+ * laid out by SubscriptionRunnable (kind 1); a plan's button buys it through PurchaseManager.
+ * Whatever purchases the store reports (and that pass verification) set "subscription_active"; a
+ * held one sets RESULT_OK and SubscriptionRunnable (kind 0) offers the change of plan (ClickListener
+ * case 19).
  */
 public final class SubscriptionActivity extends BaseActivity {
     public static final String[] PRODUCT_IDS = {"premium_monthly", "premium_yearly"};
@@ -42,8 +47,9 @@ public final class SubscriptionActivity extends BaseActivity {
     public String activeProductId;
     public ProductDetails changePlanParams;
     public LinearLayout buttonsWrap;
-    public View actionView;
-    public TextView descriptionText;
+    public View primaryButton;
+    public View secondaryButton;
+    public SubscriptionBinding binding;
 
     public final PurchaseListener purchaseListener = new PurchaseListener() {
         @Override
@@ -56,27 +62,38 @@ public final class SubscriptionActivity extends BaseActivity {
             boolean subscribed = !purchases.isEmpty();
             currentPurchase = subscribed ? purchases.get(0) : null;
             selectedProduct.value = currentPurchase;
+            productInfoHolder.value = currentPurchase;
             PreferencesHolder.getInstance().editor.putBoolean("subscription_active", subscribed).commit();
             if (subscribed) {
                 setResult(Activity.RESULT_OK);
-                finish();
             }
+            runOnUiThread(new SubscriptionRunnable(new ActivityRef(SubscriptionActivity.this), 0));
         }
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_subscription);
-        buttonsWrap = findViewById(R.id.buttons_wrap);
-        actionView = findViewById(R.id.action_view);
-        descriptionText = findViewById(R.id.description_text);
-        findViewById(R.id.button_close).setOnClickListener(view -> finish());
-        actionView.setOnClickListener(view -> billingHelper.launchBillingFlow((ProductDetails) productInfoHolder.value));
+        binding = SubscriptionBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        buttonsWrap = binding.root.findViewById(R.id.buttons_wrap);
+        binding.root.findViewById(R.id.button_close).setOnClickListener(view -> finish());
         billingHelper = new PurchaseManager(this, purchaseListener);
     }
 
-    /** Lists the plans and asks the store which of them the user already holds. */
+    public SubscriptionBinding getBinding() {
+        return binding;
+    }
+
+    public View getPrimaryButton() {
+        return primaryButton;
+    }
+
+    public View getSecondaryButton() {
+        return secondaryButton;
+    }
+
+    /** Queries both plans and asks the store which of them the user already holds. */
     public void loadProducts() {
         BillingClient client = (BillingClient) billingHelper.billingClient;
         List<QueryProductDetailsParams.Product> products = new ArrayList<>();
@@ -91,24 +108,33 @@ public final class SubscriptionActivity extends BaseActivity {
     }
 
     public void showProducts(List<ProductDetails> details) {
-        if (details.isEmpty()) {
-            descriptionText.setText(R.string.subscriptions_unavailable);
+        if (details.size() < PRODUCT_IDS.length) {
+            binding.descriptionText.setText(R.string.subscriptions_unavailable);
             return;
         }
         primaryProduct = details.get(0);
-        secondaryProduct = details.size() > 1 ? details.get(1) : null;
+        secondaryProduct = details.get(1);
+        // Holding the primary plan offers the change to the secondary one, otherwise the primary.
+        activeProductId = primaryProduct.getProductId();
         newPlanParams = primaryProduct;
-        for (ProductDetails product : details) {
-            List<ProductDetails.PricingPhase> phases = product.getSubscriptionOfferDetails().get(0)
-                    .getPricingPhases().getPricingPhaseList();
-            ProductDetails.PricingPhase paid = phases.get(phases.size() - 1);
-            Button button = new Button(this);
-            button.setText(getString(R.string.subscription_plan, product.getTitle(), paid.getFormattedPrice(), paid.getBillingPeriod()));
-            button.setOnClickListener(view -> {
-                productInfoHolder.value = product;
-                actionView.setVisibility(View.VISIBLE);
-            });
-            buttonsWrap.addView(button);
-        }
+        changePlanParams = secondaryProduct;
+        new SubscriptionRunnable(new ActivityRef(this), 1).run();
+    }
+
+    /** A plan row: its button buys the plan at the paid phase's price. */
+    public View createButton(ProductDetails product, ProductDetails.PricingPhase paid, ViewGroup parent) {
+        View row = getLayoutInflater().inflate(R.layout.item_subscription_plan, parent, false);
+        ((TextView) row.findViewById(R.id.button)).setText(product.getTitle());
+        ((TextView) row.findViewById(R.id.price_with_period)).setText(
+                getString(R.string.subscription_plan, product.getTitle(), paid.getFormattedPrice(), paid.getBillingPeriod()));
+        row.findViewById(R.id.button).setOnClickListener(view -> billingHelper.launchBillingFlow(product));
+        return row;
+    }
+
+    /** A plan row whose offer starts with a free trial of trialPeriod. */
+    public View createTrialButton(ProductDetails product, ProductDetails.PricingPhase paid, String trialPeriod, ViewGroup parent) {
+        View row = createButton(product, paid, parent);
+        ((TextView) row.findViewById(R.id.button)).setText(getString(R.string.free_trial_button, trialPeriod));
+        return row;
     }
 }

@@ -32,17 +32,20 @@ public class SubscriptionActivityTest {
         PlayStoreStandIn.listProduct("{\"productId\":\"premium_monthly\",\"type\":\"subs\",\"title\":\"Premium\","
                 + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"offer-1\",\"pricingPhases\":"
                 + "[{\"formattedPrice\":\"4,99 €\",\"priceAmountMicros\":4990000,\"billingPeriod\":\"P1M\"}]}]}");
+        PlayStoreStandIn.listProduct("{\"productId\":\"premium_yearly\",\"type\":\"subs\",\"title\":\"Premium\","
+                + "\"subscriptionOfferDetails\":[{\"offerIdToken\":\"offer-2\",\"pricingPhases\":"
+                + "[{\"formattedPrice\":\"39,99 €\",\"priceAmountMicros\":39990000,\"billingPeriod\":\"P1Y\"}]}]}");
         PreferencesHolder.getInstance().editor.putBoolean("subscription_active", true).commit();
         SubscriptionActivity activity = Robolectric.setupActivity(SubscriptionActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         // the store holds no purchase: the stored state follows it
         assertFalse(PreferencesHolder.isSubscribed());
 
+        // SubscriptionRunnable lays out both plans; without a held plan there is no change-of-plan button
         LinearLayout plans = activity.findViewById(R.id.buttons_wrap);
-        assertEquals(1, plans.getChildCount());
-        plans.getChildAt(0).performClick();
-        assertEquals(View.VISIBLE, activity.actionView.getVisibility());
-        activity.actionView.performClick();
+        assertEquals(2, plans.getChildCount());
+        assertEquals(View.GONE, activity.getBinding().actionView.getVisibility());
+        activity.getPrimaryButton().findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PreferencesHolder.isSubscribed());
         assertFalse(activity.isFinishing());
