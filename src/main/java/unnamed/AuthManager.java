@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * The app's ad manager, here without an ad service behind it: it loads no ad, so every wait on an
  * ad ends at once with "no ad". The boot slots are the startup ad placements StartAppActivity
@@ -23,6 +25,12 @@ public final class AuthManager {
     /** The AR effects' AREffect.State once the settings refresh or its cache has settled it; null while loading. */
     public final MutableLiveData arEffectsState = new MutableLiveData();
 
+    /** The rewarded video shown for free premium (SubscriptionFreeActivity). */
+    public static final AdManager rewardedAds = new AdManager();
+
+    /** TRUE once a screen is left without its exit interstitial (none loaded). */
+    public final MutableLiveData authState = new MutableLiveData();
+
     private AuthManager() {
     }
 
@@ -38,5 +46,10 @@ public final class AuthManager {
     /** Shows the loaded interstitial; with none loaded it is dismissed at once. */
     public void showInterstitial(Activity activity, AdDismissCallback callback) {
         callback.onAdDismissed();
+    }
+
+    /** The same for a screen's exit interstitial. */
+    public void showInterstitial(Activity activity, FullScreenContentCallback callback) {
+        callback.onAdDismissedFullScreenContent();
     }
 }

@@ -4,9 +4,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.recommended.videocall.R;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.SettingsAppLockActivity;
@@ -37,18 +42,18 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((SubscriptionActivity) obj).adViewModel.adDismissed.setValue(Boolean.TRUE);
+                ((SubscriptionActivity) obj).adViewModel.adFinished.setValue(Boolean.TRUE);
                 return;
             case 1:
                 GuideActivity guideActivity = (GuideActivity) ((MultiStepBackCallback) obj).target;
-                guideActivity.adViewModel.adDismissed.setValue(Boolean.TRUE);
+                guideActivity.adViewModel.adFinished.setValue(Boolean.TRUE);
                 guideActivity.finish();
                 return;
             case 3:
                 SubscriptionFreeActivity subscriptionFreeActivity = (SubscriptionFreeActivity) obj;
                 // Premium is granted for 3 days only once a reward was earned. Without one, the
                 // dismissed ad leaves the screen open.
-                if (AuthManager.earnedRewards > 0) {
+                if (RewardState.rewardCount > 0) {
                     PreferencesHolder.activatePremiumForDays(3L);
                     Toast.makeText(subscriptionFreeActivity, subscriptionFreeActivity.getString(R.string.premium_activated_for_n_days, Integer.valueOf(3)), 1).show();
                     subscriptionFreeActivity.finish();
@@ -87,14 +92,14 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 RewardedAdLoadingDialog dialog = (RewardedAdLoadingDialog) obj;
                 // The UI is only touched while the dialog is at least RESUMED; callbacks arriving
                 // later are ignored.
-                if (dialog.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
+                if (dialog.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     AdDialogBinding binding = dialog.binding;
                     if (binding != null) {
                         binding.failureView.setVisibility(0);
                         dialog.setLoading(false);
                         return;
                     }
-                    IntrinsicsUtil.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -122,9 +127,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 return;
             case 5:
                 RewardedAdLoadingDialog dialog = (RewardedAdLoadingDialog) obj;
-                if (dialog.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
+                if (dialog.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     ((VideoAdViewModel) dialog.viewModel.getValue()).getRewardedAdLoaded().setValue(Boolean.TRUE);
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                     return;
                 }
                 return;

@@ -3,8 +3,15 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.recommended.videocall.R;
+
+import kotlin.jvm.functions.Function1;
 
 import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.IncomingCallActivity;
@@ -17,7 +24,7 @@ import sk.talberel.videocall.activities.VerificationActivity;
  * Back handling is chosen by kind; target must be the type that kind casts to, or the press throws
  * ClassCastException.
  */
-public final class MultiStepBackCallback extends ViewEvent {
+public final class MultiStepBackCallback extends OnBackPressedCallback {
 	public final int		kind;
 	public final Object		target;
 
@@ -34,14 +41,14 @@ public final class MultiStepBackCallback extends ViewEvent {
 		switch(kind) {
 			case 0:
 				{
-					final NavigationController navigationController = (NavigationController) target;
-					// Back is marked ignored before popping; if its own back callback is disabled,
-					// the press exits instead of popping.
-					navigationController.setIgnoreBack(true);
-					if(navigationController.backCallback.isEnabled())
-						navigationController.popStep();
+					final FragmentManager navigationController = (FragmentManager) target;
+					// Pending transactions run before popping; with no step to pop this callback
+					// steps aside, so the next press reaches the activity.
+					navigationController.executePendingTransactions();
+					if(navigationController.getBackStackEntryCount() > 0)
+						navigationController.popBackStackImmediate();
 					else
-						navigationController.dispatcher.dispatchExit();
+						setEnabled(false);
 					break;
 				}
 			case 1:
@@ -51,10 +58,10 @@ public final class MultiStepBackCallback extends ViewEvent {
 					final AuthManager authManager	 = guideActivity.authManager;
 					// With a PIN set, leaving needs authentication; otherwise authState receives
 					// TRUE and the guide closes.
-					if(authManager.hasPin())
-						authManager.requireAuth(guideActivity, new FullScreenCallback(this, 1));
+					if(authManager.hasInterstitial())
+						authManager.showInterstitial(guideActivity, new FullScreenCallback(this, 1));
 					else {
-						authManager.authState.post(Boolean.TRUE);
+						authManager.authState.postValue(Boolean.TRUE);
 						guideActivity.finish();
 					}
 					break;
@@ -64,11 +71,11 @@ public final class MultiStepBackCallback extends ViewEvent {
 				incomingCallActivity.finishCall(Boolean.TRUE);
 				break;
 			case 3:
-				ImageListDialogFragment imageListDialogFragment = (ImageListDialogFragment) target;
+				DialogFragment imageListDialogFragment = (DialogFragment) target;
 				imageListDialogFragment.dismiss();
 				break;
 			case 4:
-				BackPressedHandler module = (BackPressedHandler) target;
+				Function1 module = (Function1) target;
 				module.invoke(this);
 				break;
 			case 5:
@@ -79,29 +86,29 @@ public final class MultiStepBackCallback extends ViewEvent {
 				break;
 			case 6:
 				final PinAttemptsActivity pinAttemptsActivity = (PinAttemptsActivity) target;
-				// Once attempts are exceeded, back re-enables PIN entry and shows the error
+				// In selection mode back leaves it (title, delete item and selection reset)
 				// instead of closing.
-				if(pinAttemptsActivity.attemptsState.attemptsExceeded) {
-					pinAttemptsActivity.pinInput.setInputEnabled(true);
-					pinAttemptsActivity.pinInput.showError(R.string.invalid_pin_attempts);
-					pinAttemptsActivity.menu.removeItem(0);
-					pinAttemptsActivity.attemptsState.reset();
-					pinAttemptsActivity.attemptsState.reset();
+				if(pinAttemptsActivity.adapter.selectionMode) {
+					pinAttemptsActivity.titleBar.setDisplayHomeAsUpEnabled(true);
+					pinAttemptsActivity.titleBar.setTitle(R.string.invalid_pin_attempts);
+					pinAttemptsActivity.menu.findItem(0).setVisible(false);
+					pinAttemptsActivity.adapter.reset();
+					pinAttemptsActivity.adapter.reset();
 					break;
 				}
 				pinAttemptsActivity.finish();
 				break;
 			case 7:
 				final SettingsAppLockActivity settingsAppLockActivity = (SettingsAppLockActivity) target;
-				if(settingsAppLockActivity.appLockHelper.isLockEnabled())
-					settingsAppLockActivity.appLockHelper.requireAuth(settingsAppLockActivity, new FullScreenCallback(this, 2));
+				if(settingsAppLockActivity.appLockHelper.hasInterstitial())
+					settingsAppLockActivity.appLockHelper.showInterstitial(settingsAppLockActivity, new FullScreenCallback(this, 2));
 				else
 					settingsAppLockActivity.finish();
 				break;
 			default:
 				// Every kind outside 0 to 7 lands here, so target must be a VerificationActivity.
 				VerificationActivity activity = (VerificationActivity) target;
-				final BaseFragment fragment = activity.getNavigationController().findFragmentById(R.id.fragment_container);
+				final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 				if(fragment instanceof EnterPhoneNumberFragment) {
 					Bundle bundle = new Bundle();
 					bundle.putString("step", "enter_phone_number");
@@ -113,8 +120,8 @@ public final class MultiStepBackCallback extends ViewEvent {
 					bundle.putString("step", "verify_phone_number");
 					bundle.putBoolean("exited", false);
 					FirebaseAnalytics.getInstance(activity).logEvent("verification_back_pressed", bundle);
-					final NavigationController navigationController = activity.getNavigationController();
-					navigationController.navigate(new NavigationAction(navigationController, null, -1, 0), false);
+					final FragmentManager navigationController = activity.getSupportFragmentManager();
+					navigationController.popBackStack();
 				}
 				break;
 		}

@@ -24,6 +24,16 @@ public final class PinAttemptAdapter extends RecyclerView.Adapter<PinAttemptAdap
     public final ActivityRef clickHandler;
     public boolean selectionMode;
 
+    /** Leaves selection mode: nothing selected, every row redrawn. */
+    public void reset() {
+        selectionMode = false;
+        for (PinAttempt attempt : selectedItems) {
+            attempt.setSelected(false);
+        }
+        selectedItems.clear();
+        notifyDataSetChanged();
+    }
+
     public PinAttemptAdapter(List<PinAttempt> items, ActivityRef clickHandler) {
         this.items = items;
         this.clickHandler = clickHandler;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import java.io.File;
@@ -10,7 +8,7 @@ import sk.talberel.videocall.ui.activities.VideoMessageActivity;
 
 /**
  * The video message buttons: 0 starts a recording or stops the one running, 1 deletes the recorded
- * message, 2 sends it: the screen returns RESULT_OK with the file as data.
+ * message, 2 sends it: the screen returns RESULT_OK with the file as data (FullScreenCallback case 4).
  */
 public final class VideoMessageClickListener implements View.OnClickListener {
     public final VideoMessageActivity activity;
@@ -45,13 +43,9 @@ public final class VideoMessageClickListener implements View.OnClickListener {
                 activity.getBinding().deleteBtn.setVisibility(View.GONE);
                 activity.getBinding().sendBtn.setVisibility(View.GONE);
                 return;
-            default: {
-                Intent intent = new Intent();
-                File message = activity.outputFile;
-                intent.setData(message != null ? Uri.fromFile(message) : null);
-                activity.setResult(-1, intent);
-                activity.finish();
-            }
+            default:
+                // The message goes back once the exit interstitial is gone (FullScreenCallback case 4).
+                AuthManager.INSTANCE.showInterstitial(activity, new FullScreenCallback(activity, 4));
         }
     }
 }

@@ -13,9 +13,11 @@ import com.recommended.videocall.R;
 
 import unnamed.AdManager;
 import unnamed.AdsComponent;
+import unnamed.AuthManager;
 import unnamed.BaseActivity;
 import unnamed.GuideAdCallback;
 import unnamed.GuideFragment;
+import unnamed.MultiStepBackCallback;
 import unnamed.PreferencesHolder;
 
 /**
@@ -25,6 +27,10 @@ import unnamed.PreferencesHolder;
 public final class GuideActivity extends BaseActivity {
     public final AdManager rewardedAd = new AdManager();
     public final AdsComponent adComponent = new AdsComponent(rewardedAd);
+    /** Tells observers the guide's ad is over (FullScreenCallback case 1). */
+    public final AdManager adViewModel = rewardedAd;
+    public final AuthManager authManager = AuthManager.INSTANCE;
+    public boolean handled;
     public final ActivityResultLauncher subscriptionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (PreferencesHolder.isPremium()) {
@@ -51,6 +57,7 @@ public final class GuideActivity extends BaseActivity {
                     .replace(R.id.fragment_container, new GuideFragment())
                     .commitNow();
         }
+        getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(1, this, true));
     }
 
     @Override

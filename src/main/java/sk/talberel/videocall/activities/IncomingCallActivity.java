@@ -17,6 +17,7 @@ import sk.talberel.videocall.db.VideoCallDatabase;
 import sk.talberel.videocall.models.CallState;
 import unnamed.AppNotifications;
 import unnamed.CallInfo;
+import unnamed.MultiStepBackCallback;
 
 /**
  * The full-screen incoming call (the call notification's full-screen intent): the caller's name
@@ -48,12 +49,9 @@ public class IncomingCallActivity extends AppCompatActivity {
         }).start();
         findViewById(R.id.incoming_call_decline).setOnClickListener(v -> finishCall(Boolean.TRUE));
         findViewById(R.id.incoming_call_answer).setOnClickListener(v -> answer());
+        getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(2, this, true));
     }
 
-    @Override
-    public void onBackPressed() {
-        finishCall(Boolean.TRUE);
-    }
 
     private void answer() {
         AppNotifications.cancelNotification(this);

@@ -12,6 +12,7 @@ import com.recommended.videocall.R;
 import sk.talberel.videocall.ui.activities.MainActivity;
 
 import unnamed.BaseActivity;
+import unnamed.MultiStepBackCallback;
 import unnamed.PreferencesHolder;
 
 /**
@@ -37,6 +38,7 @@ public final class PinActivity extends BaseActivity {
         pinInput = findViewById(R.id.pin_input);
         errorText = findViewById(R.id.pin_error_text);
         findViewById(R.id.pin_confirm_button).setOnClickListener(view -> checkPin());
+        getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(5, this, true));
     }
 
     public void checkPin() {

@@ -17,6 +17,7 @@ import java.util.List;
 import sk.talberel.videocall.models.PinAttempt;
 import unnamed.ActivityRef;
 import unnamed.BaseActivity;
+import unnamed.MultiStepBackCallback;
 import unnamed.PinAttemptAdapter;
 import unnamed.PreferencesHolder;
 
@@ -38,6 +39,7 @@ public final class PinAttemptsActivity extends BaseActivity {
         RecyclerView list = findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(6, this, true));
     }
 
     @Override

@@ -5,12 +5,16 @@ import android.os.Bundle;
 import com.recommended.videocall.R;
 
 import unnamed.AppLockSettingsFragment;
+import unnamed.AuthManager;
 import unnamed.BaseActivity;
+import unnamed.MultiStepBackCallback;
 
 /**
  * App lock settings: hosts the AppLockSettingsFragment preference screen.
  */
 public final class SettingsAppLockActivity extends BaseActivity {
+    /** Leaving shows the exit interstitial when one is loaded (MultiStepBackCallback case 7). */
+    public final AuthManager appLockHelper = AuthManager.INSTANCE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,5 +25,6 @@ public final class SettingsAppLockActivity extends BaseActivity {
                     .replace(R.id.fragment_container, new AppLockSettingsFragment())
                     .commitNow();
         }
+        getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(7, this, true));
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRef;
+import unnamed.AdManager;
 import unnamed.BaseActivity;
 import unnamed.Box;
 import unnamed.PreferencesHolder;
@@ -50,6 +51,8 @@ public final class SubscriptionActivity extends BaseActivity {
     public View primaryButton;
     public View secondaryButton;
     public SubscriptionBinding binding;
+    /** Tells observers the screen's ad is over (FullScreenCallback case 0). */
+    public final AdManager adViewModel = new AdManager();
 
     public final PurchaseListener purchaseListener = new PurchaseListener() {
         @Override

@@ -17,6 +17,7 @@ import java.util.Map;
 import sk.talberel.videocall.models.PhoneNumber;
 import unnamed.BaseActivity;
 import unnamed.EnterPhoneNumberFragment;
+import unnamed.MultiStepBackCallback;
 import unnamed.PreferencesHolder;
 import unnamed.VerificationCodeFragment;
 
@@ -40,6 +41,7 @@ public final class VerificationActivity extends BaseActivity {
         if (savedInstanceState == null) {
             showFragment("fragment_enter_phone_number");
         }
+        getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(8, this, true));
     }
 
     public PhoneNumber getPhoneNumber() {
@@ -61,9 +63,18 @@ public final class VerificationActivity extends BaseActivity {
                 fragment = new EnterPhoneNumberFragment();
                 break;
         }
+        if (fragment instanceof EnterPhoneNumberFragment) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, fragment, tag)
+                    .commitNow();
+            return;
+        }
+        // A later step stacks on the number entry: back returns to it (MultiStepBackCallback).
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment, tag)
-                .commitNow();
+                .addToBackStack(tag)
+                .commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     /** Sends the code by SMS; the number it went to identifies the verification. */

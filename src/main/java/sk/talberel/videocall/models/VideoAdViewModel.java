@@ -31,7 +31,7 @@ public final class VideoAdViewModel extends AndroidViewModel {
         super(application);
     }
 
-    public final LiveData<Boolean> getRewardedAdLoaded() {
+    public final MutableLiveData<Boolean> getRewardedAdLoaded() {
         return rewardedAdLoaded;
     }
 

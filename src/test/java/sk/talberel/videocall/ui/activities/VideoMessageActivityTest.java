@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -60,5 +62,11 @@ public class VideoMessageActivityTest {
         assertEquals("Record", activity.getBinding().recordBtn.getText().toString());
         assertEquals(View.VISIBLE, activity.getBinding().sendBtn.getVisibility());
         assertNull(shadowOf(activity).getResultIntent());
+
+        // send: with no exit ad loaded, FullScreenCallback case 4 hands the file back at once
+        activity.getBinding().sendBtn.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Uri.fromFile(activity.outputFile), shadowOf(activity).getResultIntent().getData());
+        assertTrue(activity.isFinishing());
     }
 }
