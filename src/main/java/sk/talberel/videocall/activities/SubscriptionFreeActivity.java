@@ -7,8 +7,10 @@ import com.recommended.videocall.R;
 
 import unnamed.AdCallback;
 import unnamed.AdManager;
+import unnamed.AuthManager;
 import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
+import unnamed.FullScreenCallback;
 
 /**
  * Free premium: watching a rewarded video gives premium for a few days. The video is loaded at once;
@@ -17,7 +19,7 @@ import unnamed.ClickDispatcher;
 public final class SubscriptionFreeActivity extends BaseActivity {
     public static int classInit;
 
-    public final AdManager adManager = new AdManager();
+    public final AdManager adManager = AuthManager.rewardedAds;
     public boolean showAdWhenLoaded;
 
     @Override
@@ -26,15 +28,18 @@ public final class SubscriptionFreeActivity extends BaseActivity {
         setContentView(R.layout.activity_subscription_free);
         findViewById(R.id.button_watch_video).setOnClickListener(new ClickDispatcher(12, adManager, this));
         setLoading(true);
+        // the load reports go on to FullScreenCallback case 3 (a failure is told to the user)
+        FullScreenCallback callback = new FullScreenCallback(this, 3);
         adManager.load(this, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 setLoading(false);
+                callback.onAdLoaded();
             }
 
             @Override
             public void onAdFailedToLoad(String errorDomain, String errorMessage) {
-                setLoading(false);
+                callback.onAdFailedToLoad(errorMessage);
             }
         });
     }

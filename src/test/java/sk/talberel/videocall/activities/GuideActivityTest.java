@@ -37,5 +37,11 @@ public class GuideActivityTest {
         assertTrue(activity.findViewById(R.id.button_watch_video).isEnabled());
         assertFalse(activity.isFinishing());
         assertFalse(PreferencesHolder.isUnlockEnabled());
+
+        // back with no exit interstitial loaded: the ad state is told it is over and the guide closes
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, activity.authManager.authState.getValue());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -60,5 +60,15 @@ public class PinAttemptsActivityTest {
         assertEquals("1", PinAttempt.getAll().get(0).getValue());
         assertFalse(newer.exists());
         assertFalse(activity.adapter.selectionMode);
+
+        // back leaves selection mode first, then the screen
+        list.getChildAt(0).performLongClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.adapter.selectionMode);
+        assertTrue(activity.adapter.selectedItems.isEmpty());
+        assertFalse(activity.menu.getItem(0).isVisible());
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

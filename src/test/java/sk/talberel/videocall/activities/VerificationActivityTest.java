@@ -81,6 +81,19 @@ public class VerificationActivityTest {
     }
 
     @Test
+    public void backOnTheCodeStepReturnsToTheNumberAndBackThereLeaves() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.recommended.videocall.firebaseinitprovider");
+        VerificationActivity activity = enterNumber("SK", "0905 123 456");
+        assertNotNull(activity.findViewById(R.id.code_input));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.verify));
+        assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void anEmptyOrInvalidNumberIsRefusedWithItsMessage() {
         VerificationActivity activity = enterNumber("SK", "");
         EditText number = activity.findViewById(R.id.phone_number);
