@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import sk.talberel.videocall.ui.activities.ContactListActivity;
 import sk.talberel.videocall.ui.fragments.VideoCallFragment;
 
 /**
@@ -21,8 +22,7 @@ public final class CallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (kind == 0) {
-            // named, not linked: the contact list joins the build with the contacts screens
-            Intent intent = new Intent().setClassName(fragment.requireContext(), "sk.talberel.videocall.ui.activities.ContactListActivity");
+            Intent intent = new Intent(fragment.requireContext(), ContactListActivity.class);
             intent.putExtra("type", 0);
             fragment.startActivity(intent);
             return;

@@ -15,6 +15,7 @@ import java.util.Collections;
 
 import sk.talberel.videocall.db.VideoCallDatabase;
 import sk.talberel.videocall.models.CallState;
+import sk.talberel.videocall.ui.activities.VideoCallActivity;
 import unnamed.AppNotifications;
 import unnamed.CallInfo;
 import unnamed.MultiStepBackCallback;
@@ -56,8 +57,7 @@ public class IncomingCallActivity extends AppCompatActivity {
     private void answer() {
         AppNotifications.cancelNotification(this);
         Intent call = new Intent(getIntent());
-        // the call screen of ui.activities (VideoCallActivity), named as the notification's answer intent names it
-        call.setClassName(this, "sk.talberel.videocall.ui.activities.VideoCallActivity");
+        call.setClass(this, VideoCallActivity.class);
         call.setFlags(0);
         startActivity(call);
         finish();

@@ -98,7 +98,6 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
 
     @Override // unnamed.BaseFragment
     public final void onViewCreated(View view, Bundle bundle) {
-        // ContactAdapter (issue 5; not in the build yet: its native-ad rows) takes this place.
         ContactAdapter contactAdapter = new ContactAdapter(this, -1);
         ContactsBinding contactsBinding = this.binding;
         ContactsBinding contactsBinding2 = null;

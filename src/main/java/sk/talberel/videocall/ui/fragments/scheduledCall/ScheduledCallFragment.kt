@@ -19,6 +19,7 @@ import com.recommended.videocall.R
 import sk.talberel.videocall.models.ScheduledCall
 import unnamed.FragmentScheduledCallBinding
 import unnamed.FunctionDispatcher
+import unnamed.FragmentMenuProvider
 import unnamed.FunctionObserver
 import unnamed.MultiCallback
 import unnamed.ScheduledCallFragmentArgs
@@ -52,26 +53,18 @@ class ScheduledCallFragment : Fragment() {
 
         // The menu provider is tied to this fragment's lifecycle, so it is removed when the
         // fragment is destroyed.
-        // FragmentMenuProvider case 2 (not in the build yet); activity 1.2.4 has no MenuHost, so
-        // the fragment's own options menu serves.
+        // FragmentMenuProvider case 2; activity 1.2.4 has no MenuHost, so the fragment's own
+        // options menu hands on to it.
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.menu_delete, menu)
-    }
+    private val menuProvider = FragmentMenuProvider(2, this)
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
-        menu.findItem(R.id.item_delete).isVisible = isSaving
-    }
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) = menuProvider.onCreateMenu(menu, inflater)
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId != R.id.item_delete) return false
-        // The delete runs in the view model's scope; navigation back does not wait for it.
-        scheduledViewModel.delete(model.scheduledCall)
-        NavHostFragment.findNavController(this).navigateUp()
-        return true
-    }
+    override fun onPrepareOptionsMenu(menu: Menu) = menuProvider.onPrepareMenu(menu)
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = menuProvider.onMenuItemSelected(item)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentScheduledCallBinding.inflate(inflater, container, false)

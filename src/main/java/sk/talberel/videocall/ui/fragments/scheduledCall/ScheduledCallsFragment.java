@@ -51,6 +51,7 @@ import sk.talberel.videocall.activities.GuideActivity;
 import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
+import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
 import unnamed.CallInfo;
 import unnamed.CallbackDispatcher;
@@ -58,6 +59,7 @@ import unnamed.ClickListener;
 import unnamed.CoroutineTask;
 import unnamed.FunctionDispatcher;
 import unnamed.DelegatingSupplier;
+import unnamed.FragmentMenuProvider;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.MultiCallback;
@@ -110,30 +112,26 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         super.onCreate(bundle);
         // Passing this as the lifecycle owner removes the menu provider automatically when the
         // fragment is destroyed.
-        // FragmentMenuProvider case 3 (not in the build yet: its chat cases need the chat
-        // screens); activity 1.2.4 has no MenuHost, so the fragment's own options menu serves.
+        // FragmentMenuProvider case 3; activity 1.2.4 has no MenuHost, so the fragment's own
+        // options menu hands on to it.
         setHasOptionsMenu(true);
     }
 
+    private final FragmentMenuProvider menuProvider = new FragmentMenuProvider(3, this);
+
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        menuInflater.inflate(R.menu.menu_create, menu);
-        MenuItem findItem2 = menu.findItem(R.id.item_create);
-        findItem2.setTitle(R.string.new_scheduled_call);
+        menuProvider.onCreateMenu(menu, menuInflater);
     }
 
     @Override
     public final void onPrepareOptionsMenu(Menu menu) {
-        menu.findItem(R.id.item_create).setVisible(rewardPending);
+        menuProvider.onPrepareMenu(menu);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == R.id.item_create) {
-            navigateToScheduledCall(null);
-            return true;
-        }
-        return false;
+        return menuProvider.onMenuItemSelected(menuItem);
     }
 
     @Override // unnamed.BaseFragment
@@ -233,8 +231,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
             }
             Intent intent;
             if (PreferencesHolder.isGuideCompleted()) {
-                // VideoCallActivity (issue 6/7) is not in the build yet: named by class name.
-                intent = new Intent().setClassName(requireContext(), "sk.talberel.videocall.ui.activities.VideoCallActivity");
+                intent = new Intent(requireContext(), VideoCallActivity.class);
                 // The call screen receives the contact's id under "contact_id".
                 intent.putExtra("contact_id", callInfo.id);
             } else {
