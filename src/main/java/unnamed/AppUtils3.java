@@ -100,7 +100,7 @@ public abstract class AppUtils3 {
      * A future that is already done returns its value without suspending. A failed future rethrows
      * its cause, not the ExecutionException.
      */
-    public static final Object awaitFuture(ListenableFuture future, SuspendContinuation continuation) {
+    public static final Object awaitFuture(ListenableFuture future, kotlin.coroutines.Continuation continuation) {
         try {
             try {
                 if (future.isDone()) {

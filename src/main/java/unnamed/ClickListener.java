@@ -111,7 +111,7 @@ public final class ClickListener implements View.OnClickListener {
                 // notice, an unfinished guide opens the guide, and a contact without video call
                 // support gets the old-app dialog before any call starts.
                 int i = ContactDetailActivity.DEFAULT_ID;
-                if (ContactNotices.hasPhoneNumber()) {
+                if (AppUtils3.hasPhoneNumber()) {
                     LinearLayout rootView = contactDetailActivity.getBinding().root;
                     CallInfo call = contactDetailActivity.contact;
                     if (call != null) {

@@ -38,7 +38,7 @@ public final class ContactAction implements View.OnClickListener {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.contactId)));
             return;
         }
-        if (!ContactNotices.hasPhoneNumber()) {
+        if (!AppUtils3.hasPhoneNumber()) {
             activity.checkVerification();
             return;
         }

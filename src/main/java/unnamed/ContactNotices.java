@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -14,26 +13,12 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The app's own notices that AppUtils and AppUtils3 also hold (ban notices, the old-app dialog,
- * the invite and the phone-number check), for the contact and chat screens while those two
- * library-copy classes do not build. Each does what its AppUtils namesake does.
+ * The app's own notices that AppUtils also holds (ban notices, the old-app dialog), for the
+ * contact and chat screens while that library-copy class does not build. Each does what its
+ * AppUtils namesake does.
  */
 public final class ContactNotices {
     private ContactNotices() {
-    }
-
-    /** True once a non-empty my_phone_number preference is stored. */
-    public static boolean hasPhoneNumber() {
-        return !PreferencesHolder.getInstance().getString("my_phone_number").isEmpty();
-    }
-
-    /** No FLAG_ACTIVITY_NEW_TASK is set, so context is expected to be an Activity. */
-    public static void shareInvite(Context context) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.invite_subject));
-        intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.invite_text));
-        context.startActivity(Intent.createChooser(intent, "Invite via"));
     }
 
     public static void showOldAppDialog(Context context, String name) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -52,11 +51,7 @@ public final class OnClickActionListener implements View.OnClickListener {
                     return;
                 } else {
                     EnterPhoneNumberFragment.logSubmitResult(verificationActivity, "valid");
-                    // AppUtils3.hideKeyboard: AppUtils3 (library copies) stays out of the build
-                    InputMethodManager manager = (InputMethodManager) verificationActivity.getSystemService("input_method");
-                    if (manager != null && manager.isActive() && verificationActivity.getCurrentFocus() != null) {
-                        manager.hideSoftInputFromWindow(verificationActivity.getCurrentFocus().getWindowToken(), 0);
-                    }
+                    AppUtils3.hideKeyboard(verificationActivity);
                     verificationActivity.showFragment("fragment_verify_phone_number");
                     return;
                 }

@@ -96,13 +96,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireContext(), (Class<?>) SettingsActivity.class));
                 return;
             case 4:
-                // AppUtils3.shareInvite: AppUtils3 (library copies) stays out of the build
-                Context inviteContext = fragment.requireContext();
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("text/plain");
-                intent.putExtra(Intent.EXTRA_SUBJECT, inviteContext.getString(R.string.invite_subject));
-                intent.putExtra(Intent.EXTRA_TEXT, inviteContext.getString(R.string.invite_text));
-                inviteContext.startActivity(Intent.createChooser(intent, "Invite via"));
+                AppUtils3.shareInvite(fragment.requireContext());
                 return;
             default:
                 Context context = fragment.requireContext();

@@ -33,6 +33,7 @@ import sk.talberel.videocall.models.VideoAdViewModel;
 import unnamed.BaseActivity;
 import unnamed.CallInfo;
 import unnamed.ContactListBinding;
+import unnamed.AppUtils3;
 import unnamed.ContactNotices;
 import unnamed.FunctionObserver;
 import unnamed.FunctionDispatcher;
@@ -128,7 +129,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
      * further happens when showBanNotice returns true.
      */
     public final void startCallOrMessage(CallInfo contact) {
-        if (ContactNotices.hasPhoneNumber()) {
+        if (AppUtils3.hasPhoneNumber()) {
             if (this.callType == 0) {
                 ConstraintLayout root = this.getBinding().root;
 
@@ -161,7 +162,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
         // The cast happens for every event, including invite, whose branch never uses the contact.
         CallInfo contact = (CallInfo) data;
         if (itemId == R.id.button_invite) {
-            ContactNotices.shareInvite(this);
+            AppUtils3.shareInvite(this);
         } else if (itemId != R.id.button_new_message && itemId != R.id.button_video_call) {
             Intent intent = new Intent(this, ContactDetailActivity.class);
             // The key "id" must match what ContactDetailActivity reads with getIntExtra("id", 0).
@@ -202,7 +203,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
 
         // Without a phone number the verify button (0 is View.VISIBLE) and both rewarded-ad
         // observers are set up; otherwise none of them are.
-        if (!ContactNotices.hasPhoneNumber()) {
+        if (!AppUtils3.hasPhoneNumber()) {
             this.getBinding().verifyButton.setVisibility(0);
             this.getBinding().verifyButton.setOnClickListener(new ClickListener(this, 6));
 

@@ -53,6 +53,7 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
+import unnamed.AppUtils3;
 import unnamed.CallInfo;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickListener;
@@ -181,7 +182,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         scheduledCallsBinding2.button.setOnClickListener(new ClickListener(this, 18));
         // Ad state matters only while the account has no phone number, so observers are not
         // attached otherwise.
-        if (!hasPhoneNumber()) {
+        if (!AppUtils3.hasPhoneNumber()) {
             Lazy adViewModelDelegate = this.adViewModel;
             LiveData<Boolean> rewardedAdLoaded = ((VideoAdViewModel) adViewModelDelegate.getValue()).getRewardedAdLoaded();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -216,7 +217,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         // itself.
         if (!PreferencesHolder.isGuideCompleted()) {
             this.verificationLauncher.launch(new Intent(requireContext(), GuideActivity.class), null);
-        } else if (!hasPhoneNumber()) {
+        } else if (!AppUtils3.hasPhoneNumber()) {
             requestVerification();
         } else {
             // Uses the last contact of the call; the contact list is expected to be non-empty
@@ -287,11 +288,6 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
             bundle.putString("title", string);
             findNavController.navigate(R.id.action_scheduled_call, bundle, a);
         }
-    }
-
-    /** AppUtils3.hasPhoneNumber (not in the build yet): the user's number is verified and stored. */
-    private static boolean hasPhoneNumber() {
-        return !PreferencesHolder.getInstance().getString("my_phone_number").isEmpty();
     }
 
     public final void requestVerification() {

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Helpers of compiled Kotlin code. */
+public final class IntrinsicsUtil {
+    private IntrinsicsUtil() {
+    }
+
+    /** Drops the stack frames up to and including the last one of className. */
+    public static <T extends Throwable> T sanitizeStackTrace(T throwable, String className) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int last = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (className.equals(stackTrace[i].getClassName())) {
+                last = i;
+            }
+        }
+        throwable.setStackTrace(Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
+        return throwable;
+    }
+}

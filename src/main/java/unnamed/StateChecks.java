@@ -1,0 +1,13 @@
+package unnamed;
+
+/** State checks that throw IllegalStateException. */
+public final class StateChecks {
+    private StateChecks() {
+    }
+
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
