@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.camera.core.ImageProxy;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -14,9 +16,9 @@ public interface SurfaceImageSource {
 
     public void release();
 
-    public SurfaceImage acquireNextImage();
+    public ImageProxy acquireNextImage();
 
-    public SurfaceImage acquireLatestImage();
+    public ImageProxy acquireLatestImage();
 
     public void setOnImageAvailableListener(ImageAvailableListener listener, Executor executor);
 
