@@ -17,4 +17,10 @@ public class ScreenCapturerAndroid {
     public void dispose() {
         disposed = true;
     }
+
+    /** Ends capture from the capturer's own thread. */
+    public static void a(ScreenCapturerAndroid capturer) {
+        capturer.stopCapture();
+        capturer.dispose();
+    }
 }

@@ -332,8 +332,7 @@ public final class MultiCallback implements OnApplyWindowInsetsListener, FutureF
                         scheduledCallFragment.saveSchedule();
                         return;
                     } else if (scheduledCallFragment.shouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM")) {
-                        // SwitchRunnable case 21 (asks again) in place: SwitchRunnable is not in the build yet.
-                        PermissionDialogs.showPermissionDialog(scheduledCallFragment.requireContext(), 1, () -> scheduledCallFragment.getContactPickerLauncher().launch("android.permission.SCHEDULE_EXACT_ALARM"));
+                        PermissionDialogs.showPermissionDialog(scheduledCallFragment.requireContext(), 1, new SwitchRunnable(scheduledCallFragment, 21));
                         return;
                     } else {
                         PermissionDialogs.showPermissionsBlockedDialog(scheduledCallFragment.requireActivity());

@@ -202,7 +202,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                ((CameraFragment)this.target).pinLauncher.a("android.permission.CAMERA", null);
+                ((CameraFragment)this.target).pinLauncher.launch("android.permission.CAMERA", null);
                 return;
             }
             case 24: {
@@ -218,7 +218,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 21: {
-                ((ScheduledCallFragment)this.target).contactPickerLauncher.a("android.permission.SCHEDULE_EXACT_ALARM", null);
+                ((ScheduledCallFragment)this.target).getContactPickerLauncher().launch("android.permission.SCHEDULE_EXACT_ALARM", null);
                 return;
             }
             case 20: {
@@ -309,13 +309,13 @@ public final class SwitchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                MaterialButton.b((MaterialButton)this.target);
+                MaterialButtonSteps.b((MaterialButton)this.target);
                 return;
             }
             case 12: {
-                AdHost adHost = ((MainActivity)this.target).adManager;
+                AdHost adHost = (AdHost)((MainActivity)this.target).getApplication();
                 adHost.ensureInitialized();
-                AdHost app = (GooglePlayApp)adHost;
+                GooglePlayApp app = (GooglePlayApp)adHost;
                 String adUnitId = app.nativeAdUnitId;
                 List adTypes = TrackUtils.listOf(NativeAdKind.NATIVE);
                 LinkedHashSet keywords = new LinkedHashSet<>();
@@ -471,12 +471,12 @@ public final class SwitchRunnable implements Runnable {
             }
             case 3: {
                 GuideActivity activity = (GuideActivity)this.target;
-                if (activity.awaitingAdResult) {
+                if (activity.errorPending) {
                     // Analytics and user feedback happen only while a result is awaited. The flag
                     // is cleared and loading hidden in every case.
                     Bundle bundle = new Bundle();
-                    bundle.putString("result", activity.adResult.toLowerCase(Locale.ROOT));
-                    String message = activity.adMessage;
+                    bundle.putString("result", activity.adErrorDomain.toLowerCase(Locale.ROOT));
+                    String message = activity.adErrorMessage;
                     if (message == null) {
                         message = "";
                     }
@@ -484,15 +484,15 @@ public final class SwitchRunnable implements Runnable {
                     // characters, so a 250-character message sends 100. The result is lowercased
                     // with Locale.ROOT, so it does not depend on the device locale.
                     bundle.putString("message", message.substring(0, Math.min(100, message.length())));
-                    FirebaseAnalytics.getInstance(activity).a("rewarded_ad_unlock_result", bundle);
-                    if (AppUtils3.isNetworkAvailable()) {
-                        new AdUnavailableDialog().i0(activity.r(), null);
+                    FirebaseAnalytics.getInstance(activity).logEvent("rewarded_ad_unlock_result", bundle);
+                    if (Connectivity.isOnline()) {
+                        new AdUnavailableDialog().show(activity.getSupportFragmentManager(), null);
                     } else {
                         Toast.makeText(activity, "Failed to load ad. Check your internet connection and try again.", 0).show();
                     }
                 }
-                activity.awaitingAdResult = false;
-                activity.showLoading(false);
+                activity.errorPending = false;
+                activity.setAdLoading(false);
                 return;
             }
             case 2: {

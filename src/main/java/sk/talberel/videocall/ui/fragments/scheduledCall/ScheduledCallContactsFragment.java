@@ -180,4 +180,9 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
         }
         findNavController.popBackStack();
     }
+
+    /** Loads the list again: the list's live query re-runs once its tables are checked anew. */
+    public final void loadContacts() {
+        ((ContactViewModel) this.viewModel.getValue()).repository.database.getInvalidationTracker().refreshVersionsAsync();
+    }
 }

@@ -305,4 +305,9 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
             startActivity(new Intent(requireContext(), VerificationActivity.class));
         }
     }
+
+    /** Loads the list again: the list's live query re-runs once its tables are checked anew. */
+    public final void loadScheduledCalls() {
+        ((ScheduledCallsViewModel) this.viewModel.getValue()).repository.database.getInvalidationTracker().refreshVersionsAsync();
+    }
 }

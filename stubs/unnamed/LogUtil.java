@@ -1,0 +1,13 @@
+// Stand-in for CameraX's Logger (a library internal SwitchRunnable names; not served).
+package unnamed;
+
+import android.util.Log;
+
+public final class LogUtil {
+    private LogUtil() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

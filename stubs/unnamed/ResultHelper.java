@@ -1,0 +1,21 @@
+// Stand-in for kotlinx.coroutines' launch with defaults (served: this hands over to it) (a library internal SwitchRunnable names; not served).
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class ResultHelper {
+    private ResultHelper() {
+    }
+
+    /** Launches block in scope on context; the last argument is the Kotlin default-mask. */
+    public static Job launchIn(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, context, start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+}
