@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Helpers of compiled Kotlin code. */
 public final class IntrinsicsUtil {
     private IntrinsicsUtil() {
@@ -18,5 +20,9 @@ public final class IntrinsicsUtil {
         }
         throwable.setStackTrace(Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
         return throwable;
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
