@@ -26,7 +26,7 @@ object AppUtils2 {
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
         val manager = NotificationManagerCompat.from(context)
-        AppNotifications.createNotificationChannels(manager)
+        AppUtils4.createNotificationChannels(manager)
         if (manager.areNotificationsEnabled()) {
             manager.notify(1011, builder.build())
         }

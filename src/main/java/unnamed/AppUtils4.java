@@ -29,7 +29,10 @@ import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.compat.quirk.ImageCapturePixelHDRPlusQuirk;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -133,7 +136,7 @@ public abstract class AppUtils4 implements AppComponent {
 
     public static void showLocalNotification(Context context, LocalNotification localNotification) {
         if (localNotification.isActive()) {
-            NotificationManagerWrapper manager = new NotificationManagerWrapper(context);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             String type = localNotification.getType();
             type.getClass();
             Class<?> cls;
@@ -163,45 +166,44 @@ public abstract class AppUtils4 implements AppComponent {
             TaskStackBuilder taskStackBuilderCreate = TaskStackBuilder.create(context);
             taskStackBuilderCreate.addNextIntentWithParentStack(intent);
             PendingIntent pendingIntent = taskStackBuilderCreate.getPendingIntent(0, 201326592);
-            NotificationBuilder notificationBuilder = new NotificationBuilder(context, "default_channel");
-            notificationBuilder.notification.icon = 2131230994;
-            notificationBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(localNotification.getTitle());
-            notificationBuilder.contentText = NotificationBuilder.limitCharSequenceLength(localNotification.getMessage());
-            notificationBuilder.setFlag(16, true);
-            notificationBuilder.contentIntent = pendingIntent;
-            notificationBuilder.priority = 1;
-            ExpandedTextStyle style = new ExpandedTextStyle();
-            style.bigText = NotificationBuilder.limitCharSequenceLength(localNotification.getMessage());
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "default_channel");
+            notificationBuilder.setSmallIcon(2131230994);
+            notificationBuilder.setContentTitle(localNotification.getTitle());
+            notificationBuilder.setContentText(localNotification.getMessage());
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setPriority(1);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(localNotification.getMessage());
             notificationBuilder.setStyle(style);
             if (Build.VERSION.SDK_INT >= 26) {
                 createNotificationChannels(manager);
                 notificationBuilder.setDefaults(6);
-                manager.createChannel(manager.getChannel("default_channel"));
+                manager.createNotificationChannel(manager.getNotificationChannel("default_channel"));
             }
-            if (manager.notificationManager.areNotificationsEnabled()) {
+            if (manager.areNotificationsEnabled()) {
                 manager.notify(0, notificationBuilder.build());
             }
         }
     }
 
-    public static void createNotificationChannels(NotificationManagerWrapper manager) {
-        NotificationManager notificationManager = manager.notificationManager;
-        if (manager.getChannel("default_channel") == null) {
+    public static void createNotificationChannels(NotificationManagerCompat manager) {
+        if (manager.getNotificationChannel("default_channel") == null) {
             NotificationChannel defaultChannel = new NotificationChannel("default_channel", "default", 4);
             defaultChannel.enableLights(true);
             defaultChannel.setLightColor(-16776961);
             defaultChannel.setVibrationPattern(new long[0]);
             defaultChannel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI, new AudioAttributes.Builder().setContentType(4).setUsage(5).build());
-            manager.createChannel(defaultChannel);
+            manager.createNotificationChannel(defaultChannel);
         }
-        NotificationChannel videoCallChannel = manager.getChannel("new_video_call_channel_3");
+        NotificationChannel videoCallChannel = manager.getNotificationChannel("new_video_call_channel_3");
         int i = Build.VERSION.SDK_INT;
         // Older video call channels are removed
         if (i >= 26) {
-            NotificationChannelApi.deleteChannel(notificationManager, "new_video_call_channel_1");
+            manager.deleteNotificationChannel("new_video_call_channel_1");
         }
         if (i >= 26) {
-            NotificationChannelApi.deleteChannel(notificationManager, "new_video_call_channel_2");
+            manager.deleteNotificationChannel("new_video_call_channel_2");
         }
         if (videoCallChannel == null) {
             NotificationChannel newChannel = new NotificationChannel("new_video_call_channel_3", "Video Calls", 4);
@@ -210,7 +212,7 @@ public abstract class AppUtils4 implements AppComponent {
             newChannel.setLightColor(-16776961);
             newChannel.setVibrationPattern(vibrationPattern());
             newChannel.setSound(null, null);
-            manager.createChannel(newChannel);
+            manager.createNotificationChannel(newChannel);
         }
     }
 
@@ -231,8 +233,8 @@ public abstract class AppUtils4 implements AppComponent {
         }
     }
 
-    public static AuthManager applyAppLanguage() {
-        AuthManager authManager = AuthManager.instance;
+    public static Context applyAppLanguage() {
+        Context authManager = AppContextHolder.context;
         Resources resources = authManager.getResources();
         Locale locale = resources.getConfiguration().locale;
         Locale locale2 = new Locale(PreferencesHolder.getInstance().preferences.getString("app_language", ""));
@@ -313,7 +315,7 @@ public abstract class AppUtils4 implements AppComponent {
     public static final void applyPixelHdrPlusQuirk(SessionOptionsBuilder optionsBuilder, CaptureSettings settings) {
         OptionStore options = optionsBuilder.options;
         settings.getClass();
-        if (((ImageCapturePixelHDRPlusQuirk) ConfigHolder.getInstance().get(ImageCapturePixelHDRPlusQuirk.class)) != null) {
+        if (((ImageCapturePixelHDRPlusQuirk) DeviceQuirks.get(ImageCapturePixelHDRPlusQuirk.class)) != null) {
             SettingKey valueKey = CaptureSettings.MODE_KEY;
             if (settings.containsOption(valueKey)) {
                 int mode = ((Integer) settings.retrieveOption(valueKey)).intValue();

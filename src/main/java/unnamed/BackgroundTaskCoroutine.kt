@@ -326,7 +326,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Notification channels exist only from API 26, so they are prepared and created
                 // before posting on those versions.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AppNotifications.createNotificationChannels(sender)
+                    AppUtils4.createNotificationChannels(sender)
                     builder.setDefaults(6)
                     sender.createNotificationChannel(sender.getNotificationChannel("default_channel")!!)
                 }

@@ -1097,7 +1097,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // Notification channels exist only from API 26, so the channel is created
                     // there before the notification is posted.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        AppNotifications.createNotificationChannels(helper)
+                        AppUtils4.createNotificationChannels(helper)
                         builder.setDefaults(4)
                         helper.createNotificationChannel(helper.getNotificationChannel("default_channel")!!)
                     }

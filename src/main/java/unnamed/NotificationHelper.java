@@ -49,7 +49,7 @@ public final class NotificationHelper {
                 .setContentText(text)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                 .setContentIntent(PendingIntent.getActivity(context, type.hashCode(), intent, 201326592));
-        AppNotifications.createNotificationChannels(manager);
+        AppUtils4.createNotificationChannels(manager);
         if (manager.areNotificationsEnabled()) {
             manager.notify(GAMEZOP_NOTIFICATION_ID, builder.build());
         }
@@ -76,7 +76,7 @@ public final class NotificationHelper {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
                 .setContentIntent(PendingIntent.getActivity(context, CONTACTS_NOTIFICATION_ID, intent, 201326592))
                 .setAutoCancel(true);
-        AppNotifications.createNotificationChannels(manager);
+        AppUtils4.createNotificationChannels(manager);
         if (manager.areNotificationsEnabled()) {
             manager.notify(CONTACTS_NOTIFICATION_ID, builder.build());
         }

@@ -41,7 +41,7 @@ class ScheduledCallNotifier(
         val callerName = loadedContact.name ?: loadedContact.fallbackName
         val unformattedString = R.string.new_scheduled_call
         // Texts come from the context returned by applyAppLanguage, not from sourceContext.
-        val locCtx = AppNotifications.applyAppLanguage()
+        val locCtx = AppUtils4.applyAppLanguage()
         val title = locCtx.getString(unformattedString)
         val bodyFormat = R.string.new_scheduled_call_message
         val args = arrayOf<Any>(callerName, callDate.formattedDate())

@@ -45,7 +45,7 @@ class ScheduledCallReminderCoroutine(
             .setContentIntent(PendingIntent.getActivity(context, 1010, intent, 201326592))
             .setAutoCancel(true)
         val manager = NotificationManagerCompat.from(context)
-        AppNotifications.createNotificationChannels(manager)
+        AppUtils4.createNotificationChannels(manager)
         if (manager.areNotificationsEnabled()) {
             manager.notify(callId.toInt(), builder.build())
         }

@@ -21,7 +21,7 @@ fun showScheduledCallsNotification(context: Context, title: String, body: String
         .setAutoCancel(true)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
     val manager = NotificationManagerCompat.from(context)
-    AppNotifications.createNotificationChannels(manager)
+    AppUtils4.createNotificationChannels(manager)
     if (manager.areNotificationsEnabled()) {
         manager.notify(body.hashCode(), builder.build())
     }

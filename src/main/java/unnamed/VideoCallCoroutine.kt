@@ -498,11 +498,11 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Below API 26 vibration and priority are set on the builder itself; from 26 on, a
         // notification channel is created instead.
         if (sdkInt < 26) {
-            builder.setVibrate(AppNotifications.vibrationPattern())
+            builder.setVibrate(AppUtils4.vibrationPattern())
             builder.setPriority(1)
         }
         if (sdkInt >= 26) {
-            AppNotifications.createNotificationChannel(notificationManager)
+            AppUtils4.createNotificationChannels(notificationManager)
         }
         // The fixed id 1001 makes a new incoming-call notification replace the previous one.
         // Nothing is posted while notifications are disabled.

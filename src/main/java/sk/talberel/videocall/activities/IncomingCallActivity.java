@@ -16,7 +16,7 @@ import java.util.Collections;
 import sk.talberel.videocall.db.VideoCallDatabase;
 import sk.talberel.videocall.models.CallState;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
-import unnamed.AppNotifications;
+import unnamed.AppUtils4;
 import unnamed.CallInfo;
 import unnamed.MultiStepBackCallback;
 
@@ -55,7 +55,7 @@ public class IncomingCallActivity extends AppCompatActivity {
 
 
     private void answer() {
-        AppNotifications.cancelNotification(this);
+        AppUtils4.cancelNotification(this);
         Intent call = new Intent(getIntent());
         call.setClass(this, VideoCallActivity.class);
         call.setFlags(0);
@@ -65,7 +65,7 @@ public class IncomingCallActivity extends AppCompatActivity {
 
     /** Ends the ringing: a decline writes the Declined state to the room; the call notification goes. */
     public void finishCall(Boolean declined) {
-        AppNotifications.cancelNotification(this);
+        AppUtils4.cancelNotification(this);
         if (declined && roomName != null && !roomName.isEmpty()) {
             FirebaseDatabase.getInstance().getReference("rooms/" + roomName)
                     .updateChildren(Collections.<String, Object>singletonMap("state", CallState.Declined.rawValue()), null);

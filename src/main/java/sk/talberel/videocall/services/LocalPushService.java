@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import unnamed.AppNotifications;
+import unnamed.AppUtils4;
 import unnamed.LocalNotificationScheduler;
 import unnamed.NotificationHelper;
 import unnamed.PreferencesHolder;
@@ -69,11 +69,11 @@ public final class LocalPushService extends BroadcastReceiver {
         if (type != null) {
             switch (type) {
                 case "file_transfer":
-                    AppNotifications.showLocalNotification(context, LocalNotification.fileTransferNotification());
+                    AppUtils4.showLocalNotification(context, LocalNotification.fileTransferNotification());
                     return;
 
                 case "verify_phone_number":
-                    AppNotifications.showLocalNotification(context, LocalNotification.verifyPhoneNumberNotification());
+                    AppUtils4.showLocalNotification(context, LocalNotification.verifyPhoneNumberNotification());
                     return;
 
                 case "scheduled_call_reminder":
@@ -87,7 +87,7 @@ public final class LocalPushService extends BroadcastReceiver {
                     return;
 
                 case "share_screen":
-                    AppNotifications.showLocalNotification(context, LocalNotification.shareScreenNotification());
+                    AppUtils4.showLocalNotification(context, LocalNotification.shareScreenNotification());
                     return;
 
                 case "unlock_video_call":
@@ -126,7 +126,7 @@ public final class LocalPushService extends BroadcastReceiver {
                         // Android 8.0 (API 26) and later drop notifications that have no channel,
                         // so the channel is created before posting.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            AppNotifications.createNotificationChannels(builder);
+                            AppUtils4.createNotificationChannels(builder);
                             notificationBuilder.setDefaults(6);
                             builder.createNotificationChannel(builder.getNotificationChannel("default_channel"));
                         }
@@ -144,7 +144,7 @@ public final class LocalPushService extends BroadcastReceiver {
                     if (PreferencesHolder.isPremiumEnabled()) {
                         cancelAlarm(context, premiumNotification);
                     } else {
-                        AppNotifications.showLocalNotification(context, premiumNotification);
+                        AppUtils4.showLocalNotification(context, premiumNotification);
                         // Rescheduling happens only when the stored settings changed. The flag is
                         // then cleared and saved, so the next firing does not reschedule again.
                         if (premiumNotification.isChanged()) {
@@ -165,7 +165,7 @@ public final class LocalPushService extends BroadcastReceiver {
                     if (PreferencesHolder.getInstance().getBoolean("app_lock_visited")) {
                         cancelAlarm(context, appLockNotification);
                     } else {
-                        AppNotifications.showLocalNotification(context, appLockNotification);
+                        AppUtils4.showLocalNotification(context, appLockNotification);
                         if (appLockNotification.isChanged()) {
                             cancelAlarm(context, appLockNotification);
                             LocalNotificationScheduler.schedule(context, appLockNotification);

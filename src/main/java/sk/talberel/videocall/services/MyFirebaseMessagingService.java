@@ -43,7 +43,7 @@ import sk.talberel.videocall.ui.activities.ContactListActivity;
 import sk.talberel.videocall.ui.activities.StartAppActivity;
 
 import unnamed.AppContextHolder;
-import unnamed.AppNotifications;
+import unnamed.AppUtils4;
 import unnamed.BackgroundTaskCoroutine;
 import unnamed.CallEvent;
 import unnamed.CallHistoryDao;
@@ -126,7 +126,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						// A missing public key is passed on as an empty string.
 						if (key == null)
 							key = "";
-						Context ctx = AppNotifications.applyAppLanguage();
+						Context ctx = AppUtils4.applyAppLanguage();
 						NotificationManagerCompat nc = NotificationManagerCompat.from(ctx);
 						String appName = ctx.getString(R.string.app_name);
 						String enc = Uri.encode(registeredNumber);
@@ -185,7 +185,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							bigTextStyle.bigText(msg);
 							builder.setStyle(bigTextStyle);
 							if (Build.VERSION.SDK_INT >= 26) {
-								AppNotifications.createNotificationChannels(nc);
+								AppUtils4.createNotificationChannels(nc);
 								builder.setDefaults(6);
 								nc.createNotificationChannel(nc.getNotificationChannel("default_channel"));
 							}
@@ -233,7 +233,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						}
 						// Dismissing the call notification and broadcasting the decline happen
 						// even without a number.
-						AppNotifications.cancelNotification(app);
+						AppUtils4.cancelNotification(app);
 						Intent intent = new Intent();
 						intent.setAction("video_call_decline");
 						app.sendBroadcast(intent);
@@ -281,7 +281,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 					notificationBuilder.setContentIntent(pendingIntentBuilder.getPendingIntent(new Random().nextInt(), 201326592));
 					NotificationManagerCompat notificationManager = NotificationManagerCompat.from(authManager);
 					if (Build.VERSION.SDK_INT >= 26) {
-						AppNotifications.createNotificationChannels(notificationManager);
+						AppUtils4.createNotificationChannels(notificationManager);
 					}
 					// Nothing is posted if the user has turned the app's notifications off.
 					if (notificationManager.areNotificationsEnabled()) {

@@ -18,7 +18,7 @@ import androidx.core.app.TaskStackBuilder;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
-import unnamed.AppNotifications;
+import unnamed.AppUtils4;
 import unnamed.GamezopScheduler;
 import unnamed.PreferencesHolder;
 
@@ -77,7 +77,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
 					return;
 
 				case "video_call_decline":
-					AppNotifications.cancelNotification(context);
+					AppUtils4.cancelNotification(context);
 					String roomName = intent.getStringExtra("room_name");
 					// The Declined state is written to the room only when a room name came with
 					// the intent. The notification is cancelled either way.
