@@ -25,6 +25,9 @@ import androidx.startup.InitializationProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.recommended.videocall.R;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +69,9 @@ public class ScheduledCallsFragmentTest {
     public void setUp() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
         PreferencesHolder.getInstance().editor.putBoolean("first_app_start", false).commit();
+        // Room's transactions take threads of the JVM-wide arch IO pool (4 threads): a fresh pool per
+        // test, so background work left by earlier tests cannot hold them all.
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor());
         VideoCallDatabase.INSTANCE = null;
         db = VideoCallDatabase.getDatabase(app);
         anna = (int) (long) bg(() -> db.getContactDao().insert(new CallInfo(0, 1, "Anna", "+421900000001", true, 0L, false, false, 0L, "", null, 0L)));
