@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class p32 {
     public final FrameLayout c;
     public final AtomicBoolean d = new AtomicBoolean();
+    public com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView b;
+    public android.view.View e;
 
     public p32(FrameLayout container) {
         this.c = container;

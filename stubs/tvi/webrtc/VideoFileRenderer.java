@@ -46,4 +46,9 @@ public class VideoFileRenderer implements VideoSink {
         }
         out = null;
     }
+
+    /** Ends the renderer from its own thread. */
+    public static void b(VideoFileRenderer renderer) {
+        renderer.release();
+    }
 }

@@ -83,7 +83,7 @@ public final class SwitchRunnable2 implements Runnable {
                     ((Stoppable) this.target).stop();
                     return;
                 case 4:
-                    ((TextInputLayout) this.target).e.requestLayout();
+                    ((TextInputLayout) this.target).getEditText().requestLayout();
                     return;
                 case 5:
                     HandlerThread handlerThread = (HandlerThread) this.target;
@@ -140,16 +140,16 @@ public final class SwitchRunnable2 implements Runnable {
                     VideoCallFragment videoCallFragment = (VideoCallFragment) this.target;
                     // The binding is touched only at RESUMED or later. Earlier states defer to an
                     // observer added to the lifecycle.
-                    if (videoCallFragment.lifecycleRegistry.state.compareTo(LifecycleState.RESUMED) >= 0) {
-                        DeactivateBinding deactivateBinding = videoCallFragment.binding;
+                    if (videoCallFragment.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0) {
+                        VideoCallTabBinding deactivateBinding = videoCallFragment.binding;
                         if (deactivateBinding == null) {
                             IntrinsicsUtil.throwUninitialized("binding");
                             throw null;
                         }
-                        ((MaterialButton) deactivateBinding.effectButton).setVisibility(!PreferencesHolder.INSTANCE.getBoolean("show_effect_button").booleanValue() ? 8 : 0);
+                        ((MaterialButton) deactivateBinding.buttonEffects).setVisibility(!PreferencesHolder.INSTANCE.getBoolean("show_effect_button").booleanValue() ? 8 : 0);
                         return;
                     }
-                    videoCallFragment.lifecycleRegistry.addObserver(new FragmentRunnable(videoCallFragment, 2));
+                    videoCallFragment.getLifecycle().addObserver(new FragmentRunnable(videoCallFragment, 2));
                     return;
                 case 10:
                     ((Session) this.target).refresh();
@@ -175,7 +175,7 @@ public final class SwitchRunnable2 implements Runnable {
                     return;
                 case 17:
                     WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.target;
-                    Uri uri = WebViewCompat.a;
+                    Uri uri = Uri.EMPTY;
                     webViewStartUpCallback.onSuccess(new StartUpResult(3));
                     return;
                 case 18:

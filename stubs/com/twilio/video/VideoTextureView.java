@@ -20,4 +20,9 @@ public class VideoTextureView extends TextureView implements VideoSink {
     @Override
     public void onFrame(VideoFrame frame) {
     }
+
+    /** Lays the view out again from the UI thread. */
+    public static void a(VideoTextureView view) {
+        view.requestLayout();
+    }
 }
