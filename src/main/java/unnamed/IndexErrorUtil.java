@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.hardware.camera2.CaptureRequest;
+
+/** Throws the errors of an unhandled case; holds API 26 constants, kept apart so older platforms never load them. */
+public final class IndexErrorUtil {
+    private IndexErrorUtil() {
+    }
+
+    /** Throws IllegalArgumentException naming value after message. */
+    public static void throwUnsupported(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
+
+    public static Bitmap.Config bitmapConfig() {
+        return Bitmap.Config.HARDWARE;
+    }
+
+    public static CaptureRequest.Key captureRequestKey() {
+        return CaptureRequest.CONTROL_ENABLE_ZSL;
+    }
+}
