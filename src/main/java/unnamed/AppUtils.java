@@ -33,8 +33,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.camera.camera2.compat.quirk.ControlZoomRatioRangeAssertionErrorQuirk;
+import androidx.camera.camera2.compat.quirk.DeviceQuirks;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.recommended.videocall.R;
@@ -179,7 +184,7 @@ public abstract class AppUtils {
             return;
         }
         // Reached only when the walk found neither a CoordinatorLayout nor any FrameLayout.
-        Preconditions.throwIllegalArgument("No suitable parent found from the given view. Please provide a valid view.");
+        Preconditions.fail("No suitable parent found from the given view. Please provide a valid view.");
     }
 
     public static final void showBannedUntilMessage(View view) {
@@ -195,7 +200,7 @@ public abstract class AppUtils {
      * Returns true when a notice was shown. The user's own ban is checked first, so a banned
      * contact is only reported if the user is not banned.
      */
-    public static final boolean showBanNotice(ViewGroup parent, ContactEntity contact) {
+    public static final boolean showBanNotice(ViewGroup parent, CallInfo contact) {
         parent.getClass();
         contact.getClass();
         if (PreferencesHolder.isBanned()) {
@@ -210,7 +215,7 @@ public abstract class AppUtils {
     }
 
     public static final void setupWindowInsets(View view) {
-        ViewStore.setOnApplyWindowInsetsListener(view, new WindowInsetsListener(8));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new SystemBarsPadding(8));
     }
 
     /**
@@ -220,7 +225,7 @@ public abstract class AppUtils {
         AdRequest adRequest = buildAdRequest(hostActivity, presentationMode);
         AdView adView = new AdView(hostActivity);
 
-        AuthManager.instance.execute(new LoadTask(22, adView, adRequest, new AdCallback(7)));
+        AuthManager.instance.execute(new LoadTask(22, adView, adRequest, new AdCallback() { }));
         return adView;
     }
 
@@ -254,7 +259,7 @@ public abstract class AppUtils {
 
         String string = activity.getString(R.string.banner_ad_unit_id);
         Objects.requireNonNull(string);
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(string, adSize);
+        BannerAdRequestBuilder adRequestBuilder = new BannerAdRequestBuilder(string, adSize);
 
         // Collapsible keeps the anchored size and only adds the "collapsible" = "bottom" network
         // extra.
@@ -296,7 +301,7 @@ public abstract class AppUtils {
             if (menuPopupHelper.anchorView != null) {
                 menuPopupHelper.showPopup(0, 0, false, false);
             } else {
-                ErrorLogger.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
+                ErrorLogger.illegalState("MenuPopupHelper cannot be used without an anchor");
             }
         }
     }
@@ -337,7 +342,7 @@ public abstract class AppUtils {
                 : time.getYear() == now.getYear()
                 ? DateTimeFormatter.ofPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "MMMMd"), locale)
                 : DateTimeFormatter.ofPattern(android.text.format.DateFormat.getBestDateTimePattern(locale, "yMMMMd"));
-        return CollectionsUtil.concat(dateFormatter.format(time), " ", timeFormatter.format(time));
+        return dateFormatter.format(time) + " " + timeFormatter.format(time);
     }
 
     public static String getAttributionTag(Context context) {
@@ -364,7 +369,7 @@ public abstract class AppUtils {
             Range range = (Range) ((CameraCharacteristicsProxy) cameraSessionWrapper).get(key);
             if (range == null) {
                 if (LogLevels.isWarnEnabled()) {
-                    Log.w("CXCP", "Failed to read CONTROL_ZOOM_RATIO_RANGE for " + IdFormatter.format(((CameraCharacteristicsProxy) cameraSessionWrapper).cameraId) + "!");
+                    Log.w("CXCP", "Failed to read CONTROL_ZOOM_RATIO_RANGE for " + CameraIdFormat.describe(((CameraCharacteristicsProxy) cameraSessionWrapper).cameraId) + "!");
                 }
                 return new Range<>(one, one);
             }
@@ -392,7 +397,7 @@ public abstract class AppUtils {
             return new Range<>(lower, upper);
         } catch (AssertionError e) {
             // The quirk only changes which log line is written. Null is returned either way.
-            if (ConfigHolder.getQuirks().get(ControlZoomRatioRangeAssertionErrorQuirk.class) != null) {
+            if (DeviceQuirks.get(ControlZoomRatioRangeAssertionErrorQuirk.class) != null) {
                 if (LogLevels.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "Device is known to throw an exception while retrieving the value for CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE. CONTROL_ZOOM_RATIO_RANGE is not supported. [Manufacturer: " + Build.MANUFACTURER + ", Model: " + Build.MODEL + ", API Level: " + Build.VERSION.SDK_INT + "].");
                 }
@@ -421,7 +426,7 @@ public abstract class AppUtils {
      */
     public static final String getFileExtension(String str) {
         str.getClass();
-        int dotIndex = StringUtils.lastIndexOf(6, str, ".");
+        int dotIndex = str.lastIndexOf(".");
         if (dotIndex == -1 || dotIndex == str.length() - 1) {
             return "";
         }
@@ -502,17 +507,17 @@ public abstract class AppUtils {
         info.setInitialSurroundingSubText(text, 0);
     }
 
-    public static final void bindAvatar(ContactEntity contact, ImageView avatarView, TextView textView) {
+    public static final void bindAvatar(CallInfo contact, ImageView avatarView, TextView textView) {
         contact.getClass();
         avatarView.getClass();
         textView.getClass();
-        String string = StringUtils.trim(contact.getName()).toString();
+        String string = kotlin.text.StringsKt.trim((CharSequence) contact.name).toString();
         // Splitting on whitespace and dropping blanks makes " Ada  Lovelace King " give "AK". A
         // single part gives its letter twice, e.g. "Ada" gives "AA", and an empty name gives "".
-        Iterable parts = (Iterable) new SplitPattern("\\s+").split(string, 0);
+        Iterable parts = (Iterable) new kotlin.text.Regex("\\s+").split(string, 0);
         ArrayList arrayList = new ArrayList();
         for (Object part : parts) {
-            if (!StringUtils.isBlank((String) part)) {
+            if (!kotlin.text.StringsKt.isBlank((String) part)) {
                 arrayList.add(part);
             }
         }
@@ -520,24 +525,21 @@ public abstract class AppUtils {
         // Initials from the first letters of the first and last name parts
         String initials = "";
         if (!arrayList.isEmpty()) {
-            CharSequence first = (CharSequence) ListUtils.first(arrayList);
+            CharSequence first = (CharSequence) kotlin.collections.CollectionsKt.first(arrayList);
             String firstInitial = first.length() == 0 ? "" : String.valueOf(first.charAt(0));
-            String last = (String) ListUtils.lastOrNull(arrayList);
+            String last = (String) kotlin.collections.CollectionsKt.lastOrNull(arrayList);
             String lastInitial = last == null || last.length() == 0 ? "" : String.valueOf(last.charAt(0));
             initials = firstInitial.concat(lastInitial);
         }
         textView.setText(initials);
         // The initials view starts hidden for every load.
         textView.setVisibility(8);
-        ImageRequestManager requestManager = com.bumptech.glide.Glide.with(avatarView.getContext());
-        Uri uri = contact.getAvatarUri();
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        ImageRequestBuilder request = requestBuilder.load(uri);
-        // Only android.resource URIs get the resource theme and signature applied.
-        if ("android.resource".equals(uri.getScheme())) {
-            request = requestBuilder.applyResourceThemeAndSignature(request);
-        }
-        ImageRequestBuilder configured = (ImageRequestBuilder) request.set(ImageLoadOptions.OPTION_FLAG, Boolean.TRUE);
+        RequestManager requestManager = com.bumptech.glide.Glide.with(avatarView.getContext());
+        Uri uri = contact.photoUri();
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+        // Only android.resource URIs get the resource theme and signature applied: load(Uri) does that.
+        RequestBuilder<Drawable> request = requestBuilder.load(uri);
+        RequestBuilder<Drawable> configured = request.set(ImageLoadOptions.OPTION_FLAG, Boolean.TRUE);
         configured.addListener(new TextTarget(textView)).into(avatarView);
     }
 
@@ -549,7 +551,7 @@ public abstract class AppUtils {
         // Assumes REQUIRED_PERMISSIONS has at least 3 entries. The first one needing a rationale
         // shows a single non-cancelable dialog and returns.
         for (int i = 0; i < 3; i++) {
-            if (permissionActivity.shouldShowRequestPermissionRationale(PermissionConstants.REQUIRED_PERMISSIONS[i])) {
+            if (permissionActivity.shouldShowRequestPermissionRationale(PermissionList.REQUIRED_PERMISSIONS[i])) {
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(permissionActivity);
                 AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
                 alertDialogBuilder.setTitle(R.string.permission_required);
@@ -566,7 +568,7 @@ public abstract class AppUtils {
         showPermissionsBlockedDialog(permissionActivity);
     }
 
-    public static final void showContactBannedMessage(View view, ContactEntity contactEntity) {
+    public static final void showContactBannedMessage(View view, CallInfo contactEntity) {
         view.getClass();
         contactEntity.getClass();
         // Same MEDIUM/SHORT format as the user's own ban message.

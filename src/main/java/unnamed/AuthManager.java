@@ -13,6 +13,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public final class AuthManager {
     public static final AuthManager INSTANCE = new AuthManager();
+    /** The running app: its context and its background executor. */
+    public static sk.talberel.videocall.GooglePlayApp instance;
     public static boolean bootSlot0;
     public static boolean bootSlot1;
     public static boolean bootSlot2;

@@ -115,7 +115,7 @@ public final class ClickListener implements View.OnClickListener {
                     LinearLayout rootView = contactDetailActivity.getBinding().root;
                     CallInfo call = contactDetailActivity.contact;
                     if (call != null) {
-                        if (!ContactNotices.showBanNotice(rootView, call)) {
+                        if (!AppUtils.showBanNotice(rootView, call)) {
                             Intent intent;
                             if (PreferencesHolder.isGuideCompleted()) {
                                 CallInfo call2 = contactDetailActivity.contact;
@@ -126,7 +126,7 @@ public final class ClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 if (!call2.hasTwilio) {
-                                    ContactNotices.showOldAppDialog(contactDetailActivity, call2.name == null ? call2.phoneNumber : call2.name);
+                                    AppUtils.showOldAppDialog(contactDetailActivity, call2.name == null ? call2.phoneNumber : call2.name);
                                     return;
                                 }
                                 intent = new Intent(contactDetailActivity, VideoCallActivity.class);

@@ -42,14 +42,14 @@ public final class ContactAction implements View.OnClickListener {
             activity.checkVerification();
             return;
         }
-        if (ContactNotices.showBanNotice(activity.getBinding().root, contact)) {
+        if (AppUtils.showBanNotice(activity.getBinding().root, contact)) {
             return;
         }
         Intent intent;
         if (!PreferencesHolder.isGuideCompleted()) {
             intent = new Intent(activity, GuideActivity.class);
         } else if (!contact.hasTwilio) {
-            ContactNotices.showOldAppDialog(activity, contact.name == null ? contact.fallbackName : contact.name);
+            AppUtils.showOldAppDialog(activity, contact.name == null ? contact.fallbackName : contact.name);
             return;
         } else {
             intent = new Intent(activity, kind == 2 ? VideoCallActivity.class : VideoMessageActivity.class);

@@ -1,12 +1,17 @@
 package sk.talberel.videocall;
 
 import android.app.Application;
+import android.os.AsyncTask;
+
+import java.util.concurrent.Executor;
+
+import unnamed.AuthManager;
 
 import unnamed.AdHost;
 import unnamed.StartupResult;
 
 /** The app as its start-up task sees it: it keeps the result of the last successful start-up. */
-public class GooglePlayApp extends Application implements AdHost {
+public class GooglePlayApp extends Application implements AdHost, Executor {
     /** Flags read before the ads SDK is set up (SwitchRunnable case 2). */
     public static int appFlags;
     public StartupResult startupResult;
@@ -14,6 +19,18 @@ public class GooglePlayApp extends Application implements AdHost {
     public String nativeAdUnitId = "";
     private boolean adsInitialized;
     private Object lastNativeResult;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AuthManager.instance = this;
+    }
+
+    /** Background work the ad helpers hand over (AppUtils.loadBannerAd). */
+    @Override
+    public void execute(Runnable command) {
+        AsyncTask.THREAD_POOL_EXECUTOR.execute(command);
+    }
 
     /** Sets the ads SDK up once. */
     @Override

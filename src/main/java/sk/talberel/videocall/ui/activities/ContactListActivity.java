@@ -34,7 +34,7 @@ import unnamed.BaseActivity;
 import unnamed.CallInfo;
 import unnamed.ContactListBinding;
 import unnamed.AppUtils3;
-import unnamed.ContactNotices;
+import unnamed.AppUtils;
 import unnamed.FunctionObserver;
 import unnamed.FunctionDispatcher;
 import unnamed.ItemEventSink;
@@ -133,7 +133,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
             if (this.callType == 0) {
                 ConstraintLayout root = this.getBinding().root;
 
-                if (!ContactNotices.showBanNotice(root, contact)) {
+                if (!AppUtils.showBanNotice(root, contact)) {
                     if (contact.hasTwilio) {
                         Intent intent = new Intent(this, VideoCallActivity.class);
                         // VideoCallActivity receives the contact through the "contact_id" extra.
@@ -142,7 +142,7 @@ public final class ContactListActivity extends BaseActivity implements ItemEvent
                     } else {
                         String name = contact.name;
                         // Falls back to the phone number when the contact has no name.
-                        ContactNotices.showOldAppDialog(this, name == null ? contact.phoneNumber : name);
+                        AppUtils.showOldAppDialog(this, name == null ? contact.phoneNumber : name);
                     }
                 }
             } else {

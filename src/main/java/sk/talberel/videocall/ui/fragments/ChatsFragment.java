@@ -47,7 +47,7 @@ import unnamed.ChatRelationLoader;
 import unnamed.FunctionDispatcher;
 import unnamed.ChatViewModel;
 import unnamed.ClickListener;
-import unnamed.ContactNotices;
+import unnamed.AppUtils;
 import unnamed.FragmentChatsBinding;
 import unnamed.FragmentMenuProvider;
 import unnamed.ItemEventSink;
@@ -160,7 +160,7 @@ public final class ChatsFragment extends BaseFragment implements ItemEventSink {
         // Banned users get a notice instead of the contact list.
         if (PreferencesHolder.isBanned()) {
             final ConstraintLayout root = binding.root;
-            ContactNotices.showBannedUntilMessage(root);
+            AppUtils.showBannedUntilMessage(root);
             return;
         }
 

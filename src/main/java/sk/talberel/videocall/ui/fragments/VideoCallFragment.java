@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import sk.talberel.videocall.models.AREffect;
 
 import unnamed.ActionRunnable2;
+import unnamed.AppUtils;
 import unnamed.AuthManager;
 import unnamed.BaseFragment;
 import unnamed.CallClickListener;
@@ -149,7 +150,7 @@ public final class VideoCallFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        // AppUtils.setUpTopContent(binding.topContent): AppUtils is not in the build yet
+        AppUtils.setupWindowInsets((LinearLayout) binding.topContent);
 
         ((MaterialButton) binding.buttonVideoCall).setOnClickListener(new CallClickListener(this, 0));
         ((MaterialButton) binding.buttonEffects).setOnClickListener(new CallClickListener(this, 1));

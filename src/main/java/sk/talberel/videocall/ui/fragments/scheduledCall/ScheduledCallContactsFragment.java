@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,6 +39,7 @@ import kotlin.reflect.KClass;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
+import unnamed.AppUtils;
 import unnamed.CallInfo;
 import unnamed.CallbackDispatcher;
 import unnamed.ClickListener;
@@ -138,8 +138,7 @@ public final class ScheduledCallContactsFragment extends Fragment implements Ite
                 contactsBinding = null;
             }
             ConstraintLayout root = (ConstraintLayout) contactsBinding.root;
-            // AppUtils.showContactBannedMessage (AppUtils not in the build yet)
-            Toast.makeText(root.getContext(), getString(R.string.scheduled_call_banned, callInfo.name == null ? callInfo.fallbackName : callInfo.name), Toast.LENGTH_LONG).show();
+            AppUtils.showContactBannedMessage(root, callInfo);
             return;
         }
         NavController findNavController = NavHostFragment.findNavController(this);

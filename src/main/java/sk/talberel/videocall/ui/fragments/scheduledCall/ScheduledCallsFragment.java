@@ -53,6 +53,7 @@ import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.models.VideoAdViewModel;
 import sk.talberel.videocall.ui.activities.VideoCallActivity;
 
+import unnamed.AppUtils;
 import unnamed.AppUtils3;
 import unnamed.CallInfo;
 import unnamed.CallbackDispatcher;
@@ -253,8 +254,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
                 scheduledCallsBinding = null;
             }
             ConstraintLayout root = scheduledCallsBinding.root;
-            // AppUtils.showDeleteMenu (AppUtils not in the build yet) shows the ban notice.
-            Toast.makeText(root.getContext(), R.string.scheduled_call_creation_blocked, Toast.LENGTH_LONG).show();
+            AppUtils.showBannedUntilMessage(root);
             return;
         }
         ScheduledCallEntry scheduledCall2;
