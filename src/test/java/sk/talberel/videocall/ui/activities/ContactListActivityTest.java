@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
@@ -44,6 +45,7 @@ import unnamed.ContactDao;
 import unnamed.PendingVerificationDialog;
 import unnamed.PreferencesHolder;
 import unnamed.SectionHeaderAdapter;
+import unnamed.SnackbarManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActivityTest {
@@ -157,6 +159,28 @@ public class ContactListActivityTest {
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBannedContactGetsANoticeWithACloseActionInsteadOfACall() throws Exception {
+        PreferencesHolder.getInstance().putString("my_phone_number", "+421900000001");
+        ContactDao dao = VideoCallDatabase.getDatabase(app).getContactDao();
+        off(() -> dao.insert(new CallInfo(0, 1, "Eva", "+421900000014", true, 0L, true, false, 0L, "", null, System.currentTimeMillis() + 3600000L)));
+        ContactListActivity activity = start(0);
+        List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> parts =
+                ((ConcatAdapter) activity.getBinding().recyclerView.getAdapter()).getAdapters();
+        waitFor(() -> names(parts.get(5)).size() == 1);
+
+        activity.onItemEvent(R.id.button_video_call, ((ListAdapter<?, ?>) parts.get(5)).getCurrentList().get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        assertTrue(text.getText().toString().startsWith("This contact cannot be called until"));
+        assertNotNull(SnackbarManager.getInstance().currentRecord);
+
+        // the close action dismisses it and frees the queue for the next notice
+        activity.findViewById(R.id.snackbar_action).performClick();
+        waitFor(() -> SnackbarManager.getInstance().currentRecord == null);
     }
 
     @Test
