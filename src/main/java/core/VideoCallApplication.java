@@ -1,14 +1,14 @@
 package core;
 
-import sk.talberel.recommendedapps.helpers.AndroidApp;
+import sk.talberel.videocall.GooglePlayApp;
 
 import unnamed.AppContextHolder;
 
 /**
- * The application (the recommended-apps module's AndroidApp holder too): keeps the application context for code that has no other, and counts the
+ * The application (GooglePlayApp, and through it the recommended-apps module's AndroidApp holder): keeps the application context for code that has no other, and counts the
  * screens opened in this process.
  */
-public class VideoCallApplication extends AndroidApp {
+public class VideoCallApplication extends GooglePlayApp {
     public int openedActivities;
 
     @Override

@@ -1,17 +1,21 @@
 package sk.talberel.videocall;
 
-import android.app.Application;
 import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
+
+import sk.talberel.recommendedapps.helpers.AndroidApp;
 
 import unnamed.AuthManager;
 
 import unnamed.AdHost;
 import unnamed.StartupResult;
 
-/** The app as its start-up task sees it: it keeps the result of the last successful start-up. */
-public class GooglePlayApp extends Application implements AdHost, Executor {
+/**
+ * The app as its start-up task sees it: it keeps the result of the last successful start-up. The
+ * manifest's application (core.VideoCallApplication) extends it.
+ */
+public class GooglePlayApp extends AndroidApp implements AdHost, Executor {
     /** Flags read before the ads SDK is set up (SwitchRunnable case 2). */
     public static int appFlags;
     public StartupResult startupResult;
