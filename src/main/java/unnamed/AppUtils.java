@@ -345,6 +345,11 @@ public abstract class AppUtils {
         return dateFormatter.format(time) + " " + timeFormatter.format(time);
     }
 
+    /** The application context, for code that has no other. */
+    public static Context getContext() {
+        return AppContextHolder.context;
+    }
+
     public static String getAttributionTag(Context context) {
         return context.getAttributionTag();
     }

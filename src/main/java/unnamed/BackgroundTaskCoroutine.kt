@@ -296,7 +296,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // suspended.
                     messageDao.insert(message)
                 }
-                val context = AppNotifications.getContext()
+                val context = AppUtils.getContext()
                 val sender = NotificationManagerCompat.from(context)
                 val title = context.getString(R.string.app_name)
                 val text = context.getString(R.string.new_file_text, (contact.name ?: contact.fallbackName))

@@ -417,7 +417,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         )
         callReference.updateChildren(mapOf(*fields), null)
         val roomName = fourthArg as String
-        val context = AppNotifications.getContext()
+        val context = AppUtils.getContext()
         val notificationManager = NotificationManagerCompat.from(context)
         val title = context.getString(R.string.new_video_call_title)
         val contactId = contact.id
@@ -564,7 +564,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             contactDao.update(contact!!.copy(lastCallDate = timestamp))
         }
         val missedContact = contact!!
-        val context = AppNotifications.getContext()
+        val context = AppUtils.getContext()
         // With no NotificationManager, the database writes still stand but no notification is
         // shown.
         val notificationManager = context.getSystemService("notification") as NotificationManager?

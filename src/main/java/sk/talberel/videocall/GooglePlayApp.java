@@ -21,8 +21,6 @@ public class GooglePlayApp extends AndroidApp implements AdHost, Executor {
     public StartupResult startupResult;
     /** The native ad unit asked for; none is set in this build. */
     public String nativeAdUnitId = "";
-    private boolean adsInitialized;
-    private Object lastNativeResult;
 
     @Override
     public void onCreate() {
@@ -36,15 +34,13 @@ public class GooglePlayApp extends AndroidApp implements AdHost, Executor {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(command);
     }
 
-    /** Sets the ads SDK up once. */
+    /** Sets the ads SDK up once; there is none to set up here. */
     @Override
-    public synchronized void ensureInitialized() {
-        adsInitialized = true;
+    public void ensureInitialized() {
     }
 
     /** A native ad request ended (with its result, or null once it is queued or rejected). */
     @Override
     public void onRequestFinished(Object result) {
-        lastNativeResult = result;
     }
 }
