@@ -14,4 +14,14 @@ public final class Log2 {
     public static void setColorMode(Configuration configuration, int colorMode) {
         configuration.colorMode = colorMode;
     }
+
+    /** Whether the platform error is a QUIC error (API 34's QuicException), which carries details PlatformNetworkException drops. */
+    public static boolean isQuicException(android.net.http.NetworkException exception) {
+        return exception instanceof android.net.http.QuicException;
+    }
+
+    /** Rejects an argument a library helper cannot take (CompatUtils' HPKE and capacity helpers). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

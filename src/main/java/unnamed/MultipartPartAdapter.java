@@ -14,7 +14,7 @@ public final class MultipartPartAdapter extends RequestParameterHandler {
             // added.
             multipartBuilder.getClass();
 
-            multipartBuilder.parts.add(part);
+            multipartBuilder.addPart(part);
 
         }
 
