@@ -10,4 +10,9 @@ public final class LogUtil {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** A Kotlin when without a matching branch (CompatUtils.toProtoCode). */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

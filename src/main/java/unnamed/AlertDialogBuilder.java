@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /** AppCompat's AlertDialog.Builder with its params open to the caller; show() builds from them. */
 public final class AlertDialogBuilder {
-    public final Object params;
+    public final AlertParams params;
 
     public AlertDialogBuilder(Context context) {
         this.params = new AlertParams(context);

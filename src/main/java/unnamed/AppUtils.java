@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -74,7 +75,7 @@ public abstract class AppUtils {
      * Shown when no required permission still warrants a rationale. The only way out is the
      * settings button or Cancel.
      */
-    public static final void showPermissionsBlockedDialog(final PermissionActivity permissionActivity) {
+    public static final void showPermissionsBlockedDialog(final Activity permissionActivity) {
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(permissionActivity);
         AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
         alertParams.title = "Permissions blocked";

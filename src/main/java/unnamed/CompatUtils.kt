@@ -23,6 +23,9 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.serialization.descriptors.SerialDescriptor as AnnotatedType
+import kotlinx.serialization.json.Json as SerializerContext
+import kotlinx.serialization.json.JsonClassDiscriminator as DiscriminatorAnnotation
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlSerializer
@@ -220,7 +223,7 @@ object CompatUtils {
         if (timeMillis <= 0L) return null
         // The box records this call's coroutine so the catch below can compare by identity and
         // rethrow timeouts from nested calls.
-        val coroutine = Box<Any?>(0)
+        val coroutine = Box(0)
         try {
             return suspendCoroutineUninterceptedOrReturn { uCont ->
                 val ec = TimeoutCoroutine(timeMillis, uCont).also { coroutine.value = it }
@@ -312,6 +315,7 @@ object CompatUtils {
         }
     }
 
+    @JvmStatic
     fun showPermissionDialog(context: Context, permission: Int, onPostiveClick: Runnable) {
         // 0 and 1 pick specific messages; any other value falls back to the app name.
         val stringId = if (permission == 0) R.string.record_pin_attempt_permission

@@ -25,4 +25,22 @@ public final class IntrinsicsUtil {
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /**
+     * Starts block on the receiver in the caller's thread with the coroutine as its continuation. A result
+     * given at once completes the coroutine (an exception is rethrown); a suspended block completes it later.
+     */
+    public static Object startUndispatched(TimeoutCoroutine coroutine, boolean ignoreTimeout, Object receiver, SuspendFunction block) {
+        Object result;
+        try {
+            result = block.invoke(receiver, coroutine);
+        } catch (Throwable thrown) {
+            coroutine.complete();
+            throw thrown;
+        }
+        if (result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            coroutine.complete();
+        }
+        return result;
+    }
 }

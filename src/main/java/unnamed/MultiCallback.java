@@ -332,10 +332,10 @@ public final class MultiCallback implements OnApplyWindowInsetsListener, FutureF
                         scheduledCallFragment.saveSchedule();
                         return;
                     } else if (scheduledCallFragment.shouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM")) {
-                        PermissionDialogs.showPermissionDialog(scheduledCallFragment.requireContext(), 1, new SwitchRunnable(scheduledCallFragment, 21));
+                        CompatUtils.showPermissionDialog(scheduledCallFragment.requireContext(), 1, new SwitchRunnable(scheduledCallFragment, 21));
                         return;
                     } else {
-                        PermissionDialogs.showPermissionsBlockedDialog(scheduledCallFragment.requireActivity());
+                        AppUtils.showPermissionsBlockedDialog(scheduledCallFragment.requireActivity());
                         return;
                     }
                 case 12:

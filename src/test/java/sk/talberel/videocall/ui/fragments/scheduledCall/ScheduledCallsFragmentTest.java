@@ -267,7 +267,7 @@ public class ScheduledCallsFragmentTest {
         assertEquals("android.permission.SCHEDULE_EXACT_ALARM", shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.SCHEDULE_EXACT_ALARM", false);
         refuseLastPermission();
-        assertEquals(controller.get().getString(R.string.permissions_blocked_text),
+        assertEquals("You have permanently denied some permissions. Open app settings to enable them.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, rows());
     }
