@@ -15,4 +15,12 @@ public final class LogUtil {
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    public static void warn(String message, Exception exception) {
+        Log.w("Tink", message, exception);
+    }
+
+    public static void error(String message) {
+        Log.e("Tink", message);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands for firebase-common's FirebaseApp as a component factory receives it (SchedulerComponentFactory).
+package unnamed;
+
+public interface AppInstance {
+}
