@@ -471,7 +471,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 3: {
                 GuideActivity activity = (GuideActivity)this.target;
-                if (activity.errorPending) {
+                if (activity.showWhenLoaded) {
                     // Analytics and user feedback happen only while a result is awaited. The flag
                     // is cleared and loading hidden in every case.
                     Bundle bundle = new Bundle();
@@ -491,7 +491,7 @@ public final class SwitchRunnable implements Runnable {
                         Toast.makeText(activity, "Failed to load ad. Check your internet connection and try again.", 0).show();
                     }
                 }
-                activity.errorPending = false;
+                activity.showWhenLoaded = false;
                 activity.setAdLoading(false);
                 return;
             }

@@ -3,7 +3,6 @@ package sk.talberel.videocall.activities;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,6 +18,7 @@ import unnamed.GuideAdCallback;
 import unnamed.GuideFragment;
 import unnamed.MultiStepBackCallback;
 import unnamed.PreferencesHolder;
+import unnamed.SwitchRunnable;
 
 /**
  * The unlock guide: video calling is unlocked by a subscription or by watching a rewarded video.
@@ -41,12 +41,8 @@ public final class GuideActivity extends BaseActivity {
     public boolean errorPending;
     public String adErrorDomain;
     public String adErrorMessage;
-    /** Tells the user the rewarded video could not be loaded. */
-    public final Runnable errorRunnable = () -> {
-        errorPending = false;
-        setAdLoading(false);
-        Toast.makeText(this, getString(R.string.rewarded_ad_failed, adErrorMessage), Toast.LENGTH_LONG).show();
-    };
+    /** Tells the user the rewarded video could not be loaded (SwitchRunnable case 3). */
+    public final Runnable errorRunnable = new SwitchRunnable(this, 3);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +60,7 @@ public final class GuideActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (errorPending) {
+            errorPending = false;
             errorRunnable.run();
         }
     }
