@@ -2,4 +2,7 @@
 // public, and no job of the app runs that kind: it holds what it is given or reports it is not there.
 package unnamed
 
-abstract class CameraOpener
+abstract class CameraOpener {
+    /** The camera manager it opens cameras with (CoroutineTask2 case 2). */
+    open val manager: Any? = null
+}

@@ -5,4 +5,8 @@ package unnamed
 import android.hardware.camera2.CameraManager
 
 /** The state of the cameras as a flow. */
-class CameraStateSource(@JvmField val cameraManager: CameraManager, @JvmField val threads: CameraThreads)
+class CameraStateSource(@JvmField val cameraManager: CameraManager, @JvmField val threads: CameraThreads) {
+    /** The camera states (CoroutineTask2 case 1). */
+    @JvmField
+    val states: Any = StateChannelFlow()
+}

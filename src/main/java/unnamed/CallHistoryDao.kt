@@ -7,3 +7,7 @@ interface CallHistoryDao {
     /** Calls with this number, newest first. */
     fun getHistory(phoneNumber: String): List<CallEvent>
 }
+
+/** The database the DAO runs its queries on. */
+val CallHistoryDao.database: androidx.room.RoomDatabase
+    get() = (this as CallHistoryDaoImpl).database

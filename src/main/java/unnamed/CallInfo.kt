@@ -27,6 +27,24 @@ data class CallInfo(
 
     fun isBanned(): Boolean = bannedUntil > System.currentTimeMillis()
 
+    companion object {
+        /**
+         * The data class copy with defaults as compiled: a field whose bit (its position) is set in
+         * [defaults] keeps the value of [contact]; the others take the value given.
+         */
+        @JvmStatic
+        fun copyWith(contact: CallInfo, isRegistered: Boolean, inviteTime: Long, hasTwilio: Boolean, isFavorite: Boolean,
+                     publicKey: String?, firebaseUid: String?, bannedUntil: Long, defaults: Int): CallInfo = contact.copy(
+            isRegistered = if (defaults and (1 shl 4) != 0) contact.isRegistered else isRegistered,
+            inviteTime = if (defaults and (1 shl 5) != 0) contact.inviteTime else inviteTime,
+            hasTwilio = if (defaults and (1 shl 6) != 0) contact.hasTwilio else hasTwilio,
+            isFavorite = if (defaults and (1 shl 7) != 0) contact.isFavorite else isFavorite,
+            publicKey = if (defaults and (1 shl 9) != 0) contact.publicKey else publicKey ?: "",
+            firebaseUid = if (defaults and (1 shl 10) != 0) contact.firebaseUid else firebaseUid,
+            bannedUntil = if (defaults and (1 shl 11) != 0) contact.bannedUntil else bannedUntil,
+        )
+    }
+
     /** The photo of the phone contact this row stands for. */
     fun photoUri(): android.net.Uri = android.net.Uri.withAppendedPath(
         android.content.ContentUris.withAppendedId(android.provider.ContactsContract.Contacts.CONTENT_URI, contactId.toLong()),

@@ -43,6 +43,8 @@ public final class CallSession extends ViewModel {
     /** Written to the call's node once a remote participant's video arrives. */
     public final String state = CallState.Accepted.rawValue();
     public long startTime;
+    /** The call's length in ms, set when the call log is saved (CoroutineTask2 case 25). */
+    public long callDuration;
     /** 0 means no limit. */
     public final long durationLimit;
     public CallTimer timer;

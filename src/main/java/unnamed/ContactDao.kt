@@ -27,3 +27,10 @@ interface ContactDao {
     /** The contacts with a pending invitation (invite_time set). */
     fun getContactsForInviteCheck(): List<CallInfo>
 }
+
+/** The database the DAO runs its queries on. */
+val ContactDao.database: androidx.room.RoomDatabase
+    get() = (this as ContactDaoImpl).database
+
+/** [ContactDao.update] for a coroutine body that passes its continuation: runs the update and returns the row count. */
+fun ContactDao.update(continuation: kotlin.coroutines.Continuation<*>, contact: CallInfo): Any? = update(contact)

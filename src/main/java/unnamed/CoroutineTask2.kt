@@ -6,7 +6,16 @@ import android.net.NetworkRequest
 import android.os.Build
 import android.util.Log
 
+import androidx.room.Room
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.SerialExecutor
+import androidx.work.Logger as WorkLogger
+
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.gson.JsonObject
 
 import java.io.File
 import java.util.Arrays
@@ -15,10 +24,31 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantLock
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingCommand
+
 import sk.talberel.videocall.api.ApiResponse
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.models.CallState
 import sk.talberel.videocall.ui.fragments.ChatDetailFragment
+
+import unnamed.BlockResultCallback as ResultCallback
+import unnamed.PipeStateCallback as CameraStateCallback
+
+// The names the merged bodies use for the coroutine runtime, the app's own types and libraries.
+private typealias Continuation = kotlin.coroutines.Continuation<*>
+private typealias Callable2 = Function2<Any?, Any?, Any?>
+private typealias Action0 = Function0<Any?>
+private typealias Contact = CallInfo
+private typealias ChatMessage = ChatDetailItem
+private typealias CallManager = CallSession
+private typealias CallLog = CallEvent
+private typealias BackgroundWorker = ListenableWorker
+private typealias OverflowPolicy = BufferOverflow
+private typealias RoomHelpers = Room
+private typealias ItemDeque = ArrayDeque<Any?>
+private typealias PreferenceKey = String
 
 /**
  * Several suspend lambda bodies merged into one class; [variant] selects the body
@@ -100,7 +130,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
      * with Unit as the resume value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return ((create(p1, p2 as Continuation?) as CoroutineTask2).invokeSuspend(UnitValue.INSTANCE))
+        return ((create(p1, p2 as Continuation) as CoroutineTask2).invokeSuspend(Result.success(UnitValue.INSTANCE)))
     }
 
     /**
@@ -108,7 +138,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
      * such as a scope, collector, command or producer, store p1 in slotA or slotB after
      * construction.
      */
-    override fun create(p1: Any?, c: Continuation?): Continuation {
+    override fun create(p1: Any?, c: Continuation): kotlin.coroutines.Continuation<Unit> {
         val variant = this.variant
         val third = slotC
         when (variant) {
@@ -202,7 +232,9 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
         }
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // The bodies read a failed resume as an OutcomeFailure, which throwOnFailure rethrows.
+        val p1: Any? = outcome.getOrElse { OutcomeFailure(it) }
         // Any call that returns this sentinel has suspended. The body must return it at once and
         // runs again through invokeSuspend with the result.
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -407,14 +439,14 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                 when (label) {
                     0 -> {
                         CoroutineHelpers.throwOnFailure(p1)
-                        val viewModel = fragment.viewModelLazy.value as ContactsViewModel
+                        val viewModel = fragment.chatViewModel.value as ChatViewModel
                         val messages = slotC as List<*>
                         val contactId = (CollectionHelpers.elementOrNull(messages) as ChatMessage).contactId
                         // The fragment is saved so the label 1 branch can set the loaded contact
                         // on it.
                         slotA = fragment
                         label = 1
-                        loaded = viewModel.repository.getContact(contactId, this)
+                        loaded = viewModel.getContact(contactId)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -634,13 +666,13 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                             RuntimeHelpers.throwUninitialized("contact")
                             throw NullPointerException()
                         }
-                        payload.put("reported_uid", contact.uid)
+                        payload.addProperty("reported_uid", contact.firebaseUid)
                         val reasonText = viewModel.reason.toString()
                         // Non-empty details are appended after the reason text, e.g. reason "SPAM"
                         // with details "abc" gives "SPAM - abc". Empty details send the reason
                         // text alone.
-                        payload.put("reason", if (details.length > 0) StringUtils.concat(reasonText, " - ", details) else reasonText)
-                        val api = ApiClient.INSTANCE
+                        payload.addProperty("reason", if (details.length > 0) StringUtils.concat(reasonText, " - ", details) else reasonText)
+                        val api = MessengerApiClient
                         label = 1
                         response = api.post(this, payload, "save-report")
                         if (response === suspended) {
@@ -1542,28 +1574,28 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                     val manager = slotC as CallManager
                     // Duration is measured from the start time, or 0 when the call never started.
                     // Example: 61500 ms gives 61 seconds in the log.
-                    manager.callDuration = if (manager.callStartTime > 0L) System.currentTimeMillis() - (slotC as CallManager).callStartTime else 0L
+                    manager.callDuration = if (manager.startTime > 0L) System.currentTimeMillis() - (slotC as CallManager).startTime else 0L
                     val peerUid = CollectionHelpers.elementOrNull((slotC as CallManager).participants) as String?
                     val currentTimeMillis = System.currentTimeMillis()
                     val current = slotC as CallManager
                     val seconds = (current.callDuration / 1000L).toInt()
-                    val outgoing = current.isOutgoing
-                    callLog = CallLog(outgoing, peerUid, seconds, currentTimeMillis)
+                    val incoming = current.incomingCall
+                    callLog = CallLog(incoming, peerUid, seconds, currentTimeMillis)
                     // A null or empty peer uid skips both database writes, but the hang-up check
                     // below still runs.
                     if (peerUid == null || peerUid.length == 0) {
                         return@saving
                     }
-                    val context: Context = AppContext.context
+                    val context: Context = AppUtils.getContext()
                     // The database is built and stored when no instance exists yet.
-                    val database = VideoCallDatabase.instance ?: synchronized(VideoCallDatabase::class.java) {
+                    val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                         val applicationContext = context.applicationContext
                         val built = RoomHelpers.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
-                        VideoCallDatabase.instance = built as VideoCallDatabase
+                        VideoCallDatabase.INSTANCE = built as VideoCallDatabase
                         built as VideoCallDatabase
                     }
-                    val callLogDao = database.callLogDao()
-                    contactDao = database.contactDao()
+                    val callLogDao = database.callHistoryDao
+                    contactDao = database.contactDao
                     slotA = callLog
                     slotB = contactDao
                     label = 1
@@ -1587,7 +1619,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                     return null
                 }
             }
-            val peerUid = callLog.peerUid
+            val peerUid = callLog.phoneNumber
             val callTime = callLog.timestamp
             // The slots are cleared before the last suspension because the log and DAO are no
             // longer needed.
@@ -1601,7 +1633,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
         }
         val manager = slotC as CallManager
         // HangUp is posted only when no call is current, whether or not the log was saved.
-        if (manager.currentCall == null) {
+        if (manager.room == null) {
             manager.callState.postValue(CallState.HangUp)
         }
         return UnitValue.INSTANCE
@@ -1704,7 +1736,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                     val settings: JsonObject?
                     if (config != null) {
                         settings = try {
-                            config.getObject("omid_settings")
+                            config.getAsJsonObject("omid_settings")
                         } catch (e: Exception) {
                             null
                         }
@@ -1758,7 +1790,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
         // is stored.
         if (config != null) {
             try {
-                omidConfig = config.getObject("omid_settings")
+                omidConfig = config.getAsJsonObject("omid_settings")
             } catch (e: Exception) {
             }
         }

@@ -11,6 +11,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sk.talberel.videocall.api.ApiResponse
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object MessengerApiClient {
     /** The setting holding the backend's base URL (the local backend stand-in on this machine). */
@@ -66,6 +69,18 @@ object MessengerApiClient {
         } catch (e: Exception) {
             return Result.failure(e)
         }
+    }
+
+    /**
+     * [fetchResponse] for a coroutine body that passes its continuation (CoroutineTask2 case 10):
+     * the reply, or an OutcomeFailure with the error; a resume after suspending hands the same over
+     * in an Outcome.
+     */
+    fun post(continuation: Continuation<*>, requestParams: JsonObject?, endpoint: String): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val result = (suspend { Outcome(fetchResponse(requestParams, endpoint).getOrElse { OutcomeFailure(it) }) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        return if (result === COROUTINE_SUSPENDED) result else (result as Outcome).value
     }
 
     @JvmStatic

@@ -168,6 +168,6 @@ public final class ReportDialogFragment extends ButtonActionHandler<ReportViewMo
         String message = text == null ? "" : text;
         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ModelTask(model, message, null, 10));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask2(model, message, null, 10));
     }
 }

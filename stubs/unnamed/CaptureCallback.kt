@@ -1,0 +1,4 @@
+// Stands for camera-pipe's capture callback (CoroutineTask2).
+package unnamed
+
+interface CaptureCallback

@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines' CompletableDeferred as a type (CoroutineTask2).
+package unnamed
+
+interface CompletableValue

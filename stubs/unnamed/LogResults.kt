@@ -1,0 +1,8 @@
+// Stands for a discarded android.util.Log return value (CoroutineTask2).
+package unnamed
+
+object LogResults {
+    @JvmStatic
+    fun consume(result: Int) {
+    }
+}

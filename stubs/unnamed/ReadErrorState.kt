@@ -1,0 +1,4 @@
+// Stands for DataStore's ReadException state: the read error (CoroutineTask2).
+package unnamed
+
+class ReadErrorState(@JvmField val error: Throwable) : StoreState()
