@@ -10,4 +10,9 @@ public final class LogUtil {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** Tink's error report (VersatileHandler: its caller then yields null). */
+    public static void reportError(String message) {
+        Log.e("Tink", message);
+    }
 }

@@ -4,5 +4,5 @@ public interface ByteTransformer {
     /**
      * Transforms input from offset for length bytes and returns the resulting bytes.
      */
-    byte[] transform(byte[] input, int offset, int length);
+    byte[] copyRange(byte[] input, int offset, int length);
 }

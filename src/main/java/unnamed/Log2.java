@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import android.util.Log;
 
 /** A configuration's color mode (API 26), kept apart so older platforms never load it. */
 public final class Log2 {
@@ -13,5 +14,10 @@ public final class Log2 {
 
     public static void setColorMode(Configuration configuration, int colorMode) {
         configuration.colorMode = colorMode;
+    }
+
+    /** Reports an argument a Tink serialization could not take (VersatileHandler; its caller then yields null). */
+    public static void invalidArgument(String message) {
+        Log.w("Tink", message);
     }
 }

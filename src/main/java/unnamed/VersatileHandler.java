@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One object stands in for several callback interfaces. Only parseKey and createKeyFormat read
  * variant; every other method behaves the same whatever variant holds.
  */
-public final class VersatileHandler implements KeySerializer, KeyDeriver, ValueProvider, Continuation, PrimitiveFactory2, ParametersSerializer, ClassSupportCheck, PrimitiveFactory, ClassInfoFactory {
+public final class VersatileHandler implements KeySerializationFunction, PrimitiveSetWrapper, ValueProvider, Continuation, KeyParsingFunction, ParametersSerializationFunction, ClassSupportCheck, PrimitiveConstructionFunction, ClassInfoFactory {
     /**
      * Variant 2 falls to the default branches, so this instance parses HmacKey protos and builds
      * AES-CMAC key formats.

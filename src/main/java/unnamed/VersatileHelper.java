@@ -19,6 +19,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import androidx.core.view.WindowInsetsCompat;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -30,9 +38,9 @@ public final class VersatileHelper
    ComponentCreator,
    EntryHelper,
    Continuation,
-   LoaderFactory,
+   ModelLoaderFactory,
    OwnerObserver,
-   InsetsListener,
+   ViewUtils.OnApplyWindowInsetsListener,
    ByteTransformer,
    OwnerCallback {
    /**
@@ -246,14 +254,14 @@ public final class VersatileHelper
    }
 
    @Override
-   public InsetsData onApplyWindowInsets(View view, InsetsData insets, RelativePadding initialPadding) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding) {
       // Insets are added to the padding object in place. Passing the same object twice adds the
       // insets twice. In right-to-left layout (direction 1), left and right swap to end and start.
       // Example: left-to-right, left inset 24, start 16 gives start 40.
-      initialPadding.bottom = initialPadding.bottom + insets.getBottom();
+      initialPadding.bottom = initialPadding.bottom + insets.getSystemWindowInsetBottom();
       boolean isRtl = view.getLayoutDirection() == 1;
-      int insetLeft = insets.getLeft();
-      int insetRight = insets.getRight();
+      int insetLeft = insets.getSystemWindowInsetLeft();
+      int insetRight = insets.getSystemWindowInsetRight();
       initialPadding.start += isRtl ? insetRight : insetLeft;
       initialPadding.end += isRtl ? insetLeft : insetRight;
       view.setPaddingRelative(initialPadding.start, initialPadding.top, initialPadding.end, initialPadding.bottom);
@@ -410,7 +418,7 @@ public final class VersatileHelper
    }
 
    @Override
-   public ResourceLoader build(MultiLoaderFactory exceptionToHttpConverter) {
+   public ModelLoader build(MultiModelLoaderFactory exceptionToHttpConverter) {
       // Kind 10 returns the shared pass-through loader. Every other kind builds a new decoding
       // loader.
       switch (this.kind) {
@@ -419,6 +427,10 @@ public final class VersatileHelper
          default:
             return new DecodingLoader(new DataDecoder(25), 0);
       }
+   }
+
+   @Override
+   public void teardown() {
    }
 
    @Override

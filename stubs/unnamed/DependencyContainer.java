@@ -1,0 +1,6 @@
+// Stands for a Firebase components internal (not in the served firebase-components 17.0.0): the container a component factory reads its dependencies from (VersatileHelper).
+package unnamed;
+
+public interface DependencyContainer {
+    Object getQualified(QualifiedType type);
+}
