@@ -10,4 +10,9 @@ public final class LogUtil {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** Lifecycle's observer calls: an observer method that threw fails the event with its cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

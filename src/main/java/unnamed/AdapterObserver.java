@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.DataSetObserver;
 
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.viewpager.widget.PagerObserverAccess;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -20,16 +22,16 @@ public final class AdapterObserver extends DataSetObserver {
     public final void onChanged() {
         switch (this.kind) {
             case 1: {
-                final ListPopup popup = (ListPopup)this.target;
+                final ListPopupWindow popup = (ListPopupWindow)this.target;
                 // Re-shown only while it is already showing, so a data change never opens a closed
                 // popup.
-                if (popup.popupWindow.isShowing()) {
+                if (popup.isShowing()) {
                     popup.show();
                 }
                 return;
             }
             default: {
-                ((ViewPager)this.target).dataSetChanged();
+                PagerObserverAccess.dataSetChanged((ViewPager)this.target);
                 return;
             }
             case 0: {
@@ -46,11 +48,11 @@ public final class AdapterObserver extends DataSetObserver {
     public final void onInvalidated() {
         switch (this.kind) {
             case 1: {
-                ((ListPopup)this.target).dismiss();
+                ((ListPopupWindow)this.target).dismiss();
                 return;
             }
             default: {
-                ((ViewPager)this.target).dataSetChanged();
+                PagerObserverAccess.dataSetChanged((ViewPager)this.target);
                 return;
             }
             case 0: {

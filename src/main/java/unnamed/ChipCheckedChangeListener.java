@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
  * Passes each checked change on to the listener held in the chip's field i. Nothing happens when
  * that field is null.

@@ -63,7 +63,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CalendarFragment calendarFragment = (CalendarFragment)object2;
                 // Steps back one position from the value O0 returns, and kind 0 steps forward from
                 // N0. pager.i is set before scrolling: 1 going back, 2 going forward.
-                int position = ((LinearLayoutManager)calendarFragment.monthsRecycler.getLayoutManager()).O0();
+                int position = ((LinearLayoutManager)calendarFragment.monthsRecycler.getLayoutManager()).findLastVisibleItemPosition();
                 com.google.android.material.datepicker.e pager = (com.google.android.material.datepicker.e)object;
                 pager.i = 1;
                 calendarFragment.scrollToMonth(pager.t(position - 1));
@@ -71,7 +71,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 0: {
                 CalendarFragment calendarFragment = (CalendarFragment)object2;
-                int position = ((LinearLayoutManager)calendarFragment.monthsRecycler.getLayoutManager()).N0();
+                int position = ((LinearLayoutManager)calendarFragment.monthsRecycler.getLayoutManager()).findFirstVisibleItemPosition();
                 com.google.android.material.datepicker.e pager = (com.google.android.material.datepicker.e)object;
                 pager.i = 2;
                 calendarFragment.scrollToMonth(pager.t(position + 1));

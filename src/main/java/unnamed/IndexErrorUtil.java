@@ -20,4 +20,9 @@ public final class IndexErrorUtil {
     public static CaptureRequest.Key captureRequestKey() {
         return CaptureRequest.CONTROL_ENABLE_ZSL;
     }
+
+    /** Rethrows a checked error unchecked. */
+    public static void rethrow(Throwable error) {
+        throw new RuntimeException(error);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**

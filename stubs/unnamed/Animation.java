@@ -1,0 +1,5 @@
+// Stands for a library's animation handle (AnimationSpec creates one on enter and on exit).
+package unnamed;
+
+public interface Animation {
+}

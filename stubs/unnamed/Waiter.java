@@ -1,0 +1,7 @@
+// Stands for Guava's AbstractFuture.Waiter: a thread waiting on a future, linked to the next waiter.
+package unnamed;
+
+public class Waiter {
+    public volatile Thread thread;
+    public volatile Waiter next;
+}
