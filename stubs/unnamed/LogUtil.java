@@ -15,4 +15,9 @@ public final class LogUtil {
     public static void reportError(String message) {
         Log.e("Tink", message);
     }
+
+    /** Lifecycle's observer calls: an observer method that threw fails the event with its cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }
