@@ -3,11 +3,23 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class LogUtil {
     private LogUtil() {
     }
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /** A when without a matching branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** No provider could make the engine. */
+    public static void fail(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
     }
 }

@@ -3,4 +3,10 @@ package unnamed;
 
 public interface Session {
     void refresh();
+
+    /** A new session; it has nothing to refresh. */
+    static Session newSession() {
+        return () -> {
+        };
+    }
 }

@@ -13,4 +13,13 @@ public final class CoroutineErrors {
     public static void reportUnsupportedContext(Context context) {
         throw new IllegalStateException(context + " must be a VerificationActivity");
     }
+
+    /** A failed state check (Kotlin's check/error). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

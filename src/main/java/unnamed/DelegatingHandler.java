@@ -46,7 +46,7 @@ public final class DelegatingHandler
 implements VideoThumbnailQuery, MenuCallback,
         LoaderFactory, FontProviderFactory, FutureResolver,
         DrawableTranscoder, CipherPolicy, ApiCallback,
-        InsetsListener, ExtrasListener, ContactSelectionListener, ResultCallback,
+        InsetsListener, ExtrasListener, ContactSelectionListener, FutureCallback,
         TypeHolder {
 
     public static DelegatingHandler instance;
@@ -309,7 +309,7 @@ implements VideoThumbnailQuery, MenuCallback,
         Object delegate = this.delegate;
         EventListener listeners = (EventListener) delegate;
         String str = "";
-        ((EventDispatcher)listeners).dispatch(str, str, bundle);
+        ((ExtrasDispatcher) delegate).dispatch(str, str, bundle);
     }
 
     public void triggerUpdate() {
@@ -350,7 +350,7 @@ implements VideoThumbnailQuery, MenuCallback,
                 ActionBarDelegate actionbar = (ActionBarDelegate) this.delegate;
                 Window.Callback callBack = actionbar.window.getCallback();
                 if (callBack != null) {
-                    callBack.onMenuOpened(108, menu);
+                    callBack.onMenuOpened(108, menu.menu);
                 }
                 return true;
         }
@@ -600,7 +600,7 @@ implements VideoThumbnailQuery, MenuCallback,
     public void onSelectContact(String contact) {
         ContactListActivity owner = (ContactListActivity) this.delegate;
         int defaultMode = ContactListActivity.NO_TYPE;
-        owner.getContactViewModel().searchQuery.update(contact);
+        owner.getContactViewModel().query.setValue(contact);
     }
 
     public void putBundleValues(HashMap bundleValues) {

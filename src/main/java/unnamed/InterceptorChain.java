@@ -75,4 +75,9 @@ public final class InterceptorChain {
         }
         return list;
     }
+
+    /** The quirk of exactly this class, or null (as the camera's quirks are asked). */
+    public final Object getQuirk(Class type) {
+        return findExact(type);
+    }
 }

@@ -1,0 +1,13 @@
+// Stands for Kotlin's collectionSizeOrDefault (a stdlib internal DelegatingHandler calls).
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionSizes {
+    private CollectionSizes() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+}

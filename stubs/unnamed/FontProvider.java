@@ -1,0 +1,5 @@
+// Stands for a font library's font provider (a library internal DelegatingHandler names).
+package unnamed;
+
+public interface FontProvider {
+}

@@ -1,0 +1,5 @@
+// Stands for protobuf-javalite's message-info factory (a library internal DelegatingHandler names).
+package unnamed;
+
+public interface InfoFactory {
+}

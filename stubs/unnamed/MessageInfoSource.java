@@ -1,0 +1,5 @@
+// Stands for protobuf-javalite's schema source (a library internal DelegatingHandler names).
+package unnamed;
+
+public interface MessageInfoSource {
+}

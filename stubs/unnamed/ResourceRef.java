@@ -1,0 +1,5 @@
+// Stands for Glide's resource (a library internal DelegatingHandler names).
+package unnamed;
+
+public interface ResourceRef {
+}

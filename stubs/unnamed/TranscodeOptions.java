@@ -1,0 +1,5 @@
+// Stands for Glide's options (a library internal DelegatingHandler names).
+package unnamed;
+
+public final class TranscodeOptions {
+}
