@@ -3,6 +3,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class LogUtil {
     private LogUtil() {
     }
@@ -16,8 +18,14 @@ public final class LogUtil {
         Log.e("Tink", message);
     }
 
-    /** Lifecycle's observer calls: an observer method that threw fails the event with its cause. */
+    /** A when without a matching branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Lifecycle's observer calls (an observer method that threw) and Tink's engine lookup (no provider could
+     * make the engine): fail with the cause. */
     public static void fail(String message, Throwable cause) {
-        throw new RuntimeException(message, cause);
+        throw new IllegalStateException(message, cause);
     }
 }
