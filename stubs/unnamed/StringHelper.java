@@ -16,4 +16,11 @@ public final class StringHelper {
     public static StringBuilder joinToBuilder(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** Appends each text in turn (FlagsContext's toString). */
+    public static void appendAll(StringBuilder builder, String... texts) {
+        for (String text : texts) {
+            builder.append(text);
+        }
+    }
 }
