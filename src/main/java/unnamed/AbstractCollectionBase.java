@@ -5,7 +5,7 @@ import java.util.AbstractList;
 /**
  * A list that can be frozen: after makeImmutable, ensureMutable throws.
  */
-public abstract class AbstractCollectionBase extends AbstractList {
+public abstract class AbstractCollectionBase extends AbstractList implements ListView {
     public boolean mutable = true;
 
     public final void makeImmutable() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClonableWrapper extends BaseWrapper implements DelegateProvider {
+public final class ClonableWrapper extends BaseWrapper implements WrappedValueSource {
     @Override
     public final WrappedValue getDelegate() {
         return this.delegate;

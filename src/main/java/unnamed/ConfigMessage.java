@@ -19,7 +19,7 @@ public final class ConfigMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dispatch(int n) {
+    public final Object dynamicMethod(int n) {
         int method = n - 1;
         if (method != 0) {
             if (method != 2) {

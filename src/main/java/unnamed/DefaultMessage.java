@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultMessage extends ProtoLiteMessage {
+public final class DefaultMessage extends ProtoMessageBase {
     private static final DefaultMessage DEFAULT_INSTANCE;
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultProtoMessage extends ProtoMessageBase {
+public final class DefaultProtoMessage extends LiteProtoMessage {
     private static final DefaultProtoMessage DEFAULT_INSTANCE;
 
     static {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes the value held by ValueBuilder; clone goes through copy() instead of Object.clone.
  */
-public final class DeferredValue2 extends ValueBuilder implements ValueSource {
+public final class DeferredValue2 extends ValueBuilder implements BuiltValueSource {
     @Override
     public final Object clone() {
         return copy();

@@ -12,7 +12,7 @@ public final class EnumPairMessage extends LiteMessage {
 
     // Answers the message runtime's requests, selected by a one-based code
     @Override
-    public final Object handleMethod(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -8,4 +8,8 @@ public final class Failures {
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void unsupportedOperation() {
+        throw new UnsupportedOperationException();
+    }
 }

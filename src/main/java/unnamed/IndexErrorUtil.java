@@ -13,6 +13,12 @@ public final class IndexErrorUtil {
         throw new IllegalArgumentException(message + value);
     }
 
+    /** Ends an index message with the size and throws it as an IndexOutOfBoundsException. */
+    public static void appendIndex(int size, StringBuilder message) {
+        message.append(size);
+        throw new IndexOutOfBoundsException(message.toString());
+    }
+
     public static Bitmap.Config bitmapConfig() {
         return Bitmap.Config.HARDWARE;
     }

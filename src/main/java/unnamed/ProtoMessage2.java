@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProtoMessage2 extends ProtoLiteMessage {
+public final class ProtoMessage2 extends LiteMessage {
     public static final int VERSION = 0;
     private int bitField;
     private ByteBlock payload = ByteBlock.EMPTY;
     private static final ProtoMessage2 DEFAULT_INSTANCE;
 
     @Override
-    public final Object handle(int operation) {
+    public final Object dynamicMethod(int operation) {
         switch (operation - 1) {
             case 2: {
                 Object[] fields = new Object[] { "", "" };

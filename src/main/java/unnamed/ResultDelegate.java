@@ -1,4 +1,5 @@
 package unnamed;
 
-public class ResultDelegate {
+/** A generated message copy's base (protobuf-javalite's GeneratedMessageLite, as BooleanFlagMessage names it); see LiteMessage. */
+public abstract class ResultDelegate extends LiteMessage {
 }

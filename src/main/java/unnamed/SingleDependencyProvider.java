@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 // Holds a single node; every other operation is unsupported.
 public final class SingleDependencyProvider implements NodeGroup {
   public final GraphNode dependency;

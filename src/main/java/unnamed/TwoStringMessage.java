@@ -19,7 +19,7 @@ public final class TwoStringMessage extends MessageTypeInfo {
     }
 
     @Override
-    public final Object dispatch(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (n - 1) {
             default: {
                 return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VersionedParams extends ProtoMessage {
+public final class VersionedParams extends LiteMessage {
     private static final VersionedParams DEFAULT_INSTANCE;
     public static final int PARAMS_FIELD_NUMBER = 2;
     private static volatile ProtoParser PARSER = null;

@@ -1,0 +1,12 @@
+// Stands for a library internal (the argument check unnamed/ObjectArrayList calls): reportUnsupported
+// refuses the argument.
+package unnamed;
+
+public final class CameraConfig {
+    private CameraConfig() {
+    }
+
+    public static void reportUnsupported() {
+        throw new IllegalArgumentException();
+    }
+}
