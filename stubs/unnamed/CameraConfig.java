@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class CameraConfig {
-    private CameraConfig() {
-    }
-
     public static void reportUnsupported() {
         throw new IllegalArgumentException();
     }

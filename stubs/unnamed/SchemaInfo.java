@@ -1,7 +1,7 @@
 // Stands for protobuf-javalite internal RawMessageInfo (another copy's name): see MessageSchemaInfo.
 package unnamed;
 
-public final class SchemaInfo extends MessageSchemaInfo {
+public class SchemaInfo extends MessageSchemaInfo {
     public SchemaInfo(Object defaultInstance, String info, Object[] objects) {
         super(defaultInstance, info, objects);
     }
