@@ -1,4 +1,5 @@
-// Stands for camera-pipe's capture session and its request controller: submissions answered through a deferred (CoroutineTask2).
+// Stands for camera-pipe's capture session and its request controller (CoroutineTask2): no camera takes a
+// submission here, so each is answered false through its deferred.
 package unnamed
 
 class CaptureSession {
@@ -6,17 +7,13 @@ class CaptureSession {
     val controller = Controller()
 
     class Controller {
-        @JvmField
-        val submitted = ArrayList<Any?>()
+        fun submitParameters(parameters: Map<*, *>, callback: CaptureCallback): DeferredValue = notSubmitted()
 
-        fun submitParameters(parameters: Map<*, *>, callback: CaptureCallback): DeferredValue = submit(parameters)
+        fun submitRequest(request: CaptureRequestSpec, parameters: Map<*, *>): DeferredValue = notSubmitted()
 
-        fun submitRequest(request: CaptureRequestSpec, parameters: Map<*, *>): DeferredValue = submit(request)
-
-        private fun submit(item: Any?): DeferredValue {
-            submitted.add(item)
+        private fun notSubmitted(): DeferredValue {
             val result = CompletableValueImpl()
-            result.complete(true)
+            result.complete(false)
             return result
         }
     }
