@@ -3,11 +3,29 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class LogUtil {
     private LogUtil() {
     }
 
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /** Tink's error report (VersatileHandler: its caller then yields null). */
+    public static void reportError(String message) {
+        Log.e("Tink", message);
+    }
+
+    /** A when without a matching branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Lifecycle's observer calls (an observer method that threw) and Tink's engine lookup (no provider could
+     * make the engine): fail with the cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
     }
 }
