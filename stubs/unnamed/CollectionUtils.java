@@ -12,4 +12,8 @@ public final class CollectionUtils {
     public static List toList(List list) {
         return CollectionsKt.toList(list);
     }
+
+    public static List toList(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

@@ -11,4 +11,9 @@ public final class Errors {
     public static void reportAlreadySet() {
         throw new IllegalStateException();
     }
+
+    /** A required value that is null (SurfaceConfigs). */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }

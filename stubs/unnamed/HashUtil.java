@@ -2,8 +2,17 @@
 // served): a null resource is skipped.
 package unnamed;
 
+import android.os.Looper;
+
 public final class HashUtil {
     private HashUtil() {
+    }
+
+    /** CameraX's main-thread check (VirtualCameraImpl's minified call): camera events come on the main thread. */
+    public static void g() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
     }
 
     public static void release(ReleasableResource resource) {

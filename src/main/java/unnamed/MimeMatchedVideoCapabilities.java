@@ -5,15 +5,18 @@ import android.util.Size;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class MimeMatchedVideoCapabilities implements VideoCapabilitySource {
     public final String mimeType;
     public final CameraInfoSource cameraInfo;
-    public final LazyValue lazyCapabilities;
+    public final Lazy lazyCapabilities;
 
     public MimeMatchedVideoCapabilities(String mimeType, CameraInfoSource cameraInfo, EncoderProfilesSource encoderProfilesProvider) {
         this.mimeType = mimeType;
         this.cameraInfo = cameraInfo;
-        this.lazyCapabilities = new LazyValue(new CapturingFunction(9, encoderProfilesProvider, this));
+        this.lazyCapabilities = LazyKt.lazy(new CapturingFunction(9, encoderProfilesProvider, this));
     }
 
     @Override
@@ -22,8 +25,8 @@ public final class MimeMatchedVideoCapabilities implements VideoCapabilitySource
     }
 
     @Override
-    public final Size getResolution(VideoQuality quality, VideoDynamicRange dynamicRange) {
-        LazyValue capabilities = this.lazyCapabilities;
+    public final Size getResolution(VideoQuality quality, RangeSpec dynamicRange) {
+        Lazy capabilities = this.lazyCapabilities;
         if (AppUtils3.containsRange(dynamicRange, ((CapabilitiesData) capabilities.getValue()).dynamicRanges)) {
             return (Size) ((CapabilitiesData) capabilities.getValue()).resolutions.get(quality);
         }
@@ -31,8 +34,8 @@ public final class MimeMatchedVideoCapabilities implements VideoCapabilitySource
     }
 
     @Override
-    public final List getSupportedQualities(VideoDynamicRange dynamicRange) {
-        LazyValue capabilities = this.lazyCapabilities;
+    public final List getSupportedQualities(RangeSpec dynamicRange) {
+        Lazy capabilities = this.lazyCapabilities;
         if (AppUtils3.containsRange(dynamicRange, ((CapabilitiesData) capabilities.getValue()).dynamicRanges)) {
             Set keySet = ((CapabilitiesData) capabilities.getValue()).resolutions.keySet();
             return CollectionUtils.toList((Iterable) keySet);

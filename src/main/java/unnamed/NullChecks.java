@@ -8,4 +8,9 @@ public final class NullChecks {
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
+
+    /** A required value that is null. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

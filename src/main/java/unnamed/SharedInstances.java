@@ -6,6 +6,9 @@ package unnamed;
 public final class SharedInstances {
     public static UserApi userApi;
 
+    /** CameraX's failed session outcome (a library copy, ConstrainedSessionFactory, returns it). */
+    public static final SessionOutcome failedSession = new SessionOutcome();
+
     private SharedInstances() {
     }
 }

@@ -1,0 +1,6 @@
+// Stands for Kotlin's class reference as a key (a stdlib internal CaptureResultData compares with
+// ClassRefs).
+package unnamed;
+
+public interface CacheOwner {
+}

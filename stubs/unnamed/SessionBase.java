@@ -1,0 +1,5 @@
+// Stands for CameraX's camera capture session (a library internal CameraSession extends (CameraX is not served)).
+package unnamed;
+
+public interface SessionBase {
+}
