@@ -1,7 +1,6 @@
-// Stands for Kotlin's Function1 as several library copies name it (UseCaseCameraConfig's camera
-// graph factory, StateUpdateHandler, OnceCancelHandler's handler).
+// Stands for a library internal (not identified): a one-argument function (StateUpdateHandler implements it).
 package unnamed;
 
 public interface BackPressHandler {
-    Object invoke(Object value);
+    Object invoke(Object obj);
 }

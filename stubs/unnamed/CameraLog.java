@@ -1,4 +1,4 @@
-// Stands for CameraX's logger (a library internal DelegatingHandler and RetryingInitializer call (CameraX is not served)).
+// Stands for a CameraX camera-pipe internal (not served): its log (tag CXCP).
 package unnamed;
 
 import android.util.Log;
@@ -7,7 +7,11 @@ public final class CameraLog {
     private CameraLog() {
     }
 
-    /** The tag as logged: at most 23 characters. */
+    public static void error(String message) {
+        Log.e("CXCP", message);
+    }
+
+    /** The tag as logged: at most 23 characters (CameraX's Logger; DelegatingHandler, RetryingInitializer). */
     public static String tag(String tag) {
         return tag.length() > 23 ? tag.substring(0, 23) : tag;
     }

@@ -1,11 +1,11 @@
 // Stands for the library helper ActionRunnable2 case 0 releases resources with (not identified, not
-// served): a null resource is skipped.
+// served): a null resource is skipped. TaskWrapper extends it.
 package unnamed;
 
 import android.os.Looper;
 
-public final class HashUtil {
-    private HashUtil() {
+public class HashUtil {
+    protected HashUtil() {
     }
 
     /** CameraX's main-thread check (VirtualCameraImpl's minified call): camera events come on the main thread. */

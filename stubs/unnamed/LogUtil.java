@@ -13,13 +13,13 @@ public final class LogUtil {
         Log.d(tag, message);
     }
 
+    /** Lifecycle's observer calls: an observer method that threw fails the event with its cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     /** A when without a matching branch (Kotlin's NoWhenBranchMatchedException). */
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
-    }
-
-    /** No provider could make the engine. */
-    public static void fail(String message, Throwable cause) {
-        throw new IllegalStateException(message, cause);
     }
 }
