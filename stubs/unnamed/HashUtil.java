@@ -1,9 +1,18 @@
 // Stands for the library helper ActionRunnable2 case 0 releases resources with (not identified, not
-// served): a null resource is skipped.
+// served): a null resource is skipped. TaskWrapper extends it.
 package unnamed;
 
-public final class HashUtil {
-    private HashUtil() {
+import android.os.Looper;
+
+public class HashUtil {
+    protected HashUtil() {
+    }
+
+    /** CameraX's main-thread check (VirtualCameraImpl's minified call): camera events come on the main thread. */
+    public static void g() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
     }
 
     public static void release(ReleasableResource resource) {
