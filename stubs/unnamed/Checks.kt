@@ -15,4 +15,9 @@ object Checks {
     fun checkString(value: Any?) {
         if (value == null) throw NullPointerException()
     }
+
+    @JvmStatic
+    fun checkArgument(message: String, expression: Boolean) {
+        if (!expression) throw IllegalArgumentException(message)
+    }
 }
