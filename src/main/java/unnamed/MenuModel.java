@@ -1,17 +1,38 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
 
-/** The menu a MenuPopup shows. */
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/** The menu a MenuPopup shows, or the menu of an action bar's mode (built on AppCompat's MenuBuilder). */
 public final class MenuModel {
     public final Menu menu;
+    public int showAsAction;
+    public MenuModelCallback callback;
 
     public MenuModel(Menu menu) {
         this.menu = menu;
     }
 
+    public MenuModel(Context context) {
+        this(new MenuBuilder(context));
+    }
+
     public MenuItem findItem(int id) {
         return menu.findItem(id);
+    }
+
+    public void stopDispatchingUpdates() {
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).stopDispatchingItemsChanged();
+        }
+    }
+
+    public void startDispatchingUpdates() {
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).startDispatchingItemsChanged();
+        }
     }
 }

@@ -31,10 +31,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuModel
       // Once finish has cleared the callback, menu changes are ignored.
       if (this.callback != null) {
          this.invalidate();
-         OverflowMenuHandler presenter = this.owner.contextView.d;
-         if (presenter != null) {
-            presenter.refresh();
-         }
+         this.owner.contextView.showOverflowMenu();
       }
    }
 
@@ -56,9 +53,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuModel
          this.callback = null;
          actionBar.animateToMode(false);
          ActionBarContextView contextView = actionBar.contextView;
-         if (contextView.k == null) {
-            contextView.e();
-         }
+         contextView.closeMode();
 
          actionBar.overlayLayout.setHideOnContentScrollEnabled(actionBar.hideOnContentScroll);
          actionBar.actionMode = null;
@@ -108,7 +103,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuModel
 
    @Override
    public final boolean isTitleOptional() {
-      return this.owner.contextView.s;
+      return this.owner.contextView.isTitleOptional();
    }
 
    @Override
