@@ -1,10 +1,7 @@
 // Stands for Kotlin's Intrinsics argument checks as the library copies call them.
 package unnamed;
 
-public final class Checks {
-    private Checks() {
-    }
-
+public class Checks {
     public static void checkString(Object value) {
         if (value == null) {
             throw new NullPointerException();

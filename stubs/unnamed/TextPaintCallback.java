@@ -18,12 +18,16 @@ public class TextPaintCallback extends TextAppearanceFontCallback {
     @Override
     public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         if (!fontResolvedSynchronously) {
-            onFontRetrievalFailed(0);
+            markDirty();
         }
     }
 
     @Override
     public void onFontRetrievalFailed(int reason) {
+        markDirty();
+    }
+
+    private void markDirty() {
         this.label.dirty = true;
         StyledTextView view = (StyledTextView) this.label.viewRef.get();
         if (view != null) {

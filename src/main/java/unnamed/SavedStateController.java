@@ -6,15 +6,18 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SavedStateController implements StateSaver {
     public boolean restored;
     public Bundle savedState;
     public final StateRegistry owner;
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
 
     public SavedStateController(StateRegistry stateRegistry, HandlesOwner handlesOwner) {
         this.owner = stateRegistry;
-        this.viewModel = new LazyValue(new SingleArgFunction(handlesOwner, 28));
+        this.viewModel = LazyKt.lazy(new SingleArgFunction(handlesOwner, 28));
     }
 
     @Override
