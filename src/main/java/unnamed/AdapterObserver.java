@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerObserverAccess;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * kind picks the target: 0 is a DataAdapter, 1 is a ListPopup, and any other value is a ViewPager.
+ * kind picks the target: 0 is a DataAdapter, 1 is a ListPopupWindow, and any other value is a ViewPager.
  */
 public final class AdapterObserver extends DataSetObserver {
     public final int kind;

@@ -61,8 +61,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 CalendarFragment calendarFragment = (CalendarFragment)object2;
-                // Steps back one position from the value O0 returns, and kind 0 steps forward from
-                // N0. pager.i is set before scrolling: 1 going back, 2 going forward.
+                // Steps back one position from the last visible month, and kind 0 steps forward from
+                // the first visible one. pager.i is set before scrolling: 1 going back, 2 going forward.
                 int position = ((LinearLayoutManager)calendarFragment.monthsRecycler.getLayoutManager()).findLastVisibleItemPosition();
                 com.google.android.material.datepicker.e pager = (com.google.android.material.datepicker.e)object;
                 pager.i = 1;
