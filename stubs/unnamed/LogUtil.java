@@ -3,6 +3,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class LogUtil {
     private LogUtil() {
     }
@@ -22,5 +24,21 @@ public final class LogUtil {
 
     public static void error(String message) {
         Log.e("Tink", message);
+    }
+
+    /** Tink's error report (VersatileHandler: its caller then yields null). */
+    public static void reportError(String message) {
+        Log.e("Tink", message);
+    }
+
+    /** A when without a matching branch (Kotlin's NoWhenBranchMatchedException). */
+    public static void noBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Lifecycle's observer calls (an observer method that threw) and Tink's engine lookup (no provider could
+     * make the engine): fail with the cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
     }
 }

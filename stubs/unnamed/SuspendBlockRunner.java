@@ -1,7 +1,15 @@
-// Stands for kotlinx.coroutines' internal delay helpers as CompatUtils' timeouts call them: the context's timer
-// (one shared daemon scheduler here) and a timeout clamped to a delay.
+// Stands for Guava's Futures helpers (Guava is only a test library here; AndroidX concurrent-futures
+// is served) as DelegatingHandler calls them, and for kotlinx.coroutines' internal delay helpers as
+// CompatUtils' timeouts call them: the context's timer (one shared daemon scheduler here) and a timeout
+// clamped to a delay.
 package unnamed;
 
+import androidx.concurrent.futures.ResolvableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -11,6 +19,34 @@ import kotlinx.coroutines.DisposableHandle;
 
 public final class SuspendBlockRunner {
     private SuspendBlockRunner() {
+    }
+
+    /** A future with the input's outcome; cancelling it leaves the input alone. */
+    public static ListenableFuture nonCancelling(ListenableFuture future) {
+        ResolvableFuture result = ResolvableFuture.create();
+        future.addListener(() -> {
+            try {
+                result.set(future.get());
+            } catch (ExecutionException e) {
+                result.setException(e.getCause());
+            } catch (Exception e) {
+                result.cancel(false);
+            }
+        }, Runnable::run);
+        return result;
+    }
+
+    /** Tells the callback the future's outcome, on the executor. */
+    public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+        future.addListener(() -> {
+            try {
+                callback.onSuccess(future.get());
+            } catch (ExecutionException e) {
+                callback.onFailure(e.getCause());
+            } catch (Exception e) {
+                callback.onFailure(e);
+            }
+        }, executor);
     }
 
     private static final Timer TIMER = new Timer();

@@ -43,4 +43,13 @@ public final class IntrinsicsUtil {
         }
         return result;
     }
+
+    public static void throwNotInitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Equality where two nulls are equal. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }
