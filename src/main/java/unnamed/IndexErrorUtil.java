@@ -5,7 +5,15 @@ import android.hardware.camera2.CaptureRequest;
 
 /** Throws the errors of an unhandled case; holds API 26 constants, kept apart so older platforms never load them. */
 public final class IndexErrorUtil {
+    /** Tink's key-manager registrations also build one of these as the function of the given kind (KmsAeadConfig, HmacKeyTemplates). */
+    public final int kind;
+
     private IndexErrorUtil() {
+        this.kind = -1;
+    }
+
+    public IndexErrorUtil(int kind) {
+        this.kind = kind;
     }
 
     /** Throws IllegalArgumentException naming value after message. */
