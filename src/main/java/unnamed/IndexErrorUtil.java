@@ -39,4 +39,9 @@ public final class IndexErrorUtil {
     public static void rethrow(Throwable error) {
         throw new RuntimeException(error);
     }
+
+    /** Throws IllegalArgumentException: message, then the value (AesCmacProtoSerialization's unknown variant). */
+    public static void fail(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }
