@@ -3,4 +3,6 @@ package unnamed
 
 class ConnectionManager {
     @JvmField var connection: Connection? = null
+    @JvmField var connectionStream: ConnectionStream? = null
+    @JvmField var connectionHandle: ConnectionHandle? = null
 }

@@ -20,4 +20,9 @@ public class HashUtil {
             resource.release();
         }
     }
+
+    /** Cancels the scope's job (FirebaseThreadInvoker's teardown). */
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
 }

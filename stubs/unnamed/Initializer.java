@@ -19,4 +19,9 @@ public final class Initializer implements Function0 {
     public Object invoke() {
         return new InterceptorChain(new ArrayList());
     }
+
+    /** Firebase's eager initializers run the same way (FirebaseThreadInvoker kinds 3 and 4). */
+    public void initialize() {
+        invoke();
+    }
 }

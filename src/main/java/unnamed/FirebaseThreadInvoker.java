@@ -4,6 +4,9 @@ import android.os.Looper;
 
 import java.io.Closeable;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Behaviour depends on kind, and receiver must be of the type that kind casts to, or invoke fails
  * with a ClassCastException.
@@ -12,8 +15,8 @@ public final class FirebaseThreadInvoker extends FunctionReferenceBase implement
     public final int kind;
 
     public FirebaseThreadInvoker(final int n, final Object o, final Class clazz, final String s, final String s2, final int n2, final int kind) {
-        this.kind = kind;
         super(n, o, clazz, s, s2, n2);
+        this.kind = kind;
     }
 
     @Override

@@ -52,4 +52,9 @@ public final class IntrinsicsUtil {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** As throwUninitialized (FirebaseThreadInvoker's name for it). */
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

@@ -24,4 +24,9 @@ public abstract class TextUtil {
     public static void failWith(Object value, String message) throws IOException {
         throw new IOException(message + value);
     }
+
+    /** Whether text begins with prefix, ignoring case when asked (Kotlin's startsWith). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
 }
