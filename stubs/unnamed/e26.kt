@@ -6,4 +6,9 @@ import kotlin.coroutines.Continuation
 
 object e26 {
     fun v(context: Any?, block: Any?, completion: Continuation<*>): Any? = throw UnsupportedOperationException("library internal not in this build")
+
+    // kotlin.ResultKt.throwOnFailure, as xi4 calls it
+    fun throwOnFailure(result: Any?) {
+        if (result is Result<*>) result.getOrThrow() else ResultUtils.throwOnFailure(result)
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * ScheduledTask receives the time value; running the task resumes the continuation on the
  * dispatcher.
  */
-public final class DelayedTask extends ScheduledTask {
+public final class DelayedTask extends TimedTask {
     public final LoopDispatcher target;
     public final PendingContinuation action;
 

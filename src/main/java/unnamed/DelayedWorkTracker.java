@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.RunnableScheduler;
+
 import java.util.HashMap;
 
 /**

@@ -17,7 +17,7 @@ public final class FileWriteContinuation extends hm0 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;

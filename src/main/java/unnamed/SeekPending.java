@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class SeekPending extends SeekOperation {
     public long pendingSeekPosition;
     public CancellableContinuation seekState;

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class TaskResultForwarder implements OnCompleteListener {
     public final int kind;
     public final Object target;
@@ -32,7 +35,7 @@ public final class TaskResultForwarder implements OnCompleteListener {
                         return;
                     }
                 }
-                cancellableContinuation.resumeWith(new ErrorResult(exception));
+                cancellableContinuation.resumeWith(ResultKt.createFailure(exception));
                 return;
             // Cancellation is checked before success. A failed task must carry an exception; a
             // missing one is treated as impossible.

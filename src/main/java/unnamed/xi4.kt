@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 class xi4(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), vp1 {
 
     @JvmField
@@ -11,7 +13,7 @@ class xi4(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, co
     @JvmField
     var v: Long = 0L
 
-    public override fun invokeSuspend(o: Any?): Any? {
+    public override fun invokeSuspend(o: Result<Any?>): Any? {
         val state = this.label
         if (state != 0) {
             if (state != 1) {

@@ -1,0 +1,6 @@
+// Stands for Room's pooled connection as ScopedLaunchBlock reads it: the raw connection.
+package unnamed
+
+interface ConnectionAccessor {
+    fun connection(): Any?
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.CoroutineContext.Key as ContextElement names it.
+package unnamed;
+
+public interface ContextKey {
+}

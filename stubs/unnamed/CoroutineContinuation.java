@@ -1,0 +1,5 @@
+// Stands for kotlin.coroutines.Continuation as FlowCollectContinuation names it.
+package unnamed;
+
+public interface CoroutineContinuation extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,5 @@
+// Stands for a library internal: what a ContextElement wraps.
+package unnamed;
+
+public interface ElementSource {
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.coroutines' event-loop dispatcher (internal) as DelayedTask resumes on it.
+package unnamed;
+
+public abstract class LoopDispatcher {
+}

@@ -1,0 +1,5 @@
+// Stands for the Kotlin standard library's KMutableListIterator marker.
+package unnamed;
+
+public interface MutableListIterator extends kotlin.jvm.internal.markers.KMutableListIterator {
+}
