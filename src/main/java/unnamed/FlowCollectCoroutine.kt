@@ -1,27 +1,30 @@
 package unnamed
 
+private typealias Continuation = kotlin.coroutines.Continuation<Any?>
+private typealias Function2 = kotlin.Function2<Any?, Any?, Any?>
+
 /**
  * Yields the child jobs attached to flow. A job whose state is a single child node yields just
  * that child, a list state yields each child in list order, and any other state yields nothing.
  * State 1 means the single child was yielded; state 2 means a list child was yielded.
  */
-class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : MultiStepSuspendLambda(2, completion), Function2 {
+class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : SuspendLambda(2, completion), Function2 {
     lateinit var session: HandlerNodeList
     lateinit var node: ChildLinkNode
     var state = 0
     var collector: Any? = null
 
-    override fun create(value: Any?, completion: Continuation?): Continuation {
-        val coroutine = FlowCollectCoroutine(completion, flow)
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
+        val coroutine = FlowCollectCoroutine(completion as Continuation, flow)
         coroutine.collector = value
         return coroutine
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as YieldScope, p2 as Continuation) as FlowCollectCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as YieldScope, p2 as Continuation) as FlowCollectCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val currentState = this.state
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val list: HandlerNodeList
