@@ -2,6 +2,9 @@
 // served): a null resource is skipped.
 package unnamed;
 
+import android.graphics.Bitmap;
+import android.os.Looper;
+
 public final class HashUtil {
     private HashUtil() {
     }
@@ -9,6 +12,24 @@ public final class HashUtil {
     public static void release(ReleasableResource resource) {
         if (resource != null) {
             resource.release();
+        }
+    }
+
+    /** Glide's bytes per pixel of a bitmap config (AnimatedDrawableResource). */
+    public static int getBytesPerPixel(Bitmap.Config config) {
+        if (config == Bitmap.Config.ALPHA_8) {
+            return 1;
+        }
+        if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
+            return 2;
+        }
+        return config == Bitmap.Config.RGBA_F16 ? 8 : 4;
+    }
+
+    /** Glide's main-thread assertion (RequestManagerRetriever). */
+    public static void checkThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalArgumentException("You must call this method on the main thread");
         }
     }
 }

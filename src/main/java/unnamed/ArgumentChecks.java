@@ -12,4 +12,9 @@ public final class ArgumentChecks {
         }
         return null;
     }
+
+    /** Throws the IllegalArgumentException with the message (RequestManagerRetriever). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

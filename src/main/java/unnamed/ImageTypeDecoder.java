@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder;
 import android.os.Build;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,12 +29,12 @@ public final class ImageTypeDecoder implements ImageResourceDecoder {
         switch (this.kind) {
             case 0:
                 imageDecoder = this.decoder;
-                ImageHeaderParser.ImageType l = ResultUtils.getBufferType(imageDecoder.headerParsers, (ByteBuffer) obj);
+                ImageHeaderParser.ImageType l = ImageHeaderParserUtils.getType(imageDecoder.headerParsers, (ByteBuffer) obj);
                 // Animated WebP is accepted on any API level, animated AVIF only from API 31.
                 return l == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && l == ImageHeaderParser.ImageType.ANIMATED_AVIF);
             default:
                 imageDecoder = this.decoder;
-                ImageHeaderParser.ImageType k = ResultUtils.getStreamType(imageDecoder.headerParsers, (InputStream) obj, imageDecoder.arrayPool);
+                ImageHeaderParser.ImageType k = ImageHeaderParserUtils.getType(imageDecoder.headerParsers, (InputStream) obj, imageDecoder.arrayPool);
                 return k == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && k == ImageHeaderParser.ImageType.ANIMATED_AVIF);
         }
     }

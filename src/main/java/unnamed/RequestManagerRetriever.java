@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.bumptech.glide.Glide;
+
 import java.util.HashMap;
 
 public final class RequestManagerRetriever implements Handler.Callback {
@@ -53,9 +58,9 @@ public final class RequestManagerRetriever implements Handler.Callback {
             this.map.register(hostActivity);
             final Activity activity = findActivity(hostActivity);
             final boolean isVisible = activity == null || !activity.isFinishing();
-            final com.bumptech.glide.a glideInstance = com.bumptech.glide.a.a(hostActivity.getApplicationContext());
-            final ActivityLifecycle lifecycle = hostActivity.lifecycle;
-            final HostManager hostManager = hostActivity.getHostManager();
+            final Glide glideInstance = Glide.get(hostActivity.getApplicationContext());
+            final Lifecycle lifecycle = hostActivity.getLifecycle();
+            final FragmentManager hostManager = hostActivity.getSupportFragmentManager();
             final ManagerRegistry bundle = this.bundle;
             bundle.getClass();
             final HashMap managers = (HashMap) bundle.managers;
@@ -95,7 +100,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
             if (this.fragment == null) {
                 synchronized (this) {
                     if (this.fragment == null) {
-                        final com.bumptech.glide.a glideInstance = com.bumptech.glide.a.a(context.getApplicationContext());
+                        final Glide glideInstance = Glide.get(context.getApplicationContext());
                         final VersatileHelper helper = new VersatileHelper(24);
                         final IndexedHandler handler = new IndexedHandler(4);
                         final Context applicationContext = context.getApplicationContext();
