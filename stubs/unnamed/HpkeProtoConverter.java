@@ -5,11 +5,18 @@ public final class HpkeProtoConverter {
     private HpkeProtoConverter() {
     }
 
-    public static AesCmacKeyFormat toProtoPublicKey(HpkePublicKeyData publicKey) {
+    public static PublicKeyProto toProtoPublicKey(HpkePublicKeyData publicKey) {
         throw new UnsupportedOperationException("HpkePublicKey proto");
     }
 
     public static OutputPrefixType toOutputPrefix(Object variant) {
         throw new UnsupportedOperationException("HPKE output prefix");
+    }
+
+    /** The HpkePublicKey proto message. */
+    public static final class PublicKeyProto {
+        public ProtoBytes toByteString() {
+            throw new UnsupportedOperationException("proto wire form");
+        }
     }
 }
