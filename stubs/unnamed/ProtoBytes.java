@@ -1,11 +1,13 @@
-// Stands for a protobuf-lite internal (not served here): an immutable byte string.
+// Stands for protobuf-javalite internal ByteString (ProtoConfigMessage's copy; VersatileHandler): an immutable
+// run of bytes.
 package unnamed;
 
 public class ProtoBytes {
+    public static final ProtoBytes EMPTY = new ProtoBytes(new byte[0]);
     private final byte[] bytes;
 
     public ProtoBytes(byte[] bytes) {
-        this.bytes = bytes;
+        this.bytes = bytes.clone();
     }
 
     public int size() {
