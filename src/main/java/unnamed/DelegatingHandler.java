@@ -96,22 +96,22 @@ implements VideoThumbnailQuery, MenuCallback,
 
         editText.addTextChangedListener(textWatcherAdapter);
 
-        if (WatcherEditableFactory.instance == null) {
-            Object lock =  WatcherEditableFactory.lock;
+        if (SpannableEditableFactory.instance == null) {
+            Object lock =  SpannableEditableFactory.LOCK;
             synchronized (lock) {
-                if (WatcherEditableFactory.instance == null) {
-                    WatcherEditableFactory instance = new WatcherEditableFactory();
+                if (SpannableEditableFactory.instance == null) {
+                    SpannableEditableFactory instance = new SpannableEditableFactory();
                     try {
-                        Class<?> watcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, WatcherEditableFactory.class.getClassLoader());
-                        WatcherEditableFactory.watcherClass = watcherClass;
+                        Class<?> watcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, SpannableEditableFactory.class.getClassLoader());
+                        SpannableEditableFactory.editableClass = watcherClass;
                     } catch (Throwable throwable) {
                     }
-                    WatcherEditableFactory.instance = instance;
+                    SpannableEditableFactory.instance = instance;
                 }
             }
         }
 
-        editText.setEditableFactory(WatcherEditableFactory.instance);
+        editText.setEditableFactory(SpannableEditableFactory.instance);
         this.delegate = expressionContext;
     }
 
