@@ -3,6 +3,8 @@ package ads_mobile_sdk;
 
 public class rw3 {
     public Scheduler e;
+    /** The event tracker (PackageHashFunction kind 1 reports to it). */
+    public ts3 d;
     public int loads;
 
     public void a() {

@@ -4,4 +4,7 @@ package unnamed
 
 fun interface ValueSink {
     fun accept(value: Any?)
+
+    /** A value under a key (CollectionWriter): the key is not kept. */
+    fun put(value: Any?, key: String) = accept(value)
 }

@@ -7,9 +7,9 @@ public final class FullScreenAdCallbackLambda extends z84
         implements sp1 {
     // Selects which callback this block delivers.
     public final int action;
-    public final FullScreenAdListener adCallback;
+    public final AdCallback adCallback;
 
-    public FullScreenAdCallbackLambda(FullScreenAdListener fullScreenContentCallback,
+    public FullScreenAdCallbackLambda(AdCallback fullScreenContentCallback,
                                Continuation3 continuation, int action) {
         super(2, continuation);
         this.action = action;
@@ -64,7 +64,7 @@ public final class FullScreenAdCallbackLambda extends z84
         switch (this.action) {
             case 0:
                 e26.u(obj);
-                FullScreenAdListener callback = this.adCallback;
+                AdCallback callback = this.adCallback;
                 // Only this branch tolerates a null listener; the others call it directly and
                 // throw if it is null.
                 if (callback != null) {

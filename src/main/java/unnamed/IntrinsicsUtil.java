@@ -22,6 +22,11 @@ public final class IntrinsicsUtil {
         return throwable;
     }
 
+    /** Intrinsics.areEqual: null-safe equality. */
+    public static boolean g(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

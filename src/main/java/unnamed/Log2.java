@@ -14,4 +14,9 @@ public final class Log2 {
     public static void setColorMode(Configuration configuration, int colorMode) {
         configuration.colorMode = colorMode;
     }
+
+    /** Rejects an argument (LongRange's invalid range). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

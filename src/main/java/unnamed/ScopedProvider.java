@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * A {@link Provider} that calls its delegate once and caches the returned value.
  */

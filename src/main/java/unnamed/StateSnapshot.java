@@ -1,4 +1,6 @@
 package unnamed;
 
 public class StateSnapshot {
+    /** The state's value (LazyValueProvider reads it). */
+    public Object value;
 }

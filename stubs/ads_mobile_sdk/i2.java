@@ -1,0 +1,5 @@
+// Stands for a mobile ads SDK internal (minified, not served): the ad loader's handler (MobileAdLoader passes it on).
+package ads_mobile_sdk;
+
+public class i2 {
+}

@@ -1,0 +1,5 @@
+// Stands for Kotlin's BaseContinuationImpl as SuspendInvoker passes it on.
+package unnamed;
+
+public interface BaseContinuation {
+}

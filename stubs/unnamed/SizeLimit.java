@@ -1,0 +1,14 @@
+// Stands for a library internal (not identified): a size limit (CompatUtils' SizeLimit(26)) and the out-of-range failure CollectionWriter raises.
+package unnamed;
+
+public final class SizeLimit {
+    public final int limit;
+
+    public SizeLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public static void throwOutOfRange() {
+        throw new IndexOutOfBoundsException();
+    }
+}
