@@ -11,6 +11,8 @@ public final class vf0 {
     private final cm1 initializer = new cm1();
     private final f0 activityBinder = new f0();
     public final ValueProvider d = () -> initConfig;
+    /** The main-thread context (FlagDispatcher). */
+    public final ValueProvider w = () -> new unnamed.ExecutionContext(kotlinx.coroutines.Dispatchers.getMain());
     public final vf0 c = this;
     public final ValueProvider w0 = () -> null;
     public final ol0 P0 = new ol0();

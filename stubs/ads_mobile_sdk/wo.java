@@ -17,6 +17,11 @@ public final class wo implements BannerAd, eq {
         this.responseInfo = responseInfo;
     }
 
+    /** The banner of an attached view in its container (FlagDispatcher). */
+    public wo(ck1 request, o53 container) {
+        this(new Request(null), container, null);
+    }
+
     public Request b() {
         return request;
     }

@@ -28,8 +28,8 @@ class FlagDispatcher(val kind: Int) :
     Transformer,
     Validator,
     Creator,
-    Holder,
-    Resolver,
+    KeyFactoryHolder,
+    SchemaResolver,
     Lookup,
     PrimitiveFactory {
 
@@ -193,7 +193,7 @@ class FlagDispatcher(val kind: Int) :
             container = ResultUtils.withContext(context, ads_mobile_sdk.lm(request, null, 5)) as ads_mobile_sdk.o53
         }
 
-        return CallbackDispatcher(ads_mobile_sdk.wo(request, container))
+        return ads_mobile_sdk.wo(request, container)
     }
 
     override fun getService(type: Class<*>): Any? {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class MapEntryDispatcher(
     scope: CoroutineScope,
     entries: Map<*, *>,

@@ -1,8 +1,14 @@
 package unnamed;
 
 import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-/** The standard library's Result failure check, for decompiled coroutine bodies. */
+/** The standard library's Result failure check, for decompiled coroutine bodies; and launch with defaults. */
 public final class ResultUtils {
     private ResultUtils() {
     }
@@ -12,6 +18,16 @@ public final class ResultUtils {
         if (result instanceof Result.Failure) {
             throw sneaky(((Result.Failure) result).exception);
         }
+    }
+
+    /** kotlinx.coroutines' launch with defaults; the last argument is the Kotlin default-mask. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, context, start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** withContext as a caller that can't suspend runs it: blocks until block has run on context. */
+    public static Object withContext(ExecutionContext context, Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(context.context, block);
     }
 
     @SuppressWarnings("unchecked")

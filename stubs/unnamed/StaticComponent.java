@@ -1,0 +1,5 @@
+// Stands for a library internal (not identified) that FlagDispatcher names.
+package unnamed;
+
+public class StaticComponent {
+}

@@ -1,0 +1,6 @@
+// Stands for a Phenotype flag group (not served) that FlagDispatcher reads flags from.
+package unnamed;
+
+public class UploadFlags {
+    public static final FlagFactory factory = new FlagFactory();
+}
