@@ -1,16 +1,12 @@
-// Stands for a Phenotype flag (not served) as FlagDispatcher reads it: with no flag service here, its value is its default.
+// Stands for a Google Play services flags internal (not served here): one flag; flagType 1 to 5 = long, boolean, double, string, bytes (VersatileHandler).
 package unnamed;
 
 public final class Flag {
-    public final String name;
-    public final Object defaultValue;
-
-    public Flag(String name, Object defaultValue) {
-        this.name = name;
-        this.defaultValue = defaultValue;
-    }
-
-    public Object get() {
-        return defaultValue;
-    }
+    public int flagType;
+    public String name;
+    public long longValue;
+    public boolean booleanValue;
+    public double doubleValue;
+    public String stringValue;
+    public byte[] bytesValue;
 }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class FlagFactory {
-    public Flag booleanFlag(String name, int slot, boolean defaultValue) {
-        return new Flag(name, defaultValue);
+    public PhenotypeFlag booleanFlag(String name, int slot, boolean defaultValue) {
+        return new PhenotypeFlag(name, defaultValue);
     }
 
-    public Flag longFlag(String name, long defaultValue, int slot) {
-        return new Flag(name, defaultValue);
+    public PhenotypeFlag longFlag(String name, long defaultValue, int slot) {
+        return new PhenotypeFlag(name, defaultValue);
     }
 
-    public Flag stringFlag(int slot, String name, String defaultValue) {
-        return new Flag(name, defaultValue);
+    public PhenotypeFlag stringFlag(int slot, String name, String defaultValue) {
+        return new PhenotypeFlag(name, defaultValue);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for Tink's Key (not served) as PrimitiveFactory builds a primitive from it (FlagDispatcher's cipher keys are ones).
+// Stands for a Tink internal (not served here): a key, as PrimitiveFactory turns one into a primitive.
 package unnamed;
 
 public abstract class StringDecoder {

@@ -1,13 +1,16 @@
-// Stands for a library internal (not identified): throws the failures its callers name.
+// Stands for a stdlib internal thrower DelegatingHandler calls: a value of a type a bundle cannot
+// hold; and the end of iteration (MultiKeyComparator).
 package unnamed;
-
-import java.util.NoSuchElementException;
 
 public final class Throw {
     private Throw() {
     }
 
     public static void noSuchElement() {
-        throw new NoSuchElementException();
+        throw new java.util.NoSuchElementException();
+    }
+
+    public static void invalidType(String key, String prefix, String middle, Object type) {
+        throw new IllegalArgumentException(prefix + key + middle + type);
     }
 }

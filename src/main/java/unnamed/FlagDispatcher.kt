@@ -22,7 +22,7 @@ import javax.crypto.NoSuchPaddingException
  */
 class FlagDispatcher(val kind: Int) :
     ProtoFactory,
-    ValueSource,
+    FlagValueSource,
     ReaderSource,
     Encoder,
     Transformer,
