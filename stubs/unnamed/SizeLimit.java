@@ -8,6 +8,11 @@ public final class SizeLimit {
         this.limit = limit;
     }
 
+    /** The end of iteration (hkt's CollectionIterator calls it so). */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static void throwOutOfRange() {
         throw new IndexOutOfBoundsException();
     }

@@ -10,6 +10,11 @@ public final class Throw {
         throw new java.util.NoSuchElementException();
     }
 
+    /** The same, as StringIterator calls it. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static void invalidType(String key, String prefix, String middle, Object type) {
         throw new IllegalArgumentException(prefix + key + middle + type);
     }
