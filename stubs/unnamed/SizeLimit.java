@@ -1,4 +1,5 @@
-// Stands for a library internal (not identified): a size limit (CompatUtils' SizeLimit(26)) and the out-of-range failure CollectionWriter raises.
+// Stands for a library internal (not identified): a size limit (CompatUtils' SizeLimit(26)), the out-of-range failure CollectionWriter
+// raises and the end of iteration (CollectionIterator).
 package unnamed;
 
 public final class SizeLimit {

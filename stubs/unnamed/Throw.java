@@ -1,21 +1,22 @@
-// Stands for a stdlib internal thrower DelegatingHandler calls: a value of a type a bundle cannot
-// hold; and the end of iteration (MultiKeyComparator).
+// Stands for a library internal throw helper (not identified): throws the failures its callers name.
 package unnamed;
+
+import java.util.NoSuchElementException;
 
 public final class Throw {
     private Throw() {
     }
 
     public static void noSuchElement() {
-        throw new java.util.NoSuchElementException();
+        throw new NoSuchElementException();
     }
 
-    /** The same, as StringIterator calls it. */
-    public static void throwNoSuchElement() {
-        throw new java.util.NoSuchElementException();
-    }
-
+    /** A value of a type a bundle cannot hold (DelegatingHandler's WorkManager Data case). */
     public static void invalidType(String key, String prefix, String middle, Object type) {
         throw new IllegalArgumentException(prefix + key + middle + type);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
     }
 }

@@ -11,4 +11,9 @@ object e26 {
     fun u(result: Any?) = ResultUtils.throwOnFailure(result)
 
     fun v(context: Any?, block: Any?, completion: Continuation<*>): Any? = throw UnsupportedOperationException("library internal not in this build")
+
+    // kotlin.ResultKt.throwOnFailure, as xi4 calls it
+    fun throwOnFailure(result: Any?) {
+        if (result is Result<*>) result.getOrThrow() else ResultUtils.throwOnFailure(result)
+    }
 }

@@ -37,7 +37,6 @@ import unnamed.BlockResultCallback as ResultCallback
 import unnamed.PipeStateCallback as CameraStateCallback
 
 // The names the merged bodies use for the coroutine runtime, the app's own types and libraries.
-private typealias Continuation = kotlin.coroutines.Continuation<*>
 private typealias Callable2 = Function2<Any?, Any?, Any?>
 private typealias Action0 = Function0<Any?>
 private typealias Contact = CallInfo

@@ -1,4 +1,0 @@
-// Stands for camera-pipe's capture callback (CoroutineTask2).
-package unnamed
-
-interface CaptureCallback
