@@ -1,7 +1,7 @@
-// Stands for a library internal (not identified): how long an execution has run so far.
+// Stands for a library internal (CameraX's execution info): how long an execution has run so far.
 package unnamed;
 
-public final class ExecutionInfo {
+public class ExecutionInfo {
     public final long elapsedMillis;
 
     public ExecutionInfo(long elapsedMillis) {

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * fades them in when used. scrollState holds one of the STATE_* values and animationState one of
  * the ANIMATION_STATE_* values.
  */
-public final class FastScroller extends ItemDecoration {
+public final class FastScroller extends ItemDecoration implements RecyclerView.OnItemTouchListener {
     private static final int STATE_HIDDEN = 0;
     private static final int STATE_VISIBLE = 1;
     private static final int STATE_DRAGGING = 2;
@@ -23,6 +24,10 @@ public final class FastScroller extends ItemDecoration {
     private static final int ANIMATION_STATE_OUT = 0;
     private static final int ANIMATION_STATE_FADING_IN = 1;
     private static final int ANIMATION_STATE_FADING_OUT = 3;
+
+    private static final int DRAG_NONE = 0;
+    private static final int DRAG_X = 1;
+    private static final int DRAG_Y = 2;
 
     private static final int SHOW_DURATION_MS = 500;
     private static final int HIDE_DELAY_AFTER_DRAGGING_MS = 1200;
@@ -63,6 +68,7 @@ public final class FastScroller extends ItemDecoration {
     public int scrollState = 0;
     public int pendingScrollState = 0;
     public int animationState = ANIMATION_STATE_OUT;
+    private int dragAxis = DRAG_NONE;
 
     /**
      * Constructs a new FastScroller.
@@ -236,34 +242,18 @@ public final class FastScroller extends ItemDecoration {
 
     private void setupCallbacks(FastScrollListener onScrollListener) {
         recyclerView.addItemDecoration(this);
-        recyclerView.mOnItemTouchListeners.add(this);
+        recyclerView.addOnItemTouchListener(this);
         recyclerView.addOnScrollListener(onScrollListener);
     }
 
     private void destroyCallbacks(FastScrollListener onScrollListener) {
         RecyclerView recyclerView = this.recyclerView;
-        ArrayList itemDecorations = recyclerView.mItemDecorations;
-        RecyclerLayoutManager layout = recyclerView.mLayout;
-        if (layout != null) {
-            layout.assertNotInLayoutOrScroll("Cannot remove item decoration during a scroll  or layout");
-        }
-        itemDecorations.remove(this);
         // With no decorations left, the RecyclerView only needs to draw for overscroll, so drawing
         // is switched off when overscroll is never shown.
-        if (itemDecorations.isEmpty()) {
-            recyclerView.setWillNotDraw(recyclerView.getOverScrollMode() == View.OVER_SCROLL_NEVER);
-        }
-        recyclerView.markItemDecorInsetsDirty();
-        recyclerView.requestLayout();
-        recyclerView.mOnItemTouchListeners.remove(this);
-        Object obj = recyclerView.mInterceptingOnItemTouchListener;
+        recyclerView.removeItemDecoration(this);
         // Clears the intercept so touch events are no longer routed to a detached scroller.
-        if (obj == this) {
-            recyclerView.mInterceptingOnItemTouchListener = null;
-        }
-        if (recyclerView.mScrollListeners != null) {
-            recyclerView.mScrollListeners.remove(onScrollListener);
-        }
+        recyclerView.removeOnItemTouchListener(this);
+        recyclerView.removeOnScrollListener(onScrollListener);
 
         // Drops a pending hide so it cannot fire after detaching.
         recyclerView.removeCallbacks(this.hideRunnable);
@@ -334,6 +324,66 @@ public final class FastScroller extends ItemDecoration {
             recyclerView.postDelayed(hideRunnable, HIDE_DELAY_AFTER_VISIBLE_MS);
         }
         scrollState = state;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        // A press on a shown thumb starts a drag; while dragging every event comes to this scroller.
+        if (scrollState == STATE_VISIBLE && event.getAction() == MotionEvent.ACTION_DOWN) {
+            return startDrag(event);
+        }
+        return scrollState == STATE_DRAGGING;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+        if (scrollState == STATE_HIDDEN) {
+            return;
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            startDrag(event);
+        } else if (event.getAction() == MotionEvent.ACTION_UP && scrollState == STATE_DRAGGING) {
+            dragAxis = DRAG_NONE;
+            setState(STATE_VISIBLE);
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && scrollState == STATE_DRAGGING) {
+            animateIn();
+            if (dragAxis == DRAG_X) {
+                horizontalRange[0] = horizontalMargin;
+                horizontalRange[1] = recyclerViewWidth - horizontalMargin;
+                float x = Math.max(horizontalRange[0], Math.min(horizontalRange[1], event.getX()));
+                recyclerView.scrollBy(getScrollAmount(horizontalDragOffset, x, horizontalRange,
+                        recyclerView.computeHorizontalScrollRange(),
+                        recyclerView.computeHorizontalScrollOffset(), recyclerViewWidth), 0);
+                horizontalDragOffset = x;
+            } else if (dragAxis == DRAG_Y) {
+                verticalRange[0] = verticalMargin;
+                verticalRange[1] = recyclerViewHeight - verticalMargin;
+                float y = Math.max(verticalRange[0], Math.min(verticalRange[1], event.getY()));
+                recyclerView.scrollBy(0, getScrollAmount(verticalDragOffset, y, verticalRange,
+                        recyclerView.computeVerticalScrollRange(),
+                        recyclerView.computeVerticalScrollOffset(), recyclerViewHeight));
+                verticalDragOffset = y;
+            }
+        }
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    /** Starts dragging the thumb under the press, the horizontal one first; false if none is there. */
+    private boolean startDrag(MotionEvent event) {
+        if (isPointOnHorizontalThumb(event.getX(), event.getY())) {
+            dragAxis = DRAG_X;
+            horizontalDragOffset = event.getX();
+        } else if (isPointOnVerticalThumb(event.getX(), event.getY())) {
+            dragAxis = DRAG_Y;
+            verticalDragOffset = event.getY();
+        } else {
+            return false;
+        }
+        setState(STATE_DRAGGING);
+        return true;
     }
 
     private boolean isLayoutRTL() {

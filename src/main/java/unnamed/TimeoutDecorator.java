@@ -22,6 +22,11 @@ public final class TimeoutDecorator implements RetryStrategy {
         return (timeout <= 0 || info.elapsedMillis < timeout - decision.delayMillis) ? decision : RetryDecision.NO_RETRY;
     }
 
+    /** The same decision as decide, for an initialization attempt. */
+    public final RetryDecision checkDeadline(AttemptState state) {
+        return decide(state);
+    }
+
     @Override // unnamed.RetryStrategy
     public final long getTimeout() {
         return this.timeout;
