@@ -1,6 +1,6 @@
-// Stands for kotlin.jvm.functions.Function1 as library copies name it (BackPressHandler): a one-argument function.
+// Stands for a library internal (not identified): a one-argument function (StateUpdateHandler implements it).
 package unnamed;
 
 public interface BackPressHandler {
-    Object invoke(Object value);
+    Object invoke(Object obj);
 }

@@ -1,7 +1,9 @@
-// Stands for the Kotlin standard library's CoroutineSingletons (internal): the marker a suspended call returns.
+// Stands for kotlin.coroutines.intrinsics internal: the suspended marker (CoroutineTask2).
 package unnamed
 
-object CoroutineSingletons {
-    @JvmField
-    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+class CoroutineSingletons private constructor() {
+    companion object {
+        @JvmField
+        val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    }
 }

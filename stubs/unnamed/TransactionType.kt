@@ -1,7 +1,8 @@
-// Stands for Room's Transactor.SQLiteTransactionType as ScopedLaunchBlock picks it.
+// Stands for Room's Transactor.SQLiteTransactionType (CoroutineTask2).
 package unnamed
 
 enum class TransactionType {
     DEFERRED,
-    IMMEDIATE
+    IMMEDIATE,
+    EXCLUSIVE
 }

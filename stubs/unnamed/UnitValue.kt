@@ -1,7 +1,9 @@
-// Stands for kotlin.Unit as FlowCollectCoroutine names it (UnitValue.INSTANCE).
+// Stands for kotlin.Unit as the decompiled bodies name it (UnitValue.INSTANCE) (CoroutineTask2).
 package unnamed
 
-object UnitValue {
-    @JvmField
-    val INSTANCE = Unit
+class UnitValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
 }

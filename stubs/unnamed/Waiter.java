@@ -1,5 +1,7 @@
-// Stands for a library internal waiter: here the continuations a released slot hands back to resume.
+// Stands for Guava's AbstractFuture.Waiter: a thread waiting on a future, linked to the next waiter.
 package unnamed;
 
 public class Waiter {
+    public volatile Thread thread;
+    public volatile Waiter next;
 }
