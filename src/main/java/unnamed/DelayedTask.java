@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ScheduledTask receives the time value; running the task resumes the continuation on the
+ * TimedTask receives the time value; running the task resumes the continuation on the
  * dispatcher.
  */
 public final class DelayedTask extends TimedTask {
@@ -19,7 +19,7 @@ public final class DelayedTask extends TimedTask {
         this.action.resumeOn(this.target);
     }
 
-    @Override // unnamed.ScheduledTask
+    @Override // unnamed.TimedTask
     public final String toString() {
         // Adds the continuation's text to the base description.
         return super.toString() + this.action;

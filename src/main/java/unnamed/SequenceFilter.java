@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SequenceFilter extends Checks {
-    public final ValueSource downstream;
+public final class SequenceFilter extends PairConsumer {
+    public final SnapshotSource downstream;
     public final SequenceSink source;
     public boolean sentFirst;
 
-    public SequenceFilter(ValueSource valueSource, SequenceSink sequenceSink) {
+    public SequenceFilter(SnapshotSource valueSource, SequenceSink sequenceSink) {
         super(8);
         this.downstream = valueSource;
         this.source = sequenceSink;
