@@ -1,5 +1,5 @@
-// Stands for a library internal (not identified): a size limit (CompatUtils' SizeLimit(26)) and the out-of-range failure CollectionWriter raises;
-// noSuchElement: the end of iteration CollectionIterator raises (a Kotlin standard library throw helper).
+// Stands for a library internal (not identified): a size limit (CompatUtils' SizeLimit(26)), the out-of-range failure CollectionWriter
+// raises and the end of iteration (CollectionIterator).
 package unnamed;
 
 public final class SizeLimit {
@@ -9,11 +9,12 @@ public final class SizeLimit {
         this.limit = limit;
     }
 
-    public static void throwOutOfRange() {
-        throw new IndexOutOfBoundsException();
-    }
-
+    /** The end of iteration (hkt's CollectionIterator calls it so). */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
+    }
+
+    public static void throwOutOfRange() {
+        throw new IndexOutOfBoundsException();
     }
 }
