@@ -1,6 +1,6 @@
-// Stands for kotlin.jvm.functions.Function2 as ContextElement's fold takes it.
+// Stands for a Kotlin coroutines internal (not served under this name): a suspend function of one argument, called with its continuation.
 package unnamed;
 
 public interface SuspendFunction {
-    Object invoke(Object first, Object second);
+    Object invoke(Object input, Object continuation);
 }
