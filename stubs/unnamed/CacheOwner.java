@@ -1,6 +1,5 @@
-// Stands for Kotlin's class reference as a key (a stdlib internal CaptureResultData compares with
-// ClassRefs).
+// Stands for a library internal (not identified): the owner a shared InstanceCache belongs to (CompatUtils.getOrCreate).
 package unnamed;
 
-public interface CacheOwner {
+public class CacheOwner {
 }

@@ -15,4 +15,9 @@ public final class CollectionsUtil {
     public static StringBuilder buildMessage(int index, String prefix, String suffix) {
         return new StringBuilder().append(prefix).append(index).append(suffix);
     }
+
+    /** Whether an algorithm of the given FIPS compatibility may run (AesCmacFactory); Tink's FIPS-only mode is never on here. */
+    public static boolean isSupported(int compatibility) {
+        return true;
+    }
 }

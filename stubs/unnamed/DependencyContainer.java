@@ -3,4 +3,8 @@ package unnamed;
 
 public interface DependencyContainer {
     Object getQualified(QualifiedType type);
+
+    Object get(Class type);
+
+    com.google.firebase.inject.Provider getProvider(Class type);
 }

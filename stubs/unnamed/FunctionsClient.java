@@ -1,4 +1,5 @@
-// Stands for a library internal (not identified) that FeatureMaps calls: builds the type maps of the given providers.
+// Stands for a library internal (not identified) that FeatureMaps calls: builds the type maps of the given
+// providers; and Play services' Preconditions.checkNotNull as AnalyticsTask calls it.
 package unnamed;
 
 import java.util.Collection;
@@ -17,5 +18,12 @@ public final class FunctionsClient {
             secondary.putAll(((DefaultTypeProvider) provider).secondary());
         }
         return new TypeMaps(primary, secondary);
+    }
+
+    public static Object checkNotNull(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
     }
 }

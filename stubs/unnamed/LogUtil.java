@@ -13,6 +13,19 @@ public final class LogUtil {
         Log.d(tag, message);
     }
 
+    /** A Kotlin when without a matching branch (CompatUtils.toProtoCode). */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void warn(String message, Exception exception) {
+        Log.w("Tink", message, exception);
+    }
+
+    public static void error(String message) {
+        Log.e("Tink", message);
+    }
+
     /** Tink's error report (VersatileHandler: its caller then yields null). */
     public static void reportError(String message) {
         Log.e("Tink", message);

@@ -1,15 +1,16 @@
-// Stands for a library internal (not identified): a size limit (CompatUtils' SizeLimit(26)), the out-of-range failure CollectionWriter
-// raises and the end of iteration (CollectionIterator).
+// Stands for a library internal (not identified; a minified merged lambda): the function of the given kind that
+// CompatUtils' classPairRegistry holds (SizeLimit(26)), the out-of-range failure CollectionWriter raises and the end
+// of iteration (CollectionIterator).
 package unnamed;
 
 public final class SizeLimit {
-    public final int limit;
+    public final int kind;
 
-    public SizeLimit(int limit) {
-        this.limit = limit;
+    public SizeLimit(int kind) {
+        this.kind = kind;
     }
 
-    /** The end of iteration (hkt's CollectionIterator calls it so). */
+    /** The end of iteration (CollectionIterator calls it so). */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }

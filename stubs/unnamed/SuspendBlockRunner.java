@@ -1,5 +1,7 @@
 // Stands for Guava's Futures helpers (Guava is only a test library here; AndroidX concurrent-futures
-// is served) as DelegatingHandler calls them.
+// is served) as DelegatingHandler calls them, and for kotlinx.coroutines' internal delay helpers as
+// CompatUtils' timeouts call them: the context's timer (one shared daemon scheduler here) and a timeout
+// clamped to a delay.
 package unnamed;
 
 import androidx.concurrent.futures.ResolvableFuture;
@@ -8,6 +10,12 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class SuspendBlockRunner {
     private SuspendBlockRunner() {
@@ -39,5 +47,29 @@ public final class SuspendBlockRunner {
                 callback.onFailure(e);
             }
         }, executor);
+    }
+
+    private static final Timer TIMER = new Timer();
+
+    public static Timer delayOf(CoroutineContext context) {
+        return TIMER;
+    }
+
+    public static long toDelayMillis(long timeMillis) {
+        return Math.max(timeMillis, 0L);
+    }
+
+    /** Runs a block after a delay unless its handle was disposed first. */
+    public static final class Timer {
+        private final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, runnable -> {
+            Thread thread = new Thread(runnable, "timeout");
+            thread.setDaemon(true);
+            return thread;
+        });
+
+        public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+            ScheduledFuture<?> future = executor.schedule(block, timeMillis, TimeUnit.MILLISECONDS);
+            return () -> future.cancel(false);
+        }
     }
 }
