@@ -1,12 +1,12 @@
 // Stands for a protobuf-javalite internal (the factory unnamed/Constants takes its DEFAULT_INSTANCE
-// from): e makes a ProtoMessage3 from a number.
+// from): e makes a ProtoMessage3 from a number. An interface, as FlagDispatcher implements it (createEmpty).
 package unnamed;
 
-public final class ProtoFactory {
-    private ProtoFactory() {
-    }
+public interface ProtoFactory {
+    /** Makes an empty record (FlagDispatcher implements this). */
+    Object createEmpty();
 
-    public static ProtoMessage3 e(int value) {
+    static ProtoMessage3 e(int value) {
         return new ProtoMessage3(value);
     }
 }

@@ -1,6 +1,7 @@
-// Stands for a Kotlin coroutines internal (not served under this name): a suspend function of one argument, called with its continuation.
+// Stands for a Kotlin function of two arguments: ContextElement's fold operation (Function2), or a suspend function of one
+// argument called with its continuation (the ads copies).
 package unnamed;
 
 public interface SuspendFunction {
-    Object invoke(Object input, Object continuation);
+    Object invoke(Object first, Object second);
 }
