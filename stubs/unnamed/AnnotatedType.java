@@ -1,6 +1,8 @@
 // Stands for kotlinx.serialization's SerialDescriptor as the copies name it (kotlinx-serialization-core's
-// own is a Kotlin interface the copies do not implement): named as a type only.
+// own is a Kotlin interface): JsonArraySerialDescriptor implements it with the eleven descriptor members.
 package unnamed;
 
-public interface AnnotatedType {
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public interface AnnotatedType extends SerialDescriptor {
 }

@@ -2,11 +2,16 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class JsonArraySerialDescriptor implements AnnotatedType {
 
     public static final JsonArraySerialDescriptor INSTANCE = new JsonArraySerialDescriptor();
-    public final ListDescriptor delegate;
+    public final ArrayListClassDesc delegate;
     public static final String SERIAL_NAME = "kotlinx.serialization.json.JsonArray";
 
     @Override
@@ -27,9 +32,9 @@ public final class JsonArraySerialDescriptor implements AnnotatedType {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         delegate.getClass();
-        return ModeSingletons.NEVER;
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override
@@ -51,7 +56,7 @@ public final class JsonArraySerialDescriptor implements AnnotatedType {
     }
 
     @Override
-    public final AnnotatedType getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         return delegate.getElementDescriptor(i);
     }
 
@@ -74,7 +79,7 @@ public final class JsonArraySerialDescriptor implements AnnotatedType {
     }
 
     public JsonArraySerialDescriptor() {
-        ElementSerializer jsonElementSerializers = ElementSerializer.INSTANCE;
-        this.delegate = new ListDescriptor(Objects.requireNonNull(ElementSerializer.DESCRIPTOR));
+        JsonElementSerializer jsonElementSerializers = JsonElementSerializer.INSTANCE;
+        this.delegate = new ArrayListClassDesc(Objects.requireNonNull(jsonElementSerializers.getDescriptor()));
     }
 }

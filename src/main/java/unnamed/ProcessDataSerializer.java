@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class ProcessDataSerializer implements tr1 {
 
     public static final ProcessDataSerializer INSTANCE = new ProcessDataSerializer();
@@ -31,7 +36,7 @@ public final class ProcessDataSerializer implements tr1 {
                 i2 |= 1;
             } else {
                 if (e != 1) {
-                    throw new g82(e);
+                    throw new UnknownFieldException(e);
                 }
                 str = s.j(annotatedType, 1);
                 i2 |= 2;
@@ -63,7 +68,7 @@ public final class ProcessDataSerializer implements tr1 {
     }
 
     @Override
-    public final v92[] c() {
-        return new v92[]{z32.a, z54.a};
+    public final KSerializer[] c() {
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 }
