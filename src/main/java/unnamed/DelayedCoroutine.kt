@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.time.DurationUnit as DurationUnitKind
+import unnamed.Continuation as Continuation2
+import unnamed.CoroutineSingletons as SuspendState
+
+// The library copy's suspend-lambda interface: invoke(receiver, continuation).
+private typealias Continuation3 = Function2<Any?, Any?, Any?>
+
 /**
  * One class serves three coroutine bodies, chosen by kind: 0 waits 3000 ms, 1 reports whether a
  * count is positive, and any other kind waits 5 seconds and then fires the timeout action.
@@ -17,7 +25,7 @@ class DelayedCoroutine(
      * Each call builds a fresh instance of the same kind. Only kind 1 copies the value, which must
      * be a Number, into label.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2? {
+    override fun create(value: Any?, completion: Continuation2): kotlin.coroutines.Continuation<Unit> {
         return when (kind) {
             0 -> DelayedCoroutine(2, completion, 0)
             1 -> {
@@ -30,7 +38,7 @@ class DelayedCoroutine(
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = Unit
+        val unit = Result.success<Any?>(Unit)
         return when (kind) {
             0 -> (create(first as CoroutineScope, second as Continuation2) as DelayedCoroutine).invokeSuspend(unit)
             1 -> (create((first as Number).toInt(), second as Continuation2) as DelayedCoroutine).invokeSuspend(unit)
@@ -38,7 +46,9 @@ class DelayedCoroutine(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        // A failed resume throws here, as each branch's throwOnFailure would.
+        val result: Any? = resumed.getOrThrow()
         var outcome: Any? = Unit
         val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
 
