@@ -23,7 +23,9 @@ class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : Suspe
         return (create(p1 as YieldScope, p2 as Continuation) as FlowCollectCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        // the resumed value as the body reads it; a failed resume rethrows here
+        val result = resumed.getOrThrow()
         val currentState = this.state
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val list: HandlerNodeList
