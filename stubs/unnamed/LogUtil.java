@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Logger (a library internal SwitchRunnable names; not served).
+// Stand-in for library loggers and failure helpers as the copies call them (not served): CameraX's Logger
+// (SwitchRunnable), Tink's log (VersatileHandler, AesCmacFactory), Kotlin's when failure, lifecycle/engine failures.
 package unnamed;
 
 import android.util.Log;
