@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+import sk.talberel.videocall.models.PinAttempt;
 import sk.talberel.videocall.ui.activities.MainActivity;
 
 import unnamed.PreferencesHolder;
@@ -46,5 +53,30 @@ public class PinActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPinsAreKeptWithAPictureOnlyWhileRecordingIsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferencesHolder.getInstance().editor.putString("password", "2580").commit();
+        for (boolean recording : new boolean[] {false, true}) {
+            PreferencesHolder.getInstance().editor.putBoolean("enable_pin_attempts", recording).commit();
+            PinActivity activity = Robolectric.buildActivity(PinActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (String pin : new String[] {"1111", "1234"}) {
+                ((EditText) activity.findViewById(R.id.pin_input)).setText(pin);
+                activity.findViewById(R.id.pin_confirm_button).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(recording ? 2 : 0, PinAttempt.getAll().size());
+            assertEquals(recording, new File(PinAttempt.getDirPath(app)).exists());
+        }
+        Set<String> values = new HashSet<>();
+        for (PinAttempt attempt : PinAttempt.getAll()) {
+            values.add(attempt.getValue());
+            assertEquals(new File(PinAttempt.getDirPath(app)), attempt.getFile().getParentFile());
+            assertEquals(64, BitmapFactory.decodeFile(attempt.getFile().getPath()).getWidth());
+        }
+        assertEquals(Set.of("1111", "1234"), values);
     }
 }
