@@ -143,6 +143,11 @@ public final class BackendServer {
         return new ArrayList<>(feedback);
     }
 
+    /** The push messages routed so far ("uid", "pushToken", "data"), oldest first: what devices are handed. */
+    public synchronized List<JsonObject> pushes() {
+        return new ArrayList<>(pushes);
+    }
+
     /** Sets one entry of the configuration the "app-data" action hands out. */
     public synchronized void putAppData(String key, JsonElement value) {
         appData.add(key, value);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.functions.FirebaseFunctions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
@@ -38,7 +39,8 @@ import sk.talberel.videocall.models.FileMessage;
 /**
  * File messages. Sending encrypts the chosen file for the contact (see FileMessage), uploads the
  * payload to storage under files/<id>.txt, keeps the wrapped key and download URL under
- * files/<id> in the database and records the message in the contact's chat. Receiving reads those
+ * files/<id> in the database, announces a video message to the contact with a newVideoMessage
+ * push through the backend and records the message in the contact's chat. Receiving reads those
  * back, downloads the payload, decrypts it with the stored private key into the app's files and
  * points the message at the local copy.
  */
@@ -116,6 +118,17 @@ public final class FileViewModel extends AndroidViewModel {
         record.put("senderPhoneNumber", message.getSenderPhoneNumber());
         record.put("receiverPhoneNumber", message.getReceiverPhoneNumber());
         Tasks.await(FirebaseDatabase.getInstance().getReference("files").child(fileId).setValue(record));
+        if (message.isVideoMessage()) {
+            Map<String, Object> push = new HashMap<>();
+            push.put("action", "newVideoMessage");
+            push.put("phoneNumber", message.getSenderPhoneNumber());
+            push.put("fileId", fileId);
+            push.put("fileName", name);
+            Map<String, Object> request = new HashMap<>();
+            request.put("phoneNumber", message.getReceiverPhoneNumber());
+            request.put("data", push);
+            Tasks.await(FirebaseFunctions.getInstance().getHttpsCallable("sendMessage").call(request));
+        }
 
         CallInfo contact = message.getContact();
         VideoCallDatabase database = VideoCallDatabase.getDatabase(app);

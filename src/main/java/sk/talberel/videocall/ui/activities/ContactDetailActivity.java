@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -24,6 +27,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import sk.talberel.videocall.activities.VerificationActivity;
+import sk.talberel.videocall.models.FileMessage;
 import sk.talberel.videocall.models.VideoAdViewModel;
 
 import unnamed.BaseActivity;
@@ -54,6 +58,8 @@ public final class ContactDetailActivity extends BaseActivity {
     public final ViewModelLazy fileViewModel$delegate;
     public final ViewModelLazy videoAdViewModel$delegate;
     public CallInfo contact;
+    /** Starts the video-message recorder; the recording it hands back is sent to the contact. */
+    public final ActivityResultLauncher<Intent> videoMessageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::sendVideoMessage);
 
     public ContactDetailActivity() {
         this.binding$delegate = LazyKt.lazy(new ContactDetailCallback(this, 0));
@@ -101,6 +107,15 @@ public final class ContactDetailActivity extends BaseActivity {
         } else {
             Intent intent = new Intent(this, VerificationActivity.class);
             this.startActivity(intent);
+        }
+    }
+
+    public final void sendVideoMessage(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+            FileViewModel fileViewModel = (FileViewModel) this.fileViewModel$delegate.getValue();
+            fileViewModel.pendingMessage = new FileMessage(this.contact);
+            fileViewModel.pendingMessage.setVideoMessage(true);
+            fileViewModel.send(result.getData().getData());
         }
     }
 
