@@ -19,6 +19,7 @@ import android.view.View;
 
 import backend.BackendServer;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -134,6 +135,8 @@ public class VideoMessageActivityTest {
         } finally {
             backend.stop();
             new ContactListActivityTest().closeDatabase();
+            // the database tree is the process's: the next test finds no file record of this one
+            FirebaseDatabase.getInstance().getReference("files").setValue(null);
         }
     }
 }
