@@ -12,7 +12,7 @@ import sk.talberel.videocall.ui.activities.VideoMessageActivity;
 
 /**
  * Buttons of the contact detail. Kinds 0 (name) and 1 (info) open the contact in the phone's
- * contacts; 2 calls it and 3 records a video message for it, which the screen then sends. Without a phone number both start
+ * contacts; 2 calls it and 3 records a video message for it. Without a phone number both start
  * the verification instead; a ban (the user's or the contact's) shows its notice, an unfinished
  * unlock guide opens the guide, and a contact whose app cannot take video calls gets the old-app
  * dialog.
