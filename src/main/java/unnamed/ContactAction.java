@@ -54,6 +54,10 @@ public final class ContactAction implements View.OnClickListener {
         } else {
             intent = new Intent(activity, kind == 2 ? VideoCallActivity.class : VideoMessageActivity.class);
             intent.putExtra("contact_id", contact.id);
+            if (kind == 3) {
+                activity.videoMessageLauncher.launch(intent);
+                return;
+            }
         }
         activity.startActivity(intent);
     }
