@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -110,6 +115,51 @@ public class MainActivityTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void firstStartArmsTheConfiguredRemindersAndTheGamesChooserOnce() throws Exception {
+        BackendServer backend = BackendServer.start(0);
+        MessengerApiClient.service = null;
+        try {
+            JSONArray reminders = new JSONArray();
+            for (String type : new String[]{"premium_membership", "app_lock", "invite_friends", "more_apps"}) {
+                reminders.put(new JSONObject().put("type", type).put("trigger_time", "day 1").put("repeat_time", "")
+                        .put("interval", "day 2").put("title", type).put("message", type).put("active", true));
+            }
+            backend.putAppData("local_notifications", new JsonPrimitive(new JSONObject().put("notifications", reminders).toString()));
+            backend.putAppData("gamezop_enabled", new JsonPrimitive(true));
+            AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+            startAndAwaitTheSettings();
+            // the four fixed reminders, the four configured ones, the chooser and the weekly games alarm
+            List<ShadowAlarmManager.ScheduledAlarm> armed = shadowOf(alarmManager).getScheduledAlarms();
+            assertEquals(10, armed.size());
+            PendingIntent chooser = null;
+            for (ShadowAlarmManager.ScheduledAlarm alarm : armed) {
+                if ("type_choose".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) chooser = alarm.operation;
+                alarmManager.cancel(alarm.operation);
+            }
+            // a later start, with the settings refreshed again, arms nothing
+            startAndAwaitTheSettings();
+            assertEquals(0, shadowOf(alarmManager).getScheduledAlarms().size());
+            // the chooser's notification offers games and horoscopes
+            chooser.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().get(0).actions.length);
+        } finally {
+            MessengerApiClient.service = null;
+            backend.stop();
+        }
+    }
+
+    private void startAndAwaitTheSettings() throws InterruptedException {
+        PreferencesHolder prefs = PreferencesHolder.getInstance();
+        prefs.editor.putLong("last_settings_update_time", 0L).commit();
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        for (int i = 0; i < 500 && prefs.preferences.getLong("last_settings_update_time", 0L) == 0L; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
