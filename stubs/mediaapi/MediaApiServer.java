@@ -1,6 +1,6 @@
 // Stands for the media API server of the recommended-apps module (sk.talberel.recommendedapps), which cannot
 // be had: a small HTTP server on 127.0.0.1 answering the module's ApiClient from the data it holds.
-// Config.getServerUrl() points here (system property media.api.url, default http://127.0.0.1:8765/).
+// Config.getServerUrl() points here when the system property media.api.url names it (start() returns the URL).
 //   POST /api/app-data    {"app":..}                      -> {"status":"ok","message":"","data":<the app's settings>}
 //   POST /api/push-token  {"app":..,"device":..,"token":..} -> stores the device's token
 // Run on its own (classes from target/classes, plus the Gson jar):

@@ -14,23 +14,22 @@ public class Config {
 
     public static final Boolean _DEVELOPMENT = !BuildConfig.BUILD_TYPE.equals("release");
     /**
-     * Fixed false, so getApiUrl and getServerUrl always return the media API the setting below names.
+     * Fixed false, so getApiUrl and getServerUrl always return the production URLs.
      */
     public static final Boolean DEVELOPMENT = false;
 
     /**
-     * Setting: the media API is reached on this machine (the local replacement server); the system
-     * property media.api.url names another address.
+     * Setting: the system property media.api.url points the media API at another address (such as
+     * a server on this machine); without it the production URL stands.
      */
     public static final String MEDIA_API_URL_PROPERTY = "media.api.url";
-    public static final String LOCAL_SERVER_URL = "http://127.0.0.1:8765/";
 
     public static String getApiUrl() {
         return (Config.DEVELOPMENT) ? Config.BASE_URL_DEVELOPMENT : getServerUrl() + "api/";
     }
 
     public static String getServerUrl() {
-        return (Config.DEVELOPMENT) ? Config.SERVER_URL_DEVELOPMENT : System.getProperty(MEDIA_API_URL_PROPERTY, LOCAL_SERVER_URL);
+        return (Config.DEVELOPMENT) ? Config.SERVER_URL_DEVELOPMENT : System.getProperty(MEDIA_API_URL_PROPERTY, Config.SERVER_URL);
     }
 
     /**
