@@ -1,13 +1,17 @@
 package sk.talberel.videocall.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.startup.InitializationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.recommended.videocall.R;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
@@ -39,13 +45,15 @@ import unnamed.PreferencesHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SettingsFragment fragment;
 
     @Before
     public void openSettingsTab() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.recommended.videocall.androidx-startup");
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        activity = controller.get();
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_settings);
         shadowOf(Looper.getMainLooper()).idle();
         fragment = (SettingsFragment) activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -70,13 +78,33 @@ public class SettingsFragmentTest {
         Intent store = clickRow(R.id.button_rate_us);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+    }
 
-        // dark mode: the switch flips, the choice is stored and applied (the recreation it posts is not run)
-        activity.findViewById(R.id.button_dark_mode).performClick();
-        assertTrue(((SwitchMaterial) fragment.binding.switchDarkMode).isChecked());
+    @Test
+    public void darkModeTurnsTheMainScreenDarkAndOffLight() {
+        // the switch flips, the choice is stored, and the main screen comes back dark
+        assertFalse(isDark(activity));
+        View row = clickDarkMode();
         assertTrue(PreferencesHolder.getInstance().getBoolean("dark_mode_enabled"));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(((SwitchMaterial) controller.get().findViewById(R.id.switch_dark_mode)).isChecked());
+        assertTrue(isDark(controller.get()) && isDark(row.getContext()));
+        assertTrue(Color.luminance(((MaterialShapeDrawable) controller.get().findViewById(R.id.nav_view).getBackground()).getFillColor().getDefaultColor()) < 0.5f);
+        row = clickDarkMode();
+        assertFalse(isDark(controller.get()) || isDark(row.getContext()));
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Clicks the dark mode row of the (re-created) main screen; returns that screen's settings tab row. */
+    private View clickDarkMode() {
+        controller.get().findViewById(R.id.button_dark_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get().findViewById(R.id.button_dark_mode);
+    }
+
+    private static boolean isDark(Context context) {
+        TypedValue background = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        return Color.luminance(background.data) < 0.5f;
     }
 
     @Test
