@@ -2,9 +2,11 @@
 // app's code reads: i the lock, q the last recording id, l the state, p the pending and o the active
 // recording, d the recorder's own executor, E its media spec. The camera and encoder are a device: a
 // started recording writes the output file's header (an MP4 "ftyp" box) and no frames; stopping, or
-// the duration limit, finalizes it and the file stays where the options put it.
+// the duration limit, finalizes it and the file stays where the options put it. The device has one
+// video quality, so every quality selector gets it.
 package unnamed;
 
+import androidx.camera.video.QualitySelector;
 import androidx.camera.video.VideoRecordEvent;
 
 import java.io.FileOutputStream;
@@ -35,6 +37,25 @@ public final class Recorder {
         t.setDaemon(true);
         return t;
     });
+    /** The qualities asked for, with their fallback. */
+    public final QualitySelector qualitySelector;
+
+    private Recorder(QualitySelector qualitySelector) {
+        this.qualitySelector = qualitySelector;
+    }
+
+    public static final class Builder {
+        private QualitySelector qualitySelector;
+
+        public Builder setQualitySelector(QualitySelector qualitySelector) {
+            this.qualitySelector = qualitySelector;
+            return this;
+        }
+
+        public Recorder build() {
+            return new Recorder(qualitySelector);
+        }
+    }
 
     /** The media spec the recorder publishes. */
     public static MediaSpec o(MediaSpec spec) {

@@ -9,8 +9,13 @@ public final class VideoCapture extends UseCase {
     /** The stream the camera surface belongs to; the stand-in has no device stream. */
     public StreamHandle activeStream;
 
-    public VideoCapture(Recorder output) {
+    private VideoCapture(Recorder output) {
         this.output = output;
+    }
+
+    /** The use case that records to this output. */
+    public static VideoCapture withOutput(Recorder output) {
+        return new VideoCapture(output);
     }
 
     /** Sets the pipeline up again for the active stream; with no device stream nothing changes. */

@@ -12,6 +12,9 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.video.FallbackStrategy;
+import androidx.camera.video.Quality;
+import androidx.camera.video.QualitySelector;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.webkit.WebViewCompat;
@@ -274,10 +277,12 @@ public final class ActionRunnable2 implements Runnable {
           }
           Preview preview = new Preview.Builder().build();
           preview.setSurfaceProvider(activity.getBinding().previewView.getSurfaceProvider());
-          // The recorder keeps its default media spec. Only the preferred quality would be
-          // requested, with the fallback strategy choosing when the device cannot supply it; the
-          // recorder stand-in has one quality.
-          activity.videoCapture = new VideoCapture(new Recorder());
+          // Only the preferred quality is requested, and the fallback strategy chooses when the
+          // device cannot supply it.
+          Recorder recorder = new Recorder.Builder()
+              .setQualitySelector(QualitySelector.from(Quality.HD, FallbackStrategy.lowerQualityOrHigherThan(Quality.HD)))
+              .build();
+          activity.videoCapture = VideoCapture.withOutput(recorder);
           CameraSelector selector = CameraSelector.DEFAULT_FRONT_CAMERA;
           // The back lens is used only when no front camera is reported.
           if (!cameraBinder.hasCamera(selector)) {
