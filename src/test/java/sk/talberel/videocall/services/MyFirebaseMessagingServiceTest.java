@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.room.Room;
@@ -120,15 +121,29 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void anAcceptedVideoMessageAndAScheduledCallAnnounceTheContact() throws Exception {
+    public void anAcceptedVideoMessageAndAScheduledCallAnnounceTheContactAndAnUnknownNumberNothing() throws Exception {
+        String unknown = "+421900999999";
+        receive("action", "videoMessageState", "phoneNumber", unknown, "state", "accepted", "downloadUrl", "videos%2Ff1");
         receive("action", "videoMessageState", "phoneNumber", ANNA, "state", "rejected", "downloadUrl", "videos%2Ff1");
         receive("action", "videoMessageState", "phoneNumber", ANNA, "state", "accepted", "downloadUrl", "videos%2Ff1");
         await(() -> notifications.size() == 1);
-        assertEquals("Anna accepted your video message", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Notification accepted = notifications.getAllNotifications().get(0);
+        assertEquals("Anna accepted your video message", accepted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("default_channel", accepted.getChannelId());
 
-        receive("action", "newScheduledCall", "phoneNumber", ANNA, "date", String.valueOf(System.currentTimeMillis() / 1000 + 3600));
+        long start = System.currentTimeMillis() / 1000 + 3600;
+        receive("action", "newScheduledCall", "phoneNumber", unknown, "date", String.valueOf(start));
+        receive("action", "newScheduledCall", "phoneNumber", ANNA, "date", String.valueOf(start));
         await(() -> !shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty());
         assertTrue(notifications.getAllNotifications().stream().anyMatch(n -> n.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("Anna scheduled")));
+        assertEquals(start * 1000, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().get(0).getTriggerAtMs());
+        // the call is stored for Anna alone, and the unknown number announced nothing
+        try (Cursor links = db.query("SELECT contact_id FROM scheduled_call_contact", null)) {
+            assertTrue(links.moveToFirst());
+            assertEquals(db.getContactDao().findContact(ANNA).id, links.getInt(0));
+            assertEquals(1, links.getCount());
+        }
+        assertEquals(2, notifications.size());
     }
 
     @Test
