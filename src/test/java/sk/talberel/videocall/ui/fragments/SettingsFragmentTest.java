@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
@@ -42,7 +43,10 @@ import sk.talberel.videocall.ui.activities.MainActivity;
 import unnamed.InfoDialog;
 import unnamed.PreferencesHolder;
 
+// Its own sandbox (a graphics mode of its own): dark mode re-creates every live AppCompat activity, and
+// the screens other test classes leave open must not be among them.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> controller;
