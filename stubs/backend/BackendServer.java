@@ -314,6 +314,13 @@ public final class BackendServer {
                 JsonObject result = new JsonObject();
                 result.addProperty("token", java.util.Base64.getUrlEncoder().withoutPadding()
                         .encodeToString(grant.toString().getBytes(StandardCharsets.UTF_8)));
+                // the call lengths (s) the backend's settings allow: -Dvideocall.backend.callLengthFree / callLengthPremium
+                for (String length : new String[]{"callLengthFree", "callLengthPremium"}) {
+                    Integer seconds = Integer.getInteger("videocall.backend." + length);
+                    if (seconds != null) {
+                        result.addProperty(length, seconds);
+                    }
+                }
                 return result;
             }
             default:

@@ -25,6 +25,9 @@ data class CallInfo(
     /** Shown in place of a missing name. */
     @JvmField val fallbackName: String = phoneNumber
 
+    /** Who a call is with: the number its call history is kept under. */
+    @JvmField val identity: String = phoneNumber
+
     fun isBanned(): Boolean = bannedUntil > System.currentTimeMillis()
 
     companion object {

@@ -85,7 +85,7 @@ public final class CallScreenCallback implements Function1 {
                         activity.getBinding().callerNameText.setText(callInfo.name != null ? callInfo.name : callInfo.phoneNumber);
                         activity.allVideoViews.addAll((Collection) CollectionsKt.listOf(new VideoView[]{activity.getBinding().remoteVideoView1,
                                 activity.getBinding().remoteVideoView2, activity.getBinding().remoteVideoView3}));
-                        activity.getCallViewModel().participants.add(callInfo.firebaseUid);
+                        activity.getCallViewModel().participants.add(callInfo.identity);
                         CallSession roomSession = activity.getCallViewModel();
                         String stringExtra = activity.getIntent().getStringExtra("room_name");
                         roomSession.roomName = stringExtra == null ? "" : stringExtra;

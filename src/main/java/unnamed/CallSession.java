@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import sk.talberel.videocall.models.CallState;
 
 /**
@@ -45,8 +50,8 @@ public final class CallSession extends ViewModel {
     public long startTime;
     /** The call's length in ms, set when the call log is saved (CoroutineTask2 case 25). */
     public long callDuration;
-    /** 0 means no limit. */
-    public final long durationLimit;
+    /** The limit the call timer starts with: the call length the backend allows this user. */
+    public long durationLimit;
     public CallTimer timer;
     // the call length the backend allows this user (TaskCompletionHandler 4)
     public long maxCallLengthMillis;
@@ -94,7 +99,6 @@ public final class CallSession extends ViewModel {
         String uid = FirebaseAuth.getInstance().getUid();
         localIdentity = uid == null ? "" : uid;
         videoTrackName = localIdentity;
-        durationLimit = PreferencesHolder.isSubscribed() ? 0L : PreferencesHolder.getInstance().prefs.getLong("free_call_duration_limit", 0L);
     }
 
     /** The call's node in the realtime database. */
@@ -120,8 +124,10 @@ public final class CallSession extends ViewModel {
         Map<String, Object> data = new HashMap<>();
         data.put("identity", localIdentity);
         data.put("roomName", roomName);
-        FirebaseFunctions.getInstance().getHttpsCallable("getAccessToken").call(data)
-                .addOnSuccessListener(result -> tokenData.setValue((String) ((Map) result.getData()).get("token")));
+        FirebaseFunctions.getInstance().getHttpsCallable("getAccessToken").call(data).addOnCompleteListener(task -> {
+            new TaskCompletionHandler(this, 4).onComplete(task);
+            durationLimit = maxCallLengthMillis;
+        });
     }
 
     public final void removeVideoSinks() {
@@ -133,7 +139,7 @@ public final class CallSession extends ViewModel {
         }
     }
 
-    /** Ends the call once: leaves the room, stops the timer, tells the other side and the screen. */
+    /** Ends the call once: leaves the room, stops the timer, saves the call log, tells the other side and the screen. */
     public final void endCall() {
         if (Boolean.TRUE.equals(callEnd.getValue())) {
             return;
@@ -149,6 +155,7 @@ public final class CallSession extends ViewModel {
             channel.removeEventListener(aiFilterListener);
             channel.child("state").setValue(CallState.HangUp.rawValue());
         }
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask2(this, null, 25));
         callState.setValue(CallState.HangUp);
         callEnd.setValue(true);
     }

@@ -1,12 +1,16 @@
 package sk.talberel.videocall.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.recommended.videocall.R;
@@ -24,10 +28,16 @@ import unnamed.MultiStepBackCallback;
  * The full-screen incoming call (the call notification's full-screen intent): the caller's name
  * with answer and decline. Extras: room_name, contact_id (the caller's contact row) and
  * keyguard_locked. Answer opens the call screen with the same extras; decline and back write the
- * Declined state to the room.
+ * Declined state to the room; the caller giving up (broadcast video_call_decline) closes it.
  */
 public class IncomingCallActivity extends AppCompatActivity {
     private String roomName;
+    private final BroadcastReceiver cancelReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finishCall(Boolean.FALSE);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +61,13 @@ public class IncomingCallActivity extends AppCompatActivity {
         findViewById(R.id.incoming_call_decline).setOnClickListener(v -> finishCall(Boolean.TRUE));
         findViewById(R.id.incoming_call_answer).setOnClickListener(v -> answer());
         getOnBackPressedDispatcher().addCallback(this, new MultiStepBackCallback(2, this, true));
+        ContextCompat.registerReceiver(this, cancelReceiver, new IntentFilter("video_call_decline"), ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(cancelReceiver);
+        super.onDestroy();
     }
 
 
