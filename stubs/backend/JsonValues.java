@@ -106,7 +106,7 @@ public final class JsonValues {
             BigDecimal number = primitive.getAsBigDecimal();
             try {
                 long whole = number.longValueExact();
-                return whole == (int) whole ? Integer.valueOf((int) whole) : Long.valueOf(whole);
+                return whole == (int) whole ? (Object) Integer.valueOf((int) whole) : Long.valueOf(whole);
             } catch (ArithmeticException notWhole) {
                 return number.doubleValue();
             }

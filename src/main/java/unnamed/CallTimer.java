@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.Locale;
 
@@ -10,6 +11,8 @@ public final class CallTimer implements Runnable {
     public final CallSession session;
     public final long limit;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    // measured on a monotonic clock: setting the phone's time does not change a call's length
+    private long started;
 
     public CallTimer(CallSession session, long limit) {
         this.session = session;
@@ -17,6 +20,7 @@ public final class CallTimer implements Runnable {
     }
 
     public final void start() {
+        started = SystemClock.elapsedRealtime();
         handler.post(this);
     }
 
@@ -26,7 +30,7 @@ public final class CallTimer implements Runnable {
 
     @Override
     public final void run() {
-        long elapsed = System.currentTimeMillis() - session.startTime;
+        long elapsed = SystemClock.elapsedRealtime() - started;
         if (limit > 0 && elapsed >= limit) {
             session.endCall();
             return;

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import sk.talberel.videocall.db.VideoCallDatabase;
+import sk.talberel.videocall.services.MyFirebaseMessagingService;
 import unnamed.CallInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +53,16 @@ public class IncomingCallActivityTest {
         activity.findViewById(R.id.incoming_call_decline).performClick();
         assertTrue(activity.isFinishing());
         assertEquals("declined", FirebaseDatabase.getInstance().getReference("rooms/room7/state").get().getResult().getValue());
+    }
+
+    @Test
+    public void theCallersCancelPushClosesTheRingingScreen() {
+        VideoCallDatabase.INSTANCE = Room.databaseBuilder(context, VideoCallDatabase.class, "videocall_database").allowMainThreadQueries().build();
+        Intent intent = new Intent(context, IncomingCallActivity.class).putExtra("room_name", "room8");
+        IncomingCallActivity activity = Robolectric.buildActivity(IncomingCallActivity.class, intent).setup().get();
+
+        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("action", "cancelCall"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package sk.talberel.videocall.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,9 @@ import com.google.firebase.functions.FirebaseFunctions;
 import com.recommended.videocall.R;
 import com.twilio.video.Room;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 import sk.talberel.videocall.db.VideoCallDatabase;
+import unnamed.CallEvent;
 import unnamed.CallInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,15 @@ public class VideoCallActivityTest {
         assertTrue(activity.getCameraProvider().isBound(activity.getImageAnalysis()));
         assertEquals(0, activity.getLensFacing());
         return activity;
+    }
+
+    /** The contact's row as the app keeps it (Room reads off the main thread). */
+    private static CallInfo contact(Application app, int id) {
+        try {
+            return ContactListActivityTest.off(() -> VideoCallDatabase.getDatabase(app).getContactDao().findById(id));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static ConstraintLayout.LayoutParams params(VideoCallActivity activity, int id) {
@@ -163,6 +176,38 @@ public class VideoCallActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Room.State.DISCONNECTED, room.getState());
         assertEquals(EndCallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEndedCallIsKeptInTheContactsHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int contactId = signedInWithContact(app);
+        VideoCallActivity activity = startCall(app, contactId);
+        activity.getCallViewModel().room.addRemoteParticipant("uid-alice", "uid-alice");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().hangUpButton.performClick();
+
+        await(() -> contact(app, contactId).lastCallDate > 0);
+        List<CallEvent> calls = ContactListActivityTest.off(() -> VideoCallDatabase.getDatabase(app).getCallHistoryDao().getHistory("+421900000200"));
+        assertEquals(contact(app, contactId).lastCallDate, calls.get(0).timestamp);
+        assertFalse(calls.get(0).isIncoming);
+    }
+
+    @Test
+    public void aFreeUsersCallEndsByItselfAtTheBackendsFreeLength() throws Exception {
+        System.setProperty("videocall.backend.callLengthFree", "2");
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            VideoCallActivity activity = startCall(app, signedInWithContact(app));
+            activity.getCallViewModel().room.addRemoteParticipant("uid-alice", "uid-alice");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(activity.getCallViewModel().callEnd.getValue());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(Boolean.TRUE, activity.getCallViewModel().callEnd.getValue());
+            assertTrue(activity.isFinishing());
+        } finally {
+            System.clearProperty("videocall.backend.callLengthFree");
+        }
     }
 
     @Test
