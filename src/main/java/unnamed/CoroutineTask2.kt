@@ -463,7 +463,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                 }
                 val contact = loaded as Contact?
                 if (contact != null) {
-                    target.contact = contact
+                    target.currentUser = contact
                     // The options menu is rebuilt so it reflects the newly loaded contact.
                     fragment.requireActivity().invalidateOptionsMenu()
                 }

@@ -144,7 +144,7 @@ public final class FileViewModel extends AndroidViewModel {
             target.delete();
             return false;
         }
-        ChatDetailItem stored = new ChatDetailItem(item.id, item.chatId, item.contactId, item.date, item.type, item.fileName, item.fileMime, Uri.fromFile(target).toString(), "", item.isReceived);
+        ChatDetailItem stored = new ChatDetailItem(item.id, item.chatId, item.contactId, item.date, item.type, item.fileName, snapshot.child("fileMime").getValue(String.class), Uri.fromFile(target).toString(), "", item.isReceived);
         VideoCallDatabase.getDatabase(app).getMessageDao().update(stored);
         return true;
     }

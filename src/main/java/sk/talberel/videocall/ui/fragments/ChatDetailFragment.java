@@ -76,9 +76,6 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
 
     public CallInfo currentUser;
 
-    /** The contact of the chat's messages, once loaded (CoroutineTask2 case 5). */
-    public CallInfo contact;
-
     public FragmentRecyclerBinding binding;
 
     public FragmentMenuProvider menuProvider;

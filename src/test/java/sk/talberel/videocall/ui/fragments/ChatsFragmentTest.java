@@ -18,7 +18,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
@@ -88,6 +88,10 @@ public class ChatsFragmentTest {
         return activity.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    private static Toolbar actionBar(Activity activity) {
+        return activity.findViewById(R.id.action_bar);
+    }
+
     private static RecyclerView list(Fragment fragment) {
         RecyclerView recycler = fragment.requireView().findViewById(R.id.recycler_view);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
@@ -119,21 +123,20 @@ public class ChatsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_chat_detail, activity.navController.getCurrentDestination().getId());
         ChatDetailFragment detail = (ChatDetailFragment) shown(activity);
-        waitFor(() -> list(detail).getAdapter().getItemCount() == 2 && detail.currentUser != null);
-        // its menu offers a new file message to the chat's contact
-        MenuBuilder menu = new MenuBuilder(activity);
-        detail.onCreateOptionsMenu(menu, activity.getMenuInflater());
-        detail.onPrepareOptionsMenu(menu);
-        detail.onOptionsItemSelected(menu.findItem(R.id.item_create));
+        // once its contact is known, the action bar's menu offers a new file message to it
+        waitFor(() -> list(detail).getAdapter().getItemCount() == 2 && actionBar(activity).getMenu().findItem(R.id.item_create).isVisible());
+        detail.onOptionsItemSelected(actionBar(activity).getMenu().findItem(R.id.item_create));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detail.getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FileMessageDialog));
         list(detail).getChildAt(0).findViewById(R.id.item_delete).performClick();
         waitFor(() -> list(detail).getAdapter().getItemCount() == 1);
 
-        // back in the chats list, delete removes the chat with its messages
-        activity.navController.navigateUp();
+        // Up leads back to the chats list with the tabs; there delete removes the chat with its messages
+        assertTrue(actionBar(activity).getNavigationIcon() != null);
+        activity.onSupportNavigateUp();
         shadowOf(Looper.getMainLooper()).idle();
         ChatsFragment back = (ChatsFragment) shown(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nav_view).getVisibility());
         waitFor(() -> list(back).getAdapter().getItemCount() == 1);
         list(back).getChildAt(0).findViewById(R.id.item_delete).performClick();
         waitFor(() -> list(back).getAdapter().getItemCount() == 0);
@@ -178,10 +181,10 @@ public class ChatsFragmentTest {
         List<ChatDetailItem> sent = off(() -> db.getMessageDao().getMessages(chatId));
         assertEquals("photo.png", sent.get(0).fileName);
 
-        // receiving: the message the push records for the file
+        // receiving: the message the push records for the file, its type still unknown
         DataSnapshot files = off(() -> Tasks.await(FirebaseDatabase.getInstance().getReference("files").get()));
         String fileId = files.getChildren().iterator().next().getKey();
-        message(bob, "photo.png", "image/png", "", fileId, System.currentTimeMillis() + 60000L);
+        message(bob, "photo.png", "", "", fileId, System.currentTimeMillis() + 60000L);
         MainActivity activity = openChats();
         ((ChatsFragment) shown(activity)).onItemEvent(R.id.chat_row, new sk.talberel.videocall.models.Chat(sent.get(0), new unnamed.ChatEntity(chatId), contact));
         shadowOf(Looper.getMainLooper()).idle();
