@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements Function1 {
                 return contactRepoHolder.writer.insertAndReturnId(rq, contactRepoEntry);
             }
             // An empty list leaves the chat screen instead of showing it empty. Otherwise the list
-            // goes to the differ and CoroutineTask2 case 5 is launched on IO right away, without waiting
+            // goes to the differ and ChatDetailJob is launched on IO right away, without waiting
             // for the differ's callback.
             case 2: {
                 ChatDetailFragment chatDetailFragment = (ChatDetailFragment) this.first;
