@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines' CompletableDeferredImpl: a CompletableDeferred awaited with the caller's continuation (CoroutineTask2).
+// Stands for kotlinx.coroutines' CompletableDeferredImpl: a CompletableDeferred awaited with the caller's continuation (CoroutineTask2, and the blocking wait of CoroutineTask kind 14).
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -11,6 +11,12 @@ class CompletableValueImpl : DeferredValue, CompletableValue {
     fun complete(value: Any?): Boolean = deferred.complete(value)
 
     fun completeExceptionally(error: Throwable): Boolean = deferred.completeExceptionally(error)
+
+    val isCompleted: Boolean
+        get() = deferred.isCompleted
+
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun getCompleted(): Any? = deferred.getCompleted()
 
     fun await(continuation: Continuation<*>): Any? = suspending(continuation) { deferred.await() }
 

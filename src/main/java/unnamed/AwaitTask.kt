@@ -2,13 +2,13 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Kind 1: waits for deferred and gives its value (or throws its failure). */
 class AwaitTask(
-    private val deferred: Deferred<Any?>,
+    private val deferred: CompletableValueImpl,
     completion: Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = deferred.await()
+    override suspend fun invoke(scope: CoroutineScope): Any? = suspendCoroutineUninterceptedOrReturn { deferred.await(it) }
 }

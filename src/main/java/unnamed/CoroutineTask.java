@@ -51,8 +51,6 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -754,9 +752,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 				// throws NullPointerException here, and another type fails the cast.
 				europe.getClass();
 				CoroutineDispatcher ioDispatcher = (CoroutineDispatcher) europe;
-				CompletableDeferred continuation = CompletableDeferredKt.CompletableDeferred((Job) null);
+				CompletableValueImpl continuation = new CompletableValueImpl();
 				// UNDISPATCHED starts the forwarder on this thread until its first suspension.
-				BuildersKt.launch(GlobalScope.INSTANCE, ioDispatcher, CoroutineStart.UNDISPATCHED, new ResultForwarder(continuation, dispatcher, null, 22));
+				BuildersKt.launch(GlobalScope.INSTANCE, ioDispatcher, CoroutineStart.UNDISPATCHED, new CoroutineTask2(continuation, dispatcher, null, 22));
 				Object outcome;
 				while(!continuation.isCompleted()) {
 					try {
