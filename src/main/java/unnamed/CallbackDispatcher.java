@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements Function1 {
                     repository.submitList(list, action);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(chatDetailFragment);
                     Dispatchers dispatcher = Dispatchers.INSTANCE;
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChatDetailJob(chatDetailFragment, list, null, 5));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineTask2(chatDetailFragment, list, null, 5));
                 }
                 return Unit.INSTANCE;
             }
