@@ -22,6 +22,10 @@ object MessengerApiClient {
     @JvmField
     var service: ApiService? = null
 
+    /** The backend's base URL: the setting when it is set, else the backend's own address. */
+    @JvmStatic
+    fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY, "https://backend.example/")
+
     /**
      * Adapts the enqueued call to a Task. A null requestParams becomes an empty RequestParams, and
      * no uid is added here.
@@ -92,7 +96,7 @@ object MessengerApiClient {
             val logging = HttpLoggingInterceptor()
             builder.addInterceptor(logging)
             val retrofit = Retrofit.Builder()
-            retrofit.baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8080/"))
+            retrofit.baseUrl(baseUrl())
             retrofit.client(builder.build())
             val converter = Gson()
             val wrapper = GsonConverterFactory.create(converter)

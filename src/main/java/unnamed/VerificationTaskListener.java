@@ -97,12 +97,13 @@ public final class VerificationTaskListener implements OnCompleteListener {
                     AuthInterceptor interceptor = new AuthInterceptor(str3);
                     builder.interceptors().add(interceptor);
                     OkHttpClient client = builder.build();
-                    // The API is built once and cached. Only the first call's client, and so its
+                    // Each registration builds the API anew: this call's client, and so its
                     // interceptor, is wired into it.
+                    SharedInstances.userApi = null;
                     if (SharedInstances.userApi == null) {
-                        // str3 is reused here for the base URL (the backend's setting, ending in "/"); the
-                        // token was already captured by the interceptor.
-                        str3 = System.getProperty(MessengerApiClient.BASE_URL_PROPERTY, "http://127.0.0.1:8080/");
+                        // str3 is reused here for the base URL; the token was already captured by
+                        // the interceptor.
+                        str3 = MessengerApiClient.baseUrl();
                         Retrofit.Builder restBuilder = new Retrofit.Builder();
                         restBuilder.baseUrl(str3);
                         restBuilder.client(client);

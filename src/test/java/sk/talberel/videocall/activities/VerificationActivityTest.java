@@ -83,6 +83,22 @@ public class VerificationActivityTest {
     }
 
     @Test
+    public void aSecondVerificationRegistersWithItsOwnAccount() throws Exception {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.recommended.videocall.firebaseinitprovider");
+        for (String[] number : new String[][]{{"SK", "0905 123 456", "+421905123456"}, {"US", "201 555 0123", "+12015550123"}}) {
+            VerificationActivity activity = enterNumber(number[0], number[1]);
+            await(() -> activity.verificationId != null);
+            ((EditText) activity.findViewById(R.id.code_input)).setText(BackendServer.current().lastCode(number[2]));
+            activity.findViewById(R.id.submit_button).performClick();
+            await(activity::isFinishing);
+        }
+        assertEquals("+12015550123", PreferencesHolder.getInstance().getString("my_phone_number"));
+        JsonObject account = BackendServer.current().user(FirebaseAuth.getInstance().getUid());
+        assertEquals("+12015550123", account.get("phoneNumber").getAsString());
+        assertEquals(PreferencesHolder.getInstance().getString("publicKey"), account.get("publicKey").getAsString());
+    }
+
+    @Test
     public void offlineTheRegistrationIsNotSentAndTheCodeStepSaysSo() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.recommended.videocall.firebaseinitprovider");
         VerificationActivity activity = enterNumber("SK", "0905 123 457");

@@ -65,6 +65,7 @@ import unnamed.FragmentMenuProvider;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.MultiCallback;
+import unnamed.PendingVerificationDialog;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 import unnamed.ScheduledCallRepository;
@@ -294,9 +295,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         // Depending on the preference, verification starts either with a dialog or directly in the
         // verification activity.
         if (PreferencesHolder.shouldShowVerificationDialog()) {
-            // VerificationDialogFragment (the pending-verification dialog, issue 9) is not in the
-            // build yet; the verification screen opens directly.
-            startActivity(new Intent(requireContext(), VerificationActivity.class));
+            new PendingVerificationDialog().show(getChildFragmentManager(), null);
         } else {
             startActivity(new Intent(requireContext(), VerificationActivity.class));
         }

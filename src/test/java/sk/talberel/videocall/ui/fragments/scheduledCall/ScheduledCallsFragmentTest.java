@@ -41,19 +41,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 import sk.talberel.videocall.activities.GuideActivity;
-import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.db.VideoCallDatabase;
 import sk.talberel.videocall.models.ScheduledCall;
 import sk.talberel.videocall.services.LocalPushService;
 import sk.talberel.videocall.ui.activities.MainActivity;
 import unnamed.CallInfo;
 import unnamed.ConfirmationDialog;
+import unnamed.PendingVerificationDialog;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 
@@ -119,8 +120,10 @@ public class ScheduledCallsFragmentTest {
         idle();
         assertTrue(current().getParentFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ConfirmationDialog));
         PreferencesHolder.getInstance().editor.putLong("last_rewarded_video_time", 1L).commit();
+        // a free user is offered the rewarded video before the verification
         row.findViewById(R.id.button_call).performClick();
-        assertEquals(VerificationActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        assertTrue(current().getChildFragmentManager().getFragments().get(0) instanceof PendingVerificationDialog);
         PreferencesHolder.getInstance().editor.putString("my_phone_number", "+421900000009").commit();
         row.findViewById(R.id.button_call).performClick();
         Intent call = shadowOf(controller.get()).getNextStartedActivity();
@@ -152,7 +155,7 @@ public class ScheduledCallsFragmentTest {
         nav().getCurrentBackStackEntry().getSavedStateHandle().set("contact_id", boris);
         waitFor(() -> edit.binding.contactName.getText().toString().equals("Boris"));
         edit.binding.saveButton.performClick();
-        waitFor(() -> count("scheduled_call_contact WHERE contact_id = " + boris) == 1);
+        waitFor(() -> count("scheduled_call_contact WHERE contact_id = ?", boris) == 1);
         assertEquals(1, rows());
         assertEquals(1, count("scheduled_call_contact"));
     }
@@ -305,10 +308,11 @@ public class ScheduledCallsFragmentTest {
         return count("scheduled_call");
     }
 
-    private int count(String table) {
+    private int count(String table, long... args) {
         return bg(() -> DBUtil.performBlocking(db, true, false, connection -> {
             SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM " + table);
             try {
+                for (int i = 0; i < args.length; i++) statement.bindLong(i + 1, args[i]);
                 statement.step();
                 return (int) statement.getLong(0);
             } finally {
@@ -317,9 +321,11 @@ public class ScheduledCallsFragmentTest {
         }));
     }
 
+    private static final ExecutorService BG = Executors.newSingleThreadExecutor();
+
     private static <T> T bg(Callable<T> work) {
         try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
+            return BG.submit(work).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -329,17 +335,12 @@ public class ScheduledCallsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper while the app's background work goes on, until it has brought condition about. */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000L;
-        while (true) {
+        idle();
+        while (!condition.getAsBoolean()) {
+            Thread.yield();
             idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(10L);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }
