@@ -337,10 +337,14 @@ public class ScheduledCallsFragmentTest {
 
     /** Runs the main looper while the app's background work goes on, until it has brought condition about. */
     private static void waitFor(BooleanSupplier condition) {
-        idle();
-        while (!condition.getAsBoolean()) {
-            Thread.yield();
+        while (true) {
             idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10L);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }
