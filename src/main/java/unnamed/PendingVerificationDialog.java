@@ -15,7 +15,7 @@ import sk.talberel.videocall.models.VideoAdViewModel;
  * Shown instead of the verification while it waits for a rewarded video: its button loads the
  * video, which the hosting screen shows once loaded.
  */
-public final class PendingVerificationDialog extends DialogFragment {
+public class PendingVerificationDialog extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         VideoAdViewModel viewModel = new ViewModelProvider(requireActivity()).get(VideoAdViewModel.class);

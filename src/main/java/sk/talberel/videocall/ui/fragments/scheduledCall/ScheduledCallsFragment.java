@@ -65,7 +65,7 @@ import unnamed.FragmentMenuProvider;
 import unnamed.FunctionObserver;
 import unnamed.ItemEventSink;
 import unnamed.MultiCallback;
-import unnamed.PendingVerificationDialog;
+import unnamed.VerificationDialogFragment;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 import unnamed.ScheduledCallRepository;
@@ -295,7 +295,7 @@ public final class ScheduledCallsFragment extends Fragment implements ItemEventS
         // Depending on the preference, verification starts either with a dialog or directly in the
         // verification activity.
         if (PreferencesHolder.shouldShowVerificationDialog()) {
-            new PendingVerificationDialog().show(getChildFragmentManager(), null);
+            new VerificationDialogFragment().show(getChildFragmentManager(), null);
         } else {
             startActivity(new Intent(requireContext(), VerificationActivity.class));
         }

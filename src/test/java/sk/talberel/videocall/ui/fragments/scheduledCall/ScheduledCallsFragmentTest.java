@@ -54,7 +54,7 @@ import sk.talberel.videocall.services.LocalPushService;
 import sk.talberel.videocall.ui.activities.MainActivity;
 import unnamed.CallInfo;
 import unnamed.ConfirmationDialog;
-import unnamed.PendingVerificationDialog;
+import unnamed.VerificationDialogFragment;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallEntry;
 
@@ -123,7 +123,7 @@ public class ScheduledCallsFragmentTest {
         // a free user is offered the rewarded video before the verification
         row.findViewById(R.id.button_call).performClick();
         idle();
-        assertTrue(current().getChildFragmentManager().getFragments().get(0) instanceof PendingVerificationDialog);
+        assertTrue(current().getChildFragmentManager().getFragments().get(0) instanceof VerificationDialogFragment);
         PreferencesHolder.getInstance().editor.putString("my_phone_number", "+421900000009").commit();
         row.findViewById(R.id.button_call).performClick();
         Intent call = shadowOf(controller.get()).getNextStartedActivity();
@@ -335,9 +335,12 @@ public class ScheduledCallsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper while the app's background work goes on, until it has brought condition about. */
+    /**
+     * Runs the main looper while the app's background work goes on, until it has brought condition about;
+     * the bound only keeps a broken save from hanging the suite.
+     */
     private static void waitFor(BooleanSupplier condition) {
-        while (true) {
+        for (long end = System.nanoTime() + 600_000_000_000L; System.nanoTime() < end; ) {
             idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -346,5 +349,6 @@ public class ScheduledCallsFragmentTest {
                 throw new AssertionError(e);
             }
         }
+        throw new AssertionError("the app's work did not bring the condition about");
     }
 }
