@@ -24,7 +24,7 @@ import sk.talberel.videocall.ui.activities.StartAppActivity;
  * Observer of the ad events for boot slot 1: takes the first event and stops observing; a loaded
  * startup interstitial is shown once the screen is resumed, otherwise the launch goes on.
  * Kind 7 is the main screen's settings refresh ending (source: whether this is the first start):
- * on the first start each stored local notification is scheduled, cancelled first; the games
+ * on the first start each stored local notification is scheduled, cancelled first, and the games
  * chooser is armed once when the backend enables it; the AR effects are settled, ready when there
  * are any.
  */
@@ -65,14 +65,14 @@ public final class ContextRunnable implements Observer, Function0 {
                 }
             } catch (JSONException ignore) {
             }
-        }
-        if (!preferences.getBoolean("gamezop_alarm_set") && preferences.getBoolean("gamezop_enabled")) {
-            // The flag is written before scheduling, so this runs at most once per stored preferences.
-            preferences.editor.putBoolean("gamezop_alarm_set", true).putBoolean("games_notifications", true).commit();
-            AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            // The chooser in an hour; the weekly games alarm, which re-arms itself, a week from now.
-            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3600000L, GamezopScheduler.createAlarmIntent(context, "type_choose"));
-            alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 604800000L, GamezopScheduler.createAlarmIntent(context, "type_games"));
+            if (!preferences.getBoolean("gamezop_alarm_set") && preferences.getBoolean("gamezop_enabled")) {
+                // The flag is written before scheduling, so this runs at most once per stored preferences.
+                preferences.editor.putBoolean("gamezop_alarm_set", true).putBoolean("games_notifications", true).commit();
+                AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                // The chooser in an hour; the weekly games alarm, which re-arms itself, a week from now.
+                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 3600000L, GamezopScheduler.createAlarmIntent(context, "type_choose"));
+                alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 604800000L, GamezopScheduler.createAlarmIntent(context, "type_games"));
+            }
         }
         AuthManager.INSTANCE.arEffectsState.setValue(AREffect.Companion.getAll().isEmpty() ? AREffect.State.Failed : AREffect.State.Ready);
         return Unit.INSTANCE;
