@@ -49,7 +49,11 @@ public class MyVideoAppsAdapter extends RecyclerView.Adapter<MyVideoAppsAdapter.
         holder.lastOpen.setText(app.getLastTimeOpenFormatted());
         holder.usage.setText(String.valueOf(app.getNumberOfUsage()));
         holder.itemView.setOnClickListener(v -> {
-            this.position = holder.getAdapterPosition();
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            this.position = adapterPosition;
             ((MyVideoAppsActivity) listener).selectedApp = (MyVideoApp) apps.get(this.position);
             listener.showOpeningApp(false);
         });
