@@ -100,7 +100,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
           intent.putExtra("title", title);
           intent.putExtra("message", message);
 
-          resultIntent = PendingIntent.getActivity(context, 0, intent,
+          resultIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
                   PendingIntent.FLAG_ONE_SHOT);
           break;
       }
@@ -138,7 +138,12 @@ public class MyFcmListenerService extends FirebaseMessagingService {
               Bitmap bmp = null;
               try {
                 // The image is scaled to 128x128 pixels without filtering.
-                bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeStream((InputStream) new URL(url).getContent()), 128, 128, false);
+                InputStream in = (InputStream) new URL(url).getContent();
+                try {
+                  bmp = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 128, 128, false);
+                } finally {
+                  in.close();
+                }
               } catch (Exception e) {
                 try {
                   Log.e("Download image error", e.getMessage());
