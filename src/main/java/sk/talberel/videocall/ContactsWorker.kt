@@ -94,10 +94,9 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                 val params2 = JsonObject()
                 params2.add("uids", usersToGetOrder)
                 val result = params.fetchResponse(params2, "get-banned-users")
-                // If the call fails, the ban list stays empty and every bannedUntil is written as
-                // 0.
+                // If the call fails, the run ends with a retry so stored ban times are kept.
                 if (result.isSuccess) {
-                    // A malformed ban list is ignored
+                    // A malformed ban list also ends the run with a retry
                     try {
                         val response = result.getOrNull()
                         val users = response?.data?.get("users")?.asJsonArray ?: JsonArray()
@@ -105,7 +104,10 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                         val banList: List<ApiResponse.BanInfo> = Gson().fromJson<List<ApiResponse.BanInfo>>(users, type)
                         bannedUsers2.addAll(banList)
                     } catch (e: Exception) {
+                        throw e
                     }
+                } else {
+                    throw IllegalStateException("get-banned-users failed")
                 }
             }
             val bannedUsersList = bannedUsers2
@@ -132,8 +134,8 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                         )
                     )
                 }
-                // This reads publicKey as it was before this run's update.
-                if (phone.publicKey.isNotEmpty()) {
+                // This reads the publicKey returned in this run.
+                if (apiKey.isNotEmpty()) {
                     hasVerifiedContacts = true
                 }
                 userApiId?.let { usersToGetOrder.add(it) }
