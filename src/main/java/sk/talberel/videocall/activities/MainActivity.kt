@@ -477,7 +477,7 @@ class MainActivity : BaseActivity() {
             showProgressDialog(if (videoFile) R.string.new_video_message else R.string.new_file, true)
 
             val notifyCallback = UploadListener(this, videoFile)
-            val encryptFile = publicKey != null
+            val encryptFile = !TextUtils.isEmpty(publicKeyEncoded)
 
             // The signed-in uid is used as the storage folder name. Without a uid nothing is
             // uploaded.
@@ -508,15 +508,15 @@ class MainActivity : BaseActivity() {
                             }
                         }
 
-                        cursor.close()
                     }
+                    cursor?.close()
                 }
 
                 if (encryptFile) {
                     // An IOException is swallowed here. Whether a file exists afterwards is
                     // decided by the null check on fileMessage.file below.
                     try {
-                        fileMessage.encryptFile(this@MainActivity, publicKey, resultUri)
+                        if (publicKey != null) fileMessage.encryptFile(this@MainActivity, publicKey, resultUri)
                     } catch (e: IOException) {
                     }
                 } else {
