@@ -98,4 +98,12 @@ public class MoreAppsActivity extends BaseActivity {
 
         findViewById(R.id.close).setOnClickListener(new a_2(this, 8));
     }
+
+    @Override
+    public final void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
