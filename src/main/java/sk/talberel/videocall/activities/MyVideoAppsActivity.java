@@ -56,6 +56,7 @@ public class MyVideoAppsActivity extends BaseActivity implements VideoAppListene
         // pending launch and restores the app bar instead of leaving.
         if (openingHandler != null) {
             openingHandler.removeCallbacksAndMessages(null);
+            openingHandler = null;
             findViewById(R.id.opening_app_layout).setVisibility(View.GONE);
             appBarLayout.setVisibility(View.VISIBLE);
         } else {
@@ -102,7 +103,8 @@ public class MyVideoAppsActivity extends BaseActivity implements VideoAppListene
     @Override
     public final void onPause() {
         super.onPause();
-        // Pending launches are cancelled so the app does not open while this screen is paused.
+        // Pending launches are cancelled so the app does not open while this screen is paused,
+        // and onResume schedules them again.
         if (openingHandler != null) {
             openingHandler.removeCallbacksAndMessages(null);
         }
@@ -111,6 +113,9 @@ public class MyVideoAppsActivity extends BaseActivity implements VideoAppListene
     @Override
     public final void onResume() {
         super.onResume();
+        if (openingHandler != null) {
+            openingHandler.postDelayed(new AppLaunchTask(this, 1), 2000);
+        }
         if (adapter != null) {
             // A non-empty list is reused. An empty or null list is reloaded from preferences, and
             // a parse failure leaves the adapter unchanged.
@@ -135,11 +140,11 @@ public class MyVideoAppsActivity extends BaseActivity implements VideoAppListene
         int number = Integer.parseInt(numberWithoutSuffix);
         String suffix;
 
-        if (number == 1) {
+        if (number % 10 == 1 && number % 100 != 11) {
             suffix = "st";
-        } else if (number == 2) {
+        } else if (number % 10 == 2 && number % 100 != 12) {
             suffix = "nd";
-        } else if (number == 3) {
+        } else if (number % 10 == 3 && number % 100 != 13) {
             suffix = "rd";
         } else {
             suffix = "th";
