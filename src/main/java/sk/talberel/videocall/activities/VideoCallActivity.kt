@@ -84,6 +84,8 @@ class VideoCallActivity : BaseActivity() {
     val participants = mutableMapOf<String, RemoteParticipant>()
     lateinit var videoCapturer: CameraVideoCapturer
     var screenCapturer: ScreenCapturerAndroid? = null
+    private var eglBase: EglBase? = null
+    private var captureHelper: SurfaceTextureHelper? = null
     lateinit var localVideoTrack: VideoTrack
     lateinit var localAudioTrack: AudioTrack
     lateinit var videoSource: VideoSource
@@ -187,7 +189,7 @@ class VideoCallActivity : BaseActivity() {
         // FirebaseHelper.listeners.
         roomReference.addSnapshotListener(this, SdpListener(this, 2))
 
-        eglBaseContext = EglBase.create().eglBaseContext
+        eglBaseContext = EglBase.create().also { eglBase = it }.eglBaseContext
         // The WebRTC factory cannot be built before initialize; the field trial and the second
         // true passed to the encoder factory both turn on H264 High Profile.
         PeerConnectionFactory.initialize(
@@ -223,7 +225,7 @@ class VideoCallActivity : BaseActivity() {
         videoSource = peerConnectionFactory.createVideoSource(videoCapturer.isScreencast)
         // Camera and screen capturer share this helper and videoSource, so localVideoTrack carries
         // screen frames once sharing starts, with no new track.
-        val surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBaseContext)
+        val surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBaseContext).also { captureHelper = it }
 
         localVideoTrack = peerConnectionFactory.createVideoTrack("V0", videoSource)
         localVideoTrack.addSink(binding.localView)
@@ -374,6 +376,8 @@ class VideoCallActivity : BaseActivity() {
         callTimer?.cancel()
         videoCapturer.dispose()
         screenCapturer?.dispose()
+        captureHelper?.dispose()
+        captureHelper = null
         stopRingtone()
 
         // A positive callStartTime means the call was connected, so a record is saved with its
@@ -414,5 +418,16 @@ class VideoCallActivity : BaseActivity() {
         intentMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intentMain)
         finish()
+    }
+
+    override fun onDestroy() {
+        if (::peerConnectionFactory.isInitialized) {
+            binding.localView.release()
+            binding.remoteView.release()
+            peerConnectionFactory.dispose()
+        }
+        eglBase?.release()
+        eglBase = null
+        super.onDestroy()
     }
 }
