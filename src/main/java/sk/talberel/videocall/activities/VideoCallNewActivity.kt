@@ -19,6 +19,7 @@ import ge.BaseActivity
 import le.CallActivityBinding
 import n9.Database
 import n9.UserReference
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.Camera1Enumerator
 import org.webrtc.Camera2Enumerator
@@ -62,6 +63,10 @@ class VideoCallNewActivity : BaseActivity() {
     lateinit var videoCapturer: CameraVideoCapturer
 
     private var screenCapturer: ScreenCapturerAndroid? = null
+    private var screenTextureHelper: SurfaceTextureHelper? = null
+    private var cameraTextureHelper: SurfaceTextureHelper? = null
+    private var localAudioSource: AudioSource? = null
+    private var eglBase: EglBase? = null
 
     lateinit var localVideoTrack: VideoTrack
     lateinit var localAudioTrack: AudioTrack
@@ -149,7 +154,7 @@ class VideoCallNewActivity : BaseActivity() {
 
         // This one EGL context is shared by the codec factories, the renderers and both capture
         // helpers.
-        eglBaseContext = EglBase.create().eglBaseContext
+        eglBaseContext = EglBase.create().also { eglBase = it }.eglBaseContext
 
         // Must run before PeerConnectionFactory.builder() is used.
         PeerConnectionFactory.initialize(
@@ -178,9 +183,11 @@ class VideoCallNewActivity : BaseActivity() {
         videoCapturer = CameraUtil.createCameraCapturer(enumerator)
         videoSource = peerConnectionFactory.createVideoSource(videoCapturer.isScreencast)
         val surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBaseContext)
+        cameraTextureHelper = surfaceTextureHelper
         localVideoTrack = peerConnectionFactory.createVideoTrack("V0", videoSource)
         localVideoTrack.addSink(binding.surfaceViewLocalSmall)
         val audioSource = peerConnectionFactory.createAudioSource(MediaConstraints())
+        localAudioSource = audioSource
         localAudioTrack = peerConnectionFactory.createAudioTrack("A0", audioSource)
         // The capturer is initialized now, but frames start only after permissions are granted.
         videoCapturer.initialize(
@@ -210,12 +217,17 @@ class VideoCallNewActivity : BaseActivity() {
                     // The camera is stopped and screen frames feed the same videoSource. The local
                     // track already added to every peer keeps sending, now with screen content.
                     videoCapturer.stopCapture()
+                    screenCapturer?.stopCapture()
+                    screenCapturer?.dispose()
+                    screenTextureHelper?.dispose()
                     val capturer = ScreenCapturerAndroid(
                         intent,
                         object : MediaProjection.Callback() {}
                     )
+                    val textureHelper = SurfaceTextureHelper.create("CaptureThread", eglBaseContext)
+                    screenTextureHelper = textureHelper
                     capturer.initialize(
-                        SurfaceTextureHelper.create("CaptureThread", eglBaseContext),
+                        textureHelper,
                         applicationContext,
                         videoSource.capturerObserver
                     )
@@ -246,8 +258,10 @@ class VideoCallNewActivity : BaseActivity() {
 
     fun addRemotePeer(peerId: String): PeerSession {
         // Every peer renders into this one remote view.
-        binding.remoteSurfaceView.init(eglBaseContext, null)
-        binding.remoteSurfaceView.setMirror(true)
+        if (peerSessions.isEmpty()) {
+            binding.remoteSurfaceView.init(eglBaseContext, null)
+            binding.remoteSurfaceView.setMirror(true)
+        }
 
         val peerSession = PeerSession(
             this,
@@ -320,6 +334,18 @@ class VideoCallNewActivity : BaseActivity() {
         for (peerSession in peerSessions.values) {
             peerSession.peerConnection.close()
         }
+        videoCapturer.stopCapture()
+        videoCapturer.dispose()
+        screenCapturer?.stopCapture()
+        screenCapturer?.dispose()
+        screenCapturer = null
+        cameraTextureHelper?.dispose()
+        screenTextureHelper?.dispose()
+        videoSource.dispose()
+        localAudioSource?.dispose()
+        binding.surfaceViewLocalSmall.release()
+        binding.remoteSurfaceView.release()
+        eglBase?.release()
 
         val intent = Intent(
             this,
