@@ -72,6 +72,27 @@ public final class TabVideoCallMenuFragment extends Fragment {
     public boolean keyboardVisible;
     public boolean isMenuVisible;
     public final ViewModelLazy viewModel;
+    private PeerConnectionFactory previewFactory;
+    private EglBase previewEglBase;
+    private SurfaceTextureHelper previewTextureHelper;
+    private VideoSource previewSource;
+    private VideoTrack previewTrack;
+
+    @Override
+    public final void onDestroyView() {
+        if (previewTrack != null) {
+            previewTrack.removeSink(binding.surfaceView);
+            binding.surfaceView.release();
+            videoCapturer.dispose();
+            previewTextureHelper.dispose();
+            previewTrack.dispose();
+            previewSource.dispose();
+            previewFactory.dispose();
+            previewEglBase.release();
+            previewTrack = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public final void onPause() {
@@ -158,7 +179,8 @@ public final class TabVideoCallMenuFragment extends Fragment {
         VideoCapturer initializedCapturer = videoCapturer;
         // Connects capturer output to the source's observer through a texture helper on its own
         // capture thread. Frames then flow capturer → source → track → surfaceView.
-        initializedCapturer.initialize(SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext()), requireActivity(),
+        previewTextureHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
+        initializedCapturer.initialize(previewTextureHelper, requireActivity(),
                 source.getCapturerObserver());
         EglBase.Context eglBaseContext = eglBase.getEglBaseContext();
         SurfaceViewRenderer surfaceView = binding.surfaceView;
@@ -168,6 +190,10 @@ public final class TabVideoCallMenuFragment extends Fragment {
         // The preview is flipped horizontally, like a mirror.
         surfaceView.setMirror(true);
         track.addSink(surfaceView);
+        previewFactory = factory;
+        previewEglBase = eglBase;
+        previewSource = source;
+        previewTrack = track;
     }
 
     @Override
