@@ -407,7 +407,15 @@ public class Contact {
             AssetFileDescriptor fd =
                     context.getContentResolver().openAssetFileDescriptor(photo, "r");
 
-            return BitmapFactory.decodeStream(fd.createInputStream());
+            InputStream inputStream = fd.createInputStream();
+            try {
+                return BitmapFactory.decodeStream(inputStream);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                }
+            }
         } catch (Exception e) {
             return null;
         }
