@@ -91,10 +91,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						return;
 					case "videoMessageState":
 						String url = data2.get("downloadUrl");
-						try {
-							url = URLDecoder.decode(url, "UTF-8");
-							FirebaseStorage.getInstance().getReference(url).getMetadata().getClass();
-						} catch (UnsupportedEncodingException ignored) {
+						if (url != null) {
+							try {
+								url = URLDecoder.decode(url, "UTF-8");
+								FirebaseStorage.getInstance().getReference(url).getMetadata().getClass();
+							} catch (UnsupportedEncodingException ignored) {
+							}
 						}
 						String phoneNumber = data2.get("phoneNumber");
 						if (phoneNumber == null)
@@ -160,7 +162,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 								// still reaches close.
 								cursor.close();
 							}
-						} catch (IllegalArgumentException ignored) {
+						} catch (IllegalArgumentException | SecurityException ignored) {
 						}
 						if (!TextUtils.isEmpty(contact.getContactName())) {
 
@@ -222,9 +224,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							if (db == null) {
 								Class<VideoCallDatabase> databaseClass = VideoCallDatabase.class;
 								synchronized (databaseClass) {
-									Context appContext = app.getApplicationContext();
-									appContext.getClass();
-									db = VideoCallDatabase.INSTANCE = Room.databaseBuilder(appContext, databaseClass, "videocall_database").build();
+									db = VideoCallDatabase.INSTANCE;
+									if (db == null) {
+										Context appContext = app.getApplicationContext();
+										appContext.getClass();
+										db = VideoCallDatabase.INSTANCE = Room.databaseBuilder(appContext, databaseClass, "videocall_database").build();
+									}
 								}
 							}
 							CallHistoryDao callHistoryDao = db.getCallHistoryDao();
@@ -299,7 +304,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 		// The token is stored under the signed-in user in the database and also in local
 		// preferences.
 		String uid = FirebaseAuth.getInstance().getUid();
-		FirebaseDatabase.getInstance().getReference("users/" + uid).child("pushToken").setValue(token);
+		if (uid != null)
+			FirebaseDatabase.getInstance().getReference("users/" + uid).child("pushToken").setValue(token);
 		PreferencesHolder.getInstance().putString("push_token", token);
 	}
 }

@@ -198,6 +198,7 @@ public class MyFirebaseMessagingServiceTest {
 
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-1");
         assertEquals("token-1", PreferencesHolder.getInstance().getString("push_token"));
-        assertEquals("token-1", FirebaseDatabase.getInstance().getReference("users/null/pushToken").get().getResult().getValue());
+        // before any sign-in there is no user node to hold the token
+        assertNull(FirebaseDatabase.getInstance().getReference("users/null/pushToken").get().getResult().getValue());
     }
 }
