@@ -1,5 +1,6 @@
 package sk.talberel.videocall.ui.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -201,7 +202,11 @@ public final class ChatDetailFragment extends BaseFragment implements ItemEventS
             intent.setDataAndType(uri, message.fileMime);
             // The read grant lets the receiving app open the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can view this type, so the tap opens nothing.
+            }
             return;
         }
         // Without a current user the tap is ignored. Otherwise the view model holds the pending
