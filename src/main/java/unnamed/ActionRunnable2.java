@@ -285,8 +285,12 @@ public final class ActionRunnable2 implements Runnable {
           activity.videoCapture = VideoCapture.withOutput(recorder);
           CameraSelector selector = CameraSelector.DEFAULT_FRONT_CAMERA;
           // The back lens is used only when no front camera is reported.
-          if (!cameraBinder.hasCamera(selector)) {
-            selector = CameraSelector.DEFAULT_BACK_CAMERA;
+          try {
+            if (!cameraBinder.hasCamera(selector)) {
+              selector = CameraSelector.DEFAULT_BACK_CAMERA;
+            }
+          } catch (Exception e) {
+            throw new IllegalStateException(e);
           }
           VideoCapture videoCapture = activity.videoCapture;
           if (videoCapture == null) {
