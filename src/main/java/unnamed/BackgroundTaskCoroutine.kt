@@ -248,10 +248,13 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             if (database == null) {
                                 val dbClass = VideoCallDatabase::class.java
                                 synchronized(dbClass) {
-                                    val applicationContext = context.applicationContext
-                                    val built = Room.databaseBuilder(applicationContext, dbClass, "videocall_database").build()
-                                    VideoCallDatabase.INSTANCE = built as VideoCallDatabase
-                                    database = built
+                                    database = VideoCallDatabase.INSTANCE
+                                    if (database == null) {
+                                        val applicationContext = context.applicationContext
+                                        val built = Room.databaseBuilder(applicationContext, dbClass, "videocall_database").build()
+                                        VideoCallDatabase.INSTANCE = built as VideoCallDatabase
+                                        database = built
+                                    }
                                 }
                             }
                             db = database as VideoCallDatabase
