@@ -269,7 +269,7 @@ public class ByteOrderedInputStream extends InputStream implements DataInput {
     public final int read(byte[] buffer, int offset, int length) throws IOException {
         // position advances by the count that was actually read, not by the requested length.
         int bytesRead = dataStream.read(buffer, offset, length);
-        position += bytesRead;
+        position += Math.max(bytesRead, 0);
         return bytesRead;
     }
 }
