@@ -70,8 +70,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ChatsAdapter adapter = (ChatsAdapter) target;
                         RecyclerView.ViewHolder holder = (ChatViewHolder) payload;
                         ItemEventSink listener = adapter.listener;
-                        Chat chat = (Chat) adapter.getItem(holder.getBindingAdapterPosition());
-                        listener.onItemClick(0, chat);
+                        int position = holder.getBindingAdapterPosition();
+                        if (position != -1) {
+                            Chat chat = (Chat) adapter.getItem(position);
+                            listener.onItemClick(0, chat);
+                        }
                         return;
                     }
                 case 1:
@@ -163,8 +166,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         EffectsAdapter adapter = (EffectsAdapter) target;
                         RecyclerView.ViewHolder holder = (EffectViewHolder) payload;
                         ItemEventSink listener = adapter.listener;
-                        AREffect effect = (AREffect) adapter.getItem(holder.getBindingAdapterPosition());
-                        listener.onItemClick(0, effect);
+                        int position = holder.getBindingAdapterPosition();
+                        if (position != -1) {
+                            AREffect effect = (AREffect) adapter.getItem(position);
+                            listener.onItemClick(0, effect);
+                        }
                         return;
                     }
                 case 6:
@@ -190,8 +196,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ClickableListAdapter adapter = (ClickableListAdapter) target;
                         RecyclerView.ViewHolder holder = (MessageViewHolder) payload;
                         ItemEventSink fragment = adapter.listener;
-                        MessageItem item = (MessageItem) adapter.getItem(holder.getBindingAdapterPosition());
-                        fragment.onItemClick(0, item);
+                        int position = holder.getBindingAdapterPosition();
+                        if (position != -1) {
+                            MessageItem item = (MessageItem) adapter.getItem(position);
+                            fragment.onItemClick(0, item);
+                        }
                         return;
                     }
                 case 9:
