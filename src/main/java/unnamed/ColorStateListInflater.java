@@ -94,10 +94,16 @@ public abstract class ColorStateListInflater {
                 }
                 resources.getValue(op, tv, true);
                 if (tv.type < TypedValue.TYPE_FIRST_COLOR_INT || tv.type > TypedValue.TYPE_LAST_COLOR_INT) {
+                    XmlResourceParser nestedXml = null;
                     try {
-                        baseColor = inflateFromXml(resources, resources.getXml(op), theme).getDefaultColor();
+                        nestedXml = resources.getXml(op);
+                        baseColor = inflateFromXml(resources, nestedXml, theme).getDefaultColor();
                     } catch (Exception e) {
                         baseColor = a.getColor(0, -65281);
+                    } finally {
+                        if (nestedXml != null) {
+                            nestedXml.close();
+                        }
                     }
                 } else {
                     baseColor = a.getColor(0, -65281);
