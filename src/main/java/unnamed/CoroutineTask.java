@@ -888,7 +888,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 				cb.removeAllViews();
 				cb.ad = bannerView;
 				BannerSize size = ((ads_mobile_sdk.wo) bannerView).b().m();
-				if (cb.ad != null) {
+				if (cb.ad == null) {
 					cb.setMinimumHeight(0);
 					cb.setMinimumWidth(0);
 				} else if (size == null) {
