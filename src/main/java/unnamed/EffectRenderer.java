@@ -31,7 +31,14 @@ public final class EffectRenderer implements AREventListener {
     final void receive(ImageProxy image) {
         DeepAR renderer = deepAR;
         if (renderer != null) {
-            renderer.receiveFrame(ByteBuffer.allocateDirect(image.getWidth() * image.getHeight() * 3 / 2), image.getWidth(), image.getHeight(), 270, true, DeepARImageFormat.YUV_420_888, 1);
+            ImageProxy.PlaneProxy[] planes = image.getPlanes();
+            ByteBuffer y = planes[0].getBuffer().duplicate();
+            ByteBuffer u = planes[1].getBuffer().duplicate();
+            ByteBuffer v = planes[2].getBuffer().duplicate();
+            ByteBuffer frame = ByteBuffer.allocateDirect(y.remaining() + u.remaining() + v.remaining());
+            frame.put(y).put(u).put(v);
+            frame.position(0);
+            renderer.receiveFrame(frame, image.getWidth(), image.getHeight(), 270, true, DeepARImageFormat.YUV_420_888, planes[1].getPixelStride());
         }
     }
 
