@@ -152,6 +152,7 @@ public final class EnterPhoneNumberFragment extends BaseFragment {
             box.value = verificationActivity.getPhoneNumber();
             ArrayList<PhoneNumber> supportedRegions = PhoneNumber.getSupportedRegions();
             supportedRegions.getClass();
+            this.regions.clear();
             this.regions.addAll(supportedRegions);
             DeactivateBinding deactivateBinding = this.binding;
             if (deactivateBinding == null) {
