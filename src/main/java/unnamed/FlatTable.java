@@ -56,7 +56,7 @@ public final class FlatTable {
       if (offset != 0) {
          ByteBuffer buffer = list.buffer;
          offset += list.position;
-         int vectorStart = buffer.getInt(offset) + offset;
+         int vectorStart = buffer.getInt(offset) + offset + 4;
          field = 4;
          int entryPos = this.slot * field + vectorStart;
          ByteBuffer data = list.buffer;
