@@ -76,7 +76,11 @@ public final class FontVariationHelper {
                 if (TextUtils.isEmpty(str2)) {
                     axisArray = new FontVariationAxis[0];
                 } else {
-                    axisArray = FontVariationAxis.fromFontVariationSettings(str2);
+                    try {
+                        axisArray = FontVariationAxis.fromFontVariationSettings(str2);
+                    } catch (IllegalArgumentException e) {
+                        axisArray = null;
+                    }
                 }
                 // settings that cannot be parsed are applied unchanged
                 if (axisArray != null) {
