@@ -33,8 +33,33 @@ public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
                 buffer = ByteBuffer.allocateDirect(size);
                 activity.setFrameBuffer(buffer);
             }
+            ImageProxy.PlaneProxy[] planes = image.getPlanes();
+            buffer.clear();
+            copyPlane(planes[0], image.getWidth(), image.getHeight(), buffer);
+            copyPlane(planes[1], image.getWidth() / 2, image.getHeight() / 2, buffer);
+            copyPlane(planes[2], image.getWidth() / 2, image.getHeight() / 2, buffer);
+            buffer.position(0);
             manager.deepAR.receiveFrame(buffer, image.getWidth(), image.getHeight(), activity.getRotationDegrees(), activity.getLensFacing() == 0, DeepARImageFormat.YUV_420_888, 1);
         }
         image.close();
+    }
+
+    private static void copyPlane(ImageProxy.PlaneProxy plane, int width, int height, ByteBuffer out) {
+        ByteBuffer src = plane.getBuffer();
+        int rowStride = plane.getRowStride();
+        int pixelStride = plane.getPixelStride();
+        for (int row = 0; row < height; row++) {
+            int base = row * rowStride;
+            if (pixelStride == 1) {
+                ByteBuffer rowBuf = src.duplicate();
+                rowBuf.limit(base + width);
+                rowBuf.position(base);
+                out.put(rowBuf);
+            } else {
+                for (int col = 0; col < width; col++) {
+                    out.put(src.get(base + col * pixelStride));
+                }
+            }
+        }
     }
 }
