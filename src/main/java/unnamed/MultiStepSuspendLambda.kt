@@ -324,18 +324,29 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 val zip = ZipFile(file)
-                val entries = Collections.list(zip.entries())
-                for (entry in entries) {
-                    val outFile = File(dir, entry.name)
-                    // skip entries whose path leads outside the target folder
-                    if (!outFile.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
-                        continue
-                    }
-                    zip.getInputStream(entry).use { input ->
-                        FileOutputStream(outFile).use { output ->
-                            input.copyTo(output)
+                try {
+                    val entries = Collections.list(zip.entries())
+                    for (entry in entries) {
+                        val outFile = File(dir, entry.name)
+                        // skip entries whose path leads outside the target folder
+                        if (!outFile.canonicalPath.startsWith(dir.canonicalPath + File.separator)) {
+                            continue
+                        }
+                        if (entry.isDirectory) {
+                            outFile.mkdirs()
+                            continue
+                        }
+                        outFile.parentFile?.mkdirs()
+                        zip.getInputStream(entry).use { input ->
+                            FileOutputStream(outFile).use { output ->
+                                input.copyTo(output)
+                            }
                         }
                     }
+                } catch (e: Exception) {
+                    zip.close()
+                    file.delete()
+                    throw e
                 }
                 zip.close()
                 // This block returns the Boolean from delete rather than Unit. Only the downloaded
@@ -927,8 +938,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        channel.awaitCapacity(this)
-                        if (done === suspended) {
+                        if (channel.awaitCapacity(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1061,7 +1071,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // the stored object does not keep the caller's context alive.
                         val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                             val applicationContext = context.applicationContext
-                            val created = Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
+                            val created = VideoCallDatabase.INSTANCE ?: Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
                             VideoCallDatabase.INSTANCE = created
                             created
                         }
