@@ -18,7 +18,8 @@ class ScheduledCallNotifier(
         // Builds and stores the database when no instance exists yet.
         val database = VideoCallDatabase.INSTANCE
             ?: synchronized(VideoCallDatabase::class.java) {
-                val d = Room.databaseBuilder(context.getApplicationContext(), VideoCallDatabase::class.java, "videocall_database").build()
+                val d = VideoCallDatabase.INSTANCE
+                    ?: Room.databaseBuilder(context.getApplicationContext(), VideoCallDatabase::class.java, "videocall_database").build()
                 VideoCallDatabase.INSTANCE = d
                 d
             }
