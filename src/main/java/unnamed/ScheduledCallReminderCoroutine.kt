@@ -42,7 +42,7 @@ class ScheduledCallReminderCoroutine(
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(text)
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))
-            .setContentIntent(PendingIntent.getActivity(context, 1010, intent, 201326592))
+            .setContentIntent(PendingIntent.getActivity(context, callId.toInt(), intent, 201326592))
             .setAutoCancel(true)
         val manager = NotificationManagerCompat.from(context)
         AppUtils4.createNotificationChannels(manager)
