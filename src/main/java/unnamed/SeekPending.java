@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuation;
 
 public final class SeekPending extends SeekOperation {
-    public long pendingSeekPosition;
+    public long pendingSeekPosition = -1L;
     public CancellableContinuation seekState;
 
     @Override // unnamed.SeekOperation
