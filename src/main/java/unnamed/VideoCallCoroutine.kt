@@ -326,7 +326,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // the shared instance that later calls reuse.
                 val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                     val applicationContext = context.applicationContext
-                    val created = Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
+                    val created = VideoCallDatabase.INSTANCE ?: Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
                     VideoCallDatabase.INSTANCE = created
                     created
                 }
@@ -382,7 +382,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val context = firstArg as Context
                 val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
                     val applicationContext = context.applicationContext
-                    val created = Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
+                    val created = VideoCallDatabase.INSTANCE ?: Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
                     VideoCallDatabase.INSTANCE = created
                     created
                 }
@@ -576,7 +576,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             intent.putExtra("contact_id", missedContact.id)
             val stackBuilder = TaskStackBuilder.create(context)
             stackBuilder.addNextIntentWithParentStack(intent)
-            val pendingIntent = stackBuilder.getPendingIntent(0, 201326592)
+            val pendingIntent = stackBuilder.getPendingIntent(missedContact.id, 201326592)
             val text = context.getString(R.string.missed_call_from, (missedContact.name ?: missedContact.fallbackName))
             val builder = NotificationCompat.Builder(context, "default_channel")
             builder.setSmallIcon(2131230994)
@@ -619,12 +619,16 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val inputStream = httpsConnection.getInputStream()
                         val reader = BufferedReader(InputStreamReader(inputStream))
                         val builder = StringBuilder()
-                        while (true) {
-                            val line = reader.readLine() ?: break
-                            builder.append(line)
+                        try {
+                            while (true) {
+                                val line = reader.readLine() ?: break
+                                builder.append(line)
+                            }
+                        } finally {
+                            reader.close()
+                            inputStream.close()
+                            httpsConnection.disconnect()
                         }
-                        reader.close()
-                        inputStream.close()
                         val json = JSONObject(builder.toString())
                         label = 1
                         // Malformed JSON throws before the handler runs and is reported through
@@ -636,7 +640,9 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     val message = "Bad response code: " + responseCode
                     label = 2
-                    onError.invoke(message, this)
+                    if (onError.invoke(message, this) === suspended) {
+                        return suspended
+                    }
                     return unit
                 } catch (e: Exception) {
                     e
@@ -663,7 +669,9 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // after onError simply finishes.
         val message = error.message ?: error.toString()
         label = 3
-        onError.invoke(message, this)
+        if (onError.invoke(message, this) === suspended) {
+            return suspended
+        }
         return unit
     }
 
