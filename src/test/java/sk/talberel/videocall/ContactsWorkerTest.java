@@ -34,10 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import sk.talberel.videocall.db.VideoCallDatabase;
+import unnamed.ApiService;
 import unnamed.CallInfo;
 import unnamed.ContactDao;
 import unnamed.MessengerApiClient;
+import unnamed.PreferencesHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsWorkerTest {
@@ -102,6 +106,30 @@ public class ContactsWorkerTest {
         assertEquals(0L, anna.bannedUntil);
         assertEquals(until, contacts.findContact("+421900333444").bannedUntil);
         assertFalse(contacts.findContact("+421900555666").isRegistered);
+    }
+
+    @Test
+    public void aContactRegisteredForTheFirstTimeMarksVerifiedContacts() throws Exception {
+        PreferencesHolder.getInstance().editor.putBoolean("has_verified_contacts", false).commit();
+        backend.register("+421900111222", "keyA");
+
+        assertEquals(ListenableWorker.Result.success(), run());
+
+        assertTrue(PreferencesHolder.getInstance().getBoolean("has_verified_contacts"));
+    }
+
+    @Test
+    public void aFailedBanListRequestKeepsTheStoredBanAndRetries() throws Exception {
+        String banned = backend.register("+421900333444", "keyB");
+        long until = System.currentTimeMillis() + 86400000L;
+        backend.ban(banned, until);
+        assertEquals(ListenableWorker.Result.success(), run());
+
+        // the moderation API does not answer; the contacts lookup still does
+        MessengerApiClient.service = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        assertEquals(ListenableWorker.Result.retry(), run());
+        assertEquals(until, contacts.findContact("+421900333444").bannedUntil);
     }
 
     @Test
