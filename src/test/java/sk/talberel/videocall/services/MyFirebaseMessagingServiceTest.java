@@ -147,6 +147,13 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void anAcceptedVideoMessageWithoutDownloadUrlStillAnnouncesTheContact() throws Exception {
+        receive("action", "videoMessageState", "phoneNumber", ANNA, "state", "accepted");
+        await(() -> notifications.size() == 1);
+        assertEquals("Anna accepted your video message", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void newCallRingsAKnownCallerWithTheIncomingCallScreenAndDeclinesAnUnknownOne() throws Exception {
         receive("action", "newCall", "phoneNumber", "+421900999999", "roomName", "roomX");
         await(() -> "declined".equals(FirebaseDatabase.getInstance().getReference("rooms/roomX/state").get().getResult().getValue()));
