@@ -1,6 +1,8 @@
 package sk.talberel.videocall.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -74,6 +76,28 @@ public class MyVideoAppsActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.GONE, activity.findViewById(R.id.opening_app_layout).getVisibility());
+    }
+
+    @Test
+    public void backHidesTheOpeningOverlayThenLeavesTheScreen() {
+        pick(0);
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.opening_app_layout).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void openingTextGivesTheTwentyFirstUseItsOrdinal() throws Exception {
+        ArrayList<MyVideoApp> apps = new ArrayList<>();
+        apps.add(new MyVideoApp("com.example.calls", "Calls", 0, 20));
+        MyVideoApp.saveAppsToPreferences(apps);
+        activity = Robolectric.buildActivity(MyVideoAppsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyVideoAppsActivity.class)).setup().get();
+        pick(0);
+        assertEquals("Opening for the 21st time", ((TextView) activity.findViewById(R.id.opening_text)).getText().toString());
     }
 
     @Test
