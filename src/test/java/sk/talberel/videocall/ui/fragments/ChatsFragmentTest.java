@@ -152,6 +152,28 @@ public class ChatsFragmentTest {
     }
 
     @Test
+    public void tappingAFileNoAppCanViewKeepsTheChatOpen() throws Exception {
+        int anna = insert("Anna", "+421900000020", true, true, false, 0L);
+        File stored = new File(app.getFilesDir(), "notes.abc");
+        Files.write(stored.toPath(), new byte[]{1, 2, 3});
+        int chatId = message(anna, "notes.abc", "application/x-abc", Uri.fromFile(stored).toString(), "", 100L);
+        shadowOf(app).checkActivities(true);
+
+        MainActivity activity = openChats();
+        ChatsFragment chats = (ChatsFragment) shown(activity);
+        waitFor(() -> list(chats).getAdapter().getItemCount() == 1);
+        list(chats).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatDetailFragment detail = (ChatDetailFragment) shown(activity);
+        waitFor(() -> list(detail).getAdapter().getItemCount() == 1);
+
+        list(detail).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_chat_detail, activity.navController.getCurrentDestination().getId());
+        assertEquals(1, (int) off(() -> db.getMessageDao().countMessages(chatId)));
+    }
+
+    @Test
     public void aSentFileComesBackDecryptedOnlyWithTheRightKeyAndOpensInAViewer() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
