@@ -147,6 +147,13 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void anAcceptedVideoMessageWithoutDownloadUrlStillAnnouncesTheContact() throws Exception {
+        receive("action", "videoMessageState", "phoneNumber", ANNA, "state", "accepted");
+        await(() -> notifications.size() == 1);
+        assertEquals("Anna accepted your video message", notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void newCallRingsAKnownCallerWithTheIncomingCallScreenAndDeclinesAnUnknownOne() throws Exception {
         receive("action", "newCall", "phoneNumber", "+421900999999", "roomName", "roomX");
         await(() -> "declined".equals(FirebaseDatabase.getInstance().getReference("rooms/roomX/state").get().getResult().getValue()));
@@ -198,6 +205,7 @@ public class MyFirebaseMessagingServiceTest {
 
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-1");
         assertEquals("token-1", PreferencesHolder.getInstance().getString("push_token"));
-        assertEquals("token-1", FirebaseDatabase.getInstance().getReference("users/null/pushToken").get().getResult().getValue());
+        // before any sign-in there is no user node to hold the token
+        assertNull(FirebaseDatabase.getInstance().getReference("users/null/pushToken").get().getResult().getValue());
     }
 }
