@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list row's holder (ChatViewHolder). (Written for ClickDispatcher; the list's area owns it.)
+ * A chat list row's holder.
  */
 public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public ChatViewHolder(View itemView) {

@@ -3,8 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The chats list's click wiring: its rows' items and the screen that hears a row click. (Written
- * for ClickDispatcher; the chats area owns the list.)
+ * The chats list's click wiring: its rows' items and the screen that hears a row click.
  */
 public final class ChatsAdapter {
     public final List items;

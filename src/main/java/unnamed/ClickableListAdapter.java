@@ -3,8 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * A clickable list's items and the screen that hears a row click. (Written for ClickDispatcher; the
- * contacts area owns the lists.)
+ * A clickable list's items and the screen that hears a row click.
  */
 public final class ClickableListAdapter {
     public final List items;

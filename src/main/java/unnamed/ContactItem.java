@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A contact row's item: the contact it shows. (Written for ClickDispatcher; the contacts area owns it.)
+ * A contact row's item: the contact it shows.
  */
 public final class ContactItem {
     public final Object contact;

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * An AR effect offered on the call screen and whether it is on now. (Written for ClickDispatcher;
- * the calls area owns it.)
+ * An AR effect offered on the call screen and whether it is on now.
  */
 public final class EffectOption {
     public boolean applied;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list row's holder (EffectViewHolder). (Written for ClickDispatcher; the list's area owns it.)
+ * An effects list row's holder.
  */
 public final class EffectViewHolder extends RecyclerView.ViewHolder {
     public EffectViewHolder(View itemView) {

@@ -3,8 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The effects list's items and the screen that hears an effect click. (Written for ClickDispatcher;
- * the calls area owns the effects list.)
+ * The effects list's items and the screen that hears an effect click.
  */
 public final class EffectsAdapter {
     public final List items;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A chat message row's item: the message it shows. (Written for ClickDispatcher; the chats area owns it.)
+ * A chat message row's item: the message it shows.
  */
 public final class MessageItem {
     public final Object message;

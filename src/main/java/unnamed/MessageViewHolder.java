@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list row's holder (MessageViewHolder). (Written for ClickDispatcher; the list's area owns it.)
+ * A chat message list row's holder.
  */
 public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(View itemView) {
