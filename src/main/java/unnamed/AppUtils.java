@@ -220,13 +220,13 @@ public abstract class AppUtils {
     }
 
     /**
-     * The AdView is returned right after the load task is handed to AuthManager.instance.execute.
+     * The AdView is returned right after the load task is handed to AppAds.instance.execute.
      */
     public static final AdView loadBannerAd(HostActivity hostActivity, PresentationMode presentationMode) {
         AdRequest adRequest = buildAdRequest(hostActivity, presentationMode);
         AdView adView = new AdView(hostActivity);
 
-        AuthManager.instance.execute(new LoadTask(22, adView, adRequest, new AdCallback() { }));
+        AppAds.instance.execute(new LoadTask(22, adView, adRequest, new AdCallback() { }));
         return adView;
     }
 
@@ -467,12 +467,12 @@ public abstract class AppUtils {
         if (str4 != null) {
             bundle.putString("ad_placement", str4);
         }
-        FirebaseAnalytics.getInstance(AuthManager.instance).logEvent("ad_impression", bundle);
+        FirebaseAnalytics.getInstance(AppAds.instance).logEvent("ad_impression", bundle);
     }
 
     public static void logEvent(String str) {
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(AuthManager.instance).logEvent(str, bundle);
+        FirebaseAnalytics.getInstance(AppAds.instance).logEvent(str, bundle);
     }
 
     /**

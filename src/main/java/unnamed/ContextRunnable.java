@@ -74,7 +74,7 @@ public final class ContextRunnable implements Observer, Function0 {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 604800000L, GamezopScheduler.createAlarmIntent(context, "type_games"));
             }
         }
-        AuthManager.INSTANCE.arEffectsState.setValue(AREffect.Companion.getAll().isEmpty() ? AREffect.State.Failed : AREffect.State.Ready);
+        AppAds.INSTANCE.arEffectsState.setValue(AREffect.Companion.getAll().isEmpty() ? AREffect.State.Failed : AREffect.State.Ready);
         return Unit.INSTANCE;
     }
 }

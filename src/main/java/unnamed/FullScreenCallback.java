@@ -120,7 +120,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // first so a later load does not show it again.
                 if (subscriptionFreeActivity.showAdWhenLoaded) {
                     subscriptionFreeActivity.showAdWhenLoaded = false;
-                    AuthManager.rewardedAds.show(subscriptionFreeActivity, null, "subscription_free");
+                    AppAds.rewardedAds.show(subscriptionFreeActivity, null, "subscription_free");
                     subscriptionFreeActivity.setLoading(false);
                     return;
                 }

@@ -55,7 +55,7 @@ public final class MultiStepBackCallback extends OnBackPressedCallback {
 				{
 					final GuideActivity guideActivity = (GuideActivity) target;
 					guideActivity.handled = false;
-					final AuthManager authManager	 = guideActivity.authManager;
+					final AppAds authManager	 = guideActivity.authManager;
 					// With a PIN set, leaving needs authentication; otherwise authState receives
 					// TRUE and the guide closes.
 					if(authManager.hasInterstitial())

@@ -32,7 +32,7 @@ public final class RewardedAdLoadingDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         setLoading(true);
         FullScreenCallback callback = new FullScreenCallback(this, 5);
-        AuthManager.rewardedAds.load(requireContext(), new AdCallback() {
+        AppAds.rewardedAds.load(requireContext(), new AdCallback() {
             @Override
             public void onAdLoaded() {
                 callback.onAdLoaded();

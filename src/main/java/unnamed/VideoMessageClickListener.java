@@ -45,7 +45,7 @@ public final class VideoMessageClickListener implements View.OnClickListener {
                 return;
             default:
                 // The message goes back once the exit interstitial is gone (FullScreenCallback case 4).
-                AuthManager.INSTANCE.showInterstitial(activity, new FullScreenCallback(activity, 4));
+                AppAds.INSTANCE.showInterstitial(activity, new FullScreenCallback(activity, 4));
         }
     }
 }

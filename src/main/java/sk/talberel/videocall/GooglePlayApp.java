@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import sk.talberel.recommendedapps.helpers.AndroidApp;
 
-import unnamed.AuthManager;
+import unnamed.AppAds;
 
 import unnamed.AdHost;
 import unnamed.StartupResult;
@@ -25,7 +25,7 @@ public class GooglePlayApp extends AndroidApp implements AdHost, Executor {
     @Override
     public void onCreate() {
         super.onCreate();
-        AuthManager.instance = this;
+        AppAds.instance = this;
     }
 
     /** Background work the ad helpers hand over (AppUtils.loadBannerAd). */

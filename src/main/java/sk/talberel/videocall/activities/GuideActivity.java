@@ -12,7 +12,7 @@ import com.recommended.videocall.R;
 
 import unnamed.AdManager;
 import unnamed.AdsComponent;
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.BaseActivity;
 import unnamed.GuideAdCallback;
 import unnamed.GuideFragment;
@@ -29,7 +29,7 @@ public final class GuideActivity extends BaseActivity {
     public final AdsComponent adComponent = new AdsComponent(rewardedAd);
     /** Tells observers the guide's ad is over (FullScreenCallback case 1). */
     public final AdManager adViewModel = rewardedAd;
-    public final AuthManager authManager = AuthManager.INSTANCE;
+    public final AppAds authManager = AppAds.INSTANCE;
     public boolean handled;
     public final ActivityResultLauncher subscriptionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.recommended.videocall.R;
 
 import unnamed.AppLockSettingsFragment;
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.BaseActivity;
 import unnamed.MultiStepBackCallback;
 
@@ -14,7 +14,7 @@ import unnamed.MultiStepBackCallback;
  */
 public final class SettingsAppLockActivity extends BaseActivity {
     /** Leaving shows the exit interstitial when one is loaded (MultiStepBackCallback case 7). */
-    public final AuthManager appLockHelper = AuthManager.INSTANCE;
+    public final AppAds appLockHelper = AppAds.INSTANCE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import com.recommended.videocall.R;
 
 import unnamed.AdCallback;
 import unnamed.AdManager;
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.BaseActivity;
 import unnamed.ClickDispatcher;
 import unnamed.FullScreenCallback;
@@ -19,7 +19,7 @@ import unnamed.FullScreenCallback;
 public final class SubscriptionFreeActivity extends BaseActivity {
     public static int classInit;
 
-    public final AdManager adManager = AuthManager.rewardedAds;
+    public final AdManager adManager = AppAds.rewardedAds;
     public boolean showAdWhenLoaded;
 
     @Override

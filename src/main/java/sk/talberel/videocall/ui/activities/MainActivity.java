@@ -54,7 +54,7 @@ import sk.talberel.videocall.services.LocalPushService;
 import unnamed.ActivityController;
 import unnamed.AdDismissCallback;
 import unnamed.AppConditions;
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.BackCallbackHandler;
 import unnamed.BackCallbacks;
 import unnamed.BaseActivity;
@@ -86,7 +86,7 @@ public final class MainActivity extends BaseActivity {
     public NavController navController;
     public AppBarConfiguration stateHolder;
     public final Lazy binding$delegate;
-    public final AuthManager adManager;
+    public final AppAds adManager;
     public final PreferencesHolder prefsHolder;
     public final ActivityResultLauncher permissionLauncher;
     public final BackCallbackHandler backCallback;
@@ -103,7 +103,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         BindingInitializer bindingInitializer = new BindingInitializer(this, 0);
         binding$delegate = LazyKt.lazy(bindingInitializer);
-        adManager = AuthManager.INSTANCE;
+        adManager = AppAds.INSTANCE;
         prefsHolder = PreferencesHolder.getInstance();
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The result goes to MultiCallback case 4 (subscription bought: hides the settings button,
@@ -184,7 +184,7 @@ public final class MainActivity extends BaseActivity {
             Map map = Collections.singletonMap("twilio", Boolean.TRUE);
             userReference.updateChildren(map, new TwilioFlagListener());
         }
-        AuthManager manager = adManager;
+        AppAds manager = adManager;
         PreferencesHolder prefs = prefsHolder;
         // A missing key reads as true, so a fresh install enters the block once. The flag is
         // committed false at the end of the block.

@@ -22,7 +22,7 @@ import kotlin.LazyKt;
 import sk.talberel.videocall.activities.PinActivity;
 import sk.talberel.videocall.activities.SetupAppActivity;
 
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.ContextRunnable;
 import unnamed.EdgeToEdge;
 import unnamed.InstanceSupplier;
@@ -107,7 +107,7 @@ public final class StartAppActivity extends ComponentActivity {
             navigateNext(null);
             return;
         }
-        AuthManager adManager = AuthManager.INSTANCE;
+        AppAds adManager = AppAds.INSTANCE;
         PreferencesHolder prefsHolder = PreferencesHolder.getInstance();
         boolean subscribed = PreferencesHolder.isSubscribed();
         boolean adsRemoved = PreferencesHolder.hasRemovedAds();
@@ -123,22 +123,22 @@ public final class StartAppActivity extends ComponentActivity {
         // With frequency 0 there are 5 slots: counters 0..4 set slots 0..4, and 5 starts over.
         // Frequency 2 gives 7 slots, so remainders 5 and 6 set none. Slots 0 to 2 are off for
         // subscribers, slot 3 is off once ads were removed, and slot 4 depends on neither.
-        AuthManager.bootSlot0 = !subscribed && startCounter % slotCount == 0;
-        AuthManager.bootSlot1 = !subscribed && startCounter % slotCount == 1;
-        AuthManager.bootSlot2 = !subscribed && startCounter % slotCount == 2;
-        AuthManager.bootSlot3 = !adsRemoved && startCounter % slotCount == 3;
-        AuthManager.bootSlot4 = startCounter % slotCount == 4;
+        AppAds.bootSlot0 = !subscribed && startCounter % slotCount == 0;
+        AppAds.bootSlot1 = !subscribed && startCounter % slotCount == 1;
+        AppAds.bootSlot2 = !subscribed && startCounter % slotCount == 2;
+        AppAds.bootSlot3 = !adsRemoved && startCounter % slotCount == 3;
+        AppAds.bootSlot4 = startCounter % slotCount == 4;
         String type = getIntent().getStringExtra("fcmType");
         // A notification launch (fcmType set) skips the slot 1 and slot 4 waits and navigates
         // straight away.
         if (type == null) {
-            if (AuthManager.bootSlot1) {
-                MutableLiveData events = AuthManager.INSTANCE.events;
+            if (AppAds.bootSlot1) {
+                MutableLiveData events = AppAds.INSTANCE.events;
                 events.observe(this, new ContextRunnable(12, events, this));
                 return;
             }
-            if (AuthManager.bootSlot4) {
-                AuthManager.INSTANCE.loadAd(new LaunchCallback(this, 0));
+            if (AppAds.bootSlot4) {
+                AppAds.INSTANCE.loadAd(new LaunchCallback(this, 0));
                 return;
             }
             navigateNext(null);
@@ -190,10 +190,10 @@ public final class StartAppActivity extends ComponentActivity {
             }
         } else {
             // Notification launches clear slots 0, 2, 3 and 4, while slot 1 keeps its value.
-            AuthManager.bootSlot0 = false;
-            AuthManager.bootSlot2 = false;
-            AuthManager.bootSlot3 = false;
-            AuthManager.bootSlot4 = false;
+            AppAds.bootSlot0 = false;
+            AppAds.bootSlot2 = false;
+            AppAds.bootSlot3 = false;
+            AppAds.bootSlot4 = false;
             intent = new Intent(this, MainActivity.class);
             intent.putExtra("fcmType", fcmType);
         }

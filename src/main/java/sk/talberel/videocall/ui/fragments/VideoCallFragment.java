@@ -31,7 +31,7 @@ import sk.talberel.videocall.models.AREffect;
 
 import unnamed.ActionRunnable2;
 import unnamed.AppUtils;
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.BaseFragment;
 import unnamed.CallClickListener;
 import unnamed.VideoCallTabBinding;
@@ -157,7 +157,7 @@ public final class VideoCallFragment extends BaseFragment {
 
         // All three observers use the view lifecycle owner and are removed when the view is
         // destroyed.
-        final LiveData authLiveData = AuthManager.INSTANCE.events;
+        final LiveData authLiveData = AppAds.INSTANCE.events;
         final LifecycleOwner authOwner = getViewLifecycleOwner();
         final StateCallback authCallback = new StateCallback(this, 0);
         authLiveData.observe(authOwner, new ObserverAdapter(6, authCallback));

@@ -59,7 +59,7 @@ import com.sun.net.httpserver.HttpServer;
 import sk.talberel.videocall.models.AREffect;
 
 import unnamed.AdDialogFragment;
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.MessengerApiClient;
 import unnamed.PreferencesHolder;
 
@@ -241,7 +241,7 @@ public class MainActivityTest {
             assertEquals("monthly,yearly", prefs.getString("subscription_ids"));
             assertEquals(2, prefs.preferences.getInt("boot_interstitial_ad_frequency", 0));
             assertTrue(prefs.preferences.getBoolean("show_effect_button", false));
-            assertEquals(AREffect.State.Ready, AuthManager.INSTANCE.arEffectsState.getValue());
+            assertEquals(AREffect.State.Ready, AppAds.INSTANCE.arEffectsState.getValue());
 
             // a start within 8 hours keeps the stored settings
             backend.putAppData("subscription_ids", new JsonPrimitive("weekly"));

@@ -23,7 +23,7 @@ import com.recommended.videocall.R;
 import sk.talberel.videocall.activities.PinActivity;
 import sk.talberel.videocall.activities.SetupAppActivity;
 
-import unnamed.AuthManager;
+import unnamed.AppAds;
 import unnamed.PermissionList;
 import unnamed.PreferencesHolder;
 
@@ -83,7 +83,7 @@ public class StartAppActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("premium", next.getStringExtra("fcmType"));
         // slot 0 (counter 5 of 5 slots) was set for this launch, then cleared by the notification route
-        assertTrue(!AuthManager.bootSlot0);
+        assertTrue(!AppAds.bootSlot0);
     }
 
     private boolean[] slotsFor(int counter, int frequency, boolean subscribed, boolean adsRemoved) {
@@ -93,8 +93,8 @@ public class StartAppActivityTest {
         grantCheckedPermissions();
         launch();
         assertEquals(counter + 1, PreferencesHolder.getInstance().preferences.getInt("app_start_counter", 0));
-        return new boolean[]{AuthManager.bootSlot0, AuthManager.bootSlot1, AuthManager.bootSlot2, AuthManager.bootSlot3,
-                AuthManager.bootSlot4};
+        return new boolean[]{AppAds.bootSlot0, AppAds.bootSlot1, AppAds.bootSlot2, AppAds.bootSlot3,
+                AppAds.bootSlot4};
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * ad ends at once with "no ad". The boot slots are the startup ad placements StartAppActivity
  * turns on for this launch.
  */
-public final class AuthManager {
-    public static final AuthManager INSTANCE = new AuthManager();
+public final class AppAds {
+    public static final AppAds INSTANCE = new AppAds();
     /** The running app: its context and its background executor. */
     public static sk.talberel.videocall.GooglePlayApp instance;
     public static boolean bootSlot0;
@@ -36,7 +36,7 @@ public final class AuthManager {
     /** TRUE once a screen is left without its exit interstitial (none loaded). */
     public final MutableLiveData authState = new MutableLiveData();
 
-    private AuthManager() {
+    private AppAds() {
     }
 
     /** Loads the startup ad and reports it, or null when there is none. */
