@@ -234,8 +234,8 @@ public abstract class AppUtils4 implements AppComponent {
     }
 
     public static Context applyAppLanguage() {
-        Context authManager = AppContextHolder.context;
-        Resources resources = authManager.getResources();
+        Context context = AppContextHolder.context;
+        Resources resources = context.getResources();
         Locale locale = resources.getConfiguration().locale;
         Locale locale2 = new Locale(PreferencesHolder.getInstance().preferences.getString("app_language", ""));
         if (!locale.getLanguage().equals(locale2.getLanguage())) {
@@ -244,7 +244,7 @@ public abstract class AppUtils4 implements AppComponent {
             configuration.locale = locale2;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
-        return authManager;
+        return context;
     }
 
     public static float horizontalScrollFactor(ViewConfiguration viewConfiguration) {

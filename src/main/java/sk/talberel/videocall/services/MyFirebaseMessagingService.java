@@ -260,8 +260,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 				} else
 					show = true;
 				if (!show) {
-					Context authManager = AppContextHolder.context;
-					NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(authManager, "default_channel");
+					Context context = AppContextHolder.context;
+					NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "default_channel");
 					notificationBuilder.setSmallIcon(2131230994);
 
 					String rawTitle = notification.getTitle();
@@ -274,17 +274,17 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 					bigTextStyle.bigText(rawBody);
 					notificationBuilder.setStyle(bigTextStyle);
 					notificationBuilder.setAutoCancel(true);
-					Intent intent = new Intent(authManager, StartAppActivity.class);
+					Intent intent = new Intent(context, StartAppActivity.class);
 					intent.putExtra("fcmType", fcmData);
 					// The app opens in a fresh task, with fcmType passed along so the start screen
 					// knows the source.
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-					TaskStackBuilder pendingIntentBuilder = TaskStackBuilder.create(authManager);
+					TaskStackBuilder pendingIntentBuilder = TaskStackBuilder.create(context);
 					pendingIntentBuilder.addNextIntent(intent);
 
 					notificationBuilder.setContentIntent(pendingIntentBuilder.getPendingIntent(new Random().nextInt(), 201326592));
-					NotificationManagerCompat notificationManager = NotificationManagerCompat.from(authManager);
+					NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 					if (Build.VERSION.SDK_INT >= 26) {
 						AppUtils4.createNotificationChannels(notificationManager);
 					}
