@@ -55,13 +55,13 @@ public final class MultiStepBackCallback extends OnBackPressedCallback {
 				{
 					final GuideActivity guideActivity = (GuideActivity) target;
 					guideActivity.handled = false;
-					final AppAds authManager	 = guideActivity.authManager;
+					final AppAds appAds	 = guideActivity.appAds;
 					// With a PIN set, leaving needs authentication; otherwise authState receives
 					// TRUE and the guide closes.
-					if(authManager.hasInterstitial())
-						authManager.showInterstitial(guideActivity, new FullScreenCallback(this, 1));
+					if(appAds.hasInterstitial())
+						appAds.showInterstitial(guideActivity, new FullScreenCallback(this, 1));
 					else {
-						authManager.authState.postValue(Boolean.TRUE);
+						appAds.authState.postValue(Boolean.TRUE);
 						guideActivity.finish();
 					}
 					break;
@@ -100,8 +100,8 @@ public final class MultiStepBackCallback extends OnBackPressedCallback {
 				break;
 			case 7:
 				final SettingsAppLockActivity settingsAppLockActivity = (SettingsAppLockActivity) target;
-				if(settingsAppLockActivity.appLockHelper.hasInterstitial())
-					settingsAppLockActivity.appLockHelper.showInterstitial(settingsAppLockActivity, new FullScreenCallback(this, 2));
+				if(settingsAppLockActivity.appAds.hasInterstitial())
+					settingsAppLockActivity.appAds.showInterstitial(settingsAppLockActivity, new FullScreenCallback(this, 2));
 				else
 					settingsAppLockActivity.finish();
 				break;

@@ -29,7 +29,7 @@ public final class GuideActivity extends BaseActivity {
     public final AdsComponent adComponent = new AdsComponent(rewardedAd);
     /** Tells observers the guide's ad is over (FullScreenCallback case 1). */
     public final AdManager adViewModel = rewardedAd;
-    public final AppAds authManager = AppAds.INSTANCE;
+    public final AppAds appAds = AppAds.INSTANCE;
     public boolean handled;
     public final ActivityResultLauncher subscriptionLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {

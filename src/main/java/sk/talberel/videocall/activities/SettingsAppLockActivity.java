@@ -14,7 +14,7 @@ import unnamed.MultiStepBackCallback;
  */
 public final class SettingsAppLockActivity extends BaseActivity {
     /** Leaving shows the exit interstitial when one is loaded (MultiStepBackCallback case 7). */
-    public final AppAds appLockHelper = AppAds.INSTANCE;
+    public final AppAds appAds = AppAds.INSTANCE;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

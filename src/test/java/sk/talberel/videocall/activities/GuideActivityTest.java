@@ -46,7 +46,7 @@ public class GuideActivityTest {
         // back with no exit interstitial loaded: the ad state is told it is over and the guide closes
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, activity.authManager.authState.getValue());
+        assertEquals(Boolean.TRUE, activity.appAds.authState.getValue());
         assertTrue(activity.isFinishing());
     }
 
