@@ -35,6 +35,8 @@ import sk.talberel.videocall.ui.fragments.ChatDetailFragment
 
 import unnamed.BlockResultCallback as ResultCallback
 import unnamed.PipeStateCallback as CameraStateCallback
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.EmptyCoroutineContext
 
 // The names the merged bodies use for the coroutine runtime, the app's own types and libraries.
 private typealias Callable2 = Function2<Any?, Any?, Any?>
@@ -129,7 +131,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
      * with Unit as the resume value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return ((create(p1, p2 as Continuation) as CoroutineTask2).invokeSuspend(Result.success(UnitValue.INSTANCE)))
+        return ((create(p1, p2 as Continuation) as CoroutineTask2).invokeSuspend(Result.success(Unit)))
     }
 
     /**
@@ -236,8 +238,8 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
         val p1: Any? = outcome.getOrElse { OutcomeFailure(it) }
         // Any call that returns this sentinel has suspended. The body must return it at once and
         // runs again through invokeSuspend with the result.
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit: Any = UnitValue.INSTANCE
+        val suspended: Any = COROUTINE_SUSPENDED
+        val unit: Any = Unit
         when (variant) {
             0 -> {
                 val iterator: Iterator<*>
@@ -791,7 +793,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                             val concurrency = FlowDefaults.concurrency
                             val latestTask = LatestTask(commandTask, null, 0)
                             var collected: Any? = FlowOps.buffer(
-                                TransformLatestFlow(latestTask, commands, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND),
+                                TransformLatestFlow(latestTask, commands, EmptyCoroutineContext, -2, OverflowPolicy.SUSPEND),
                                 0
                             ).collect(NoOpCollector.INSTANCE, this)
                             if (collected !== suspended) {
@@ -1031,7 +1033,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                         // callback is registered.
                         if (request == null) {
                             producer.channel.close(null, false)
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         val job = CoroutineHelpers.launch(producer, null, null, DispatchedTask(slotC as NetworkRequestController, producer, null, 22), 3)
                         // onConstraintChange reports constraint state to the producer and is tied
@@ -1328,7 +1330,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
     private fun processQueue(result: Any?): Any? {
         val queue = slotC as PruningProcessingQueue
         val pending = queue.pending as ItemDeque
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val holder: ObjectBox
         val scope: CoroutineScope
         var error: Throwable? = null
@@ -1433,8 +1435,8 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
     }
 
     private fun syncTriggers(result: Any?): Any? {
-        val unit: Any = UnitValue.INSTANCE
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = COROUTINE_SUSPENDED
         val syncLock: ReentrantLock
         val states: ObservedTableStates
         if (label == 2) {
@@ -1563,7 +1565,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
     }
 
     private fun saveCallLog(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         run saving@{
             val contactDao: ContactDao
             val callLog: CallLog
@@ -1626,7 +1628,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
             slotB = null
             label = 2
             val updated = DbUtil.performSuspending(this, contactDao.database, false, true, ContactUpdateQuery(peerUid, callTime, 0))
-            if ((if (updated !== suspended) UnitValue.INSTANCE else updated) === suspended) {
+            if ((if (updated !== suspended) Unit else updated) === suspended) {
                 return suspended
             }
         }
@@ -1635,7 +1637,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
         if (manager.room == null) {
             manager.callState.postValue(CallState.HangUp)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun trackConstraints(result: Any?): Any? {
@@ -1649,7 +1651,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                 // Every constraint state for the spec is forwarded to the listener until the flow
                 // completes.
                 val collected = states.collect(collector, this)
-                val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended: Any = COROUTINE_SUSPENDED
                 if (collected === suspended) {
                     return suspended
                 }
@@ -1660,14 +1662,14 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                 return null
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runWorker(result: Any?): Any? {
         val worker = slotB as BackgroundWorker
         val runContext = slotA as WorkerRunContext
         val spec = runContext.workSpec
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 CoroutineHelpers.throwOnFailure(result)
@@ -1679,7 +1681,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                 label = 1
                 val foregroundTag = ForegroundSupport.TAG
                 val expedited = spec.expedited
-                var outcome: Any? = UnitValue.INSTANCE
+                var outcome: Any? = Unit
                 // Expedited work runs in the foreground on releases before Android 12
                 if (expedited && Build.VERSION.SDK_INT < 31) {
                     val executor = taskExecutor.serialExecutor as SerialExecutor
@@ -1757,7 +1759,7 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                             val wrapped = WrappedTask(3, null, loadTask)
                             // The load runs in the OMID manager's scope and is not awaited here.
                             // Its deferred is kept on adState.
-                            loadJob = CoroutineHelpers.async(scope, EmptyContext.INSTANCE, wrapped, 2)
+                            loadJob = CoroutineHelpers.async(scope, EmptyCoroutineContext, wrapped, 2)
                         } else {
                             loadJob = null
                         }
@@ -1767,8 +1769,8 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                 } else {
                     loadJob = null
                 }
-                if (loadJob === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (loadJob === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> {
@@ -1816,6 +1818,6 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
             val omidHtml = ads_mobile_sdk.JsonUtils.optString("omid_html", "", omidConfig)
             adState.omidSettings = ads_mobile_sdk.OmidSettings(typeIndex, verificationMode, sessionServiceEnabled, partnerName, omidHtml)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

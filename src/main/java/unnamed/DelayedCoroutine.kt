@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.time.DurationUnit as DurationUnitKind
 import unnamed.Continuation as Continuation2
-import unnamed.CoroutineSingletons as SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // The library copy's suspend-lambda interface: invoke(receiver, continuation).
 private typealias Continuation3 = Function2<Any?, Any?, Any?>
@@ -50,7 +50,7 @@ class DelayedCoroutine(
         // A failed resume throws here, as each branch's throwOnFailure would.
         val result: Any? = resumed.getOrThrow()
         var outcome: Any? = Unit
-        val suspended: Any? = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
 
         when (kind) {
             0 -> {

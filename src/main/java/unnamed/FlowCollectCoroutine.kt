@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 private typealias Function2 = kotlin.Function2<Any?, Any?, Any?>
 
 /**
@@ -20,14 +22,14 @@ class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : Suspe
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as YieldScope, p2 as Continuation) as FlowCollectCoroutine).invokeSuspend(Result.success(UnitValue.INSTANCE))
+        return (create(p1 as YieldScope, p2 as Continuation) as FlowCollectCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(resumed: Result<Any?>): Any? {
         // the resumed value as the body reads it; a failed resume rethrows here
         val result = resumed.getOrThrow()
         val currentState = this.state
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val list: HandlerNodeList
         val scope: YieldScope
         var current: ListNode
@@ -35,7 +37,7 @@ class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : Suspe
             if (currentState == 1) {
                 ResultUtils.throwOnFailure(result)
                 // After the single child, the sequence ends.
-                return UnitValue.INSTANCE
+                return Unit
             }
             if (currentState != 2) {
                 ErrorLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -60,11 +62,11 @@ class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : Suspe
             }
             // A job that is no longer incomplete has no children to yield.
             if (jobState !is IncompleteState) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val nodes = jobState.nodeList()
             if (nodes == null) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             list = nodes
             val next = list.nextRef()
@@ -86,6 +88,6 @@ class FlowCollectCoroutine(completion: Continuation?, val flow: JobCore) : Suspe
             }
             current = current.nextNode()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

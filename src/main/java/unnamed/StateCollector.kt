@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * kind selects the body of emit. The roles of first and second differ per kind; kind 4 has the
@@ -44,7 +45,7 @@ class StateCollector(
                 val downstream = second as FlowCollector<Any?>
                 j.v = 1
                 val emitted = downstream.emit(SharingCommand.START, j)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (emitted === suspended) {
                     return suspended
                 }
@@ -54,7 +55,7 @@ class StateCollector(
     }
 
     override fun emit(obj: Any?, completion: Continuation<Any?>) : Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.kind) {
 
             0 -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class xi4(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion), vp1 {
 
@@ -30,7 +31,7 @@ class xi4(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, co
             val delay = Math.min(attempt * 30000L, zi4.b)
             this.label = 1
             val result = yi2.f(delay, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
             }
