@@ -2,12 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
+
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Pair;
 
 public final class SavedStateController implements StateSaver {
     public boolean restored;
@@ -22,8 +25,8 @@ public final class SavedStateController implements StateSaver {
 
     @Override
     public final Bundle saveState() {
-        KeyValuePair[] pairs = new KeyValuePair[0];
-        Bundle state = BundleFactory.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Pair[] pairs = new Pair[0];
+        Bundle state = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         Bundle bundle = this.savedState;
         if (bundle != null) {
             state.putAll(bundle);
@@ -42,8 +45,8 @@ public final class SavedStateController implements StateSaver {
     public final void restoreState() {
         if (!this.restored) {
             Bundle restoredState = this.owner.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            KeyValuePair[] pairs = new KeyValuePair[0];
-            Bundle state = BundleFactory.bundleOf(Arrays.copyOf(pairs, pairs.length));
+            Pair[] pairs = new Pair[0];
+            Bundle state = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
             Bundle bundle = this.savedState;
             if (bundle != null) {
                 state.putAll(bundle);
