@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class ReflectedPropertyRef extends xb3 implements u92, ep1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public final class ReflectedPropertyRef extends PropertyReference1Impl implements KProperty1, Function1 {
     @Override
-    public final p92 computeReflected() {
+    public final KCallable computeReflected() {
         // computeReflected hands back this same object.
         mi3.a.getClass();
         return this;
