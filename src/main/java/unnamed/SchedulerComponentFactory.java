@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.os.CancellationSignal;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * The four fields change meaning by caller. create reads them as dependency keys; onCancel reads
  * them as view, container, animation and operation.
  */
-public final class SchedulerComponentFactory implements CancelListener, ComponentCreator {
+public final class SchedulerComponentFactory implements CancellationSignal.OnCancelListener, ComponentCreator {
    public final Object firstDependency;
    public final Object secondDependency;
    public final Object thirdDependency;
