@@ -3,16 +3,19 @@ package unnamed;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The stream and byte count are fields so they survive each suspension of the write.
  */
-public final class FileWriteContinuation extends hm0 {
+public final class FileWriteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public FileOutputStream outputStream;
     public long byteCount;
 
-    public FileWriteContinuation(gm0 continuation) {
+    public FileWriteContinuation(Continuation continuation) {
         super(continuation);
     }
 
