@@ -172,7 +172,7 @@ public abstract class AppUtils4 implements AppComponent {
             notificationBuilder.setContentText(localNotification.getMessage());
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setContentIntent(pendingIntent);
-            notificationBuilder.setPriority(1);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
             style.bigText(localNotification.getMessage());
             notificationBuilder.setStyle(style);

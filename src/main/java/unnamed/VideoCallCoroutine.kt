@@ -499,7 +499,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // notification channel is created instead.
         if (sdkInt < 26) {
             builder.setVibrate(AppUtils4.vibrationPattern())
-            builder.setPriority(1)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         }
         if (sdkInt >= 26) {
             AppUtils4.createNotificationChannels(notificationManager)
@@ -585,7 +585,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val bigTextStyle = NotificationCompat.BigTextStyle()
             bigTextStyle.bigText(text)
             builder.setStyle(bigTextStyle)
-            builder.setPriority(1)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             builder.setAutoCancel(true)
             val callBack = context.getString(R.string.call_back)
             builder.addAction(R.drawable.ic_check_circle, callBack, pendingIntent)

@@ -119,7 +119,7 @@ public final class LocalPushService extends BroadcastReceiver {
                         notificationBuilder.setContentText(str);
                         notificationBuilder.setAutoCancel(true);
                         notificationBuilder.setContentIntent(pi);
-                        notificationBuilder.setPriority(1);
+                        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                         bigTextStyle.bigText(str);
                         notificationBuilder.setStyle(bigTextStyle);

@@ -182,7 +182,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							builder.setContentText(msg);
 							builder.setContentIntent(pendIntent);
 							builder.setAutoCancel(true);
-							builder.setPriority(1);
+							builder.setPriority(NotificationCompat.PRIORITY_HIGH);
 							NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
 							bigTextStyle.bigText(msg);
 							builder.setStyle(bigTextStyle);
