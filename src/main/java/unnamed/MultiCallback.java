@@ -261,7 +261,7 @@ public final class MultiCallback implements OnApplyWindowInsetsListener, FutureF
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((MaterialButton) settingsBinding.buttonPremium).setVisibility(8);
+                            ((MaterialButton) settingsBinding.buttonPremium).setVisibility(View.GONE);
                         }
                         Dialog dialog = new InfoDialog(activity);
                         dialog.setCancelable(false);

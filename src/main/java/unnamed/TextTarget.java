@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.DataSource;
@@ -18,13 +19,13 @@ public final class TextTarget implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         return false;
     }
 }
