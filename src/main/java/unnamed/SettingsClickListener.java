@@ -55,7 +55,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The same box goes to the item and save listeners, so a selection made in the
                 // dialog reaches the save step.
                 Box box = new Box(0);
-                AppAds authManager = AppAds.INSTANCE;
                 // Defaults to "en" when no language has been stored.
                 box.value = PreferencesHolder.get().preferences.getString("app_language", "en");
                 // Entries end with the two-letter language code in brackets
