@@ -222,13 +222,12 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 							// The shared database is opened on first use and stored in INSTANCE
 							// for later calls.
 							if (db == null) {
-								Class<VideoCallDatabase> databaseClass = VideoCallDatabase.class;
-								synchronized (databaseClass) {
+								synchronized (VideoCallDatabase.class) {
 									db = VideoCallDatabase.INSTANCE;
 									if (db == null) {
 										Context appContext = app.getApplicationContext();
 										appContext.getClass();
-										db = VideoCallDatabase.INSTANCE = Room.databaseBuilder(appContext, databaseClass, "videocall_database").build();
+										db = VideoCallDatabase.INSTANCE = Room.databaseBuilder(appContext, VideoCallDatabase.class, "videocall_database").build();
 									}
 								}
 							}
