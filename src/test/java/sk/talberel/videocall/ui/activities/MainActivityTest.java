@@ -233,7 +233,7 @@ public class MainActivityTest {
             PreferencesHolder prefs = PreferencesHolder.getInstance();
             Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
             File effect = new File(app.getFilesDir(), "effects/fire.deepar");
-            for (int i = 0; i < 500 && (prefs.preferences.getLong("last_settings_update_time", 0L) == 0L || !effect.exists()); i++) {
+            for (int i = 0; i < 500 && (prefs.preferences.getLong("last_settings_update_time", 0L) == 0L || effect.length() < 3L); i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
