@@ -8,7 +8,6 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.NavDeepLinkBuilder
-import androidx.room.Room
 import com.recommended.videocall.R
 import java.util.Random
 import kotlin.coroutines.Continuation
@@ -244,20 +243,7 @@ class BackgroundTaskCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // The shared database is created on first use. It is built from the
                             // application context, so the stored instance keeps no reference to
                             // the caller's context.
-                            var database: VideoCallDatabase? = VideoCallDatabase.INSTANCE
-                            if (database == null) {
-                                val dbClass = VideoCallDatabase::class.java
-                                synchronized(dbClass) {
-                                    database = VideoCallDatabase.INSTANCE
-                                    if (database == null) {
-                                        val applicationContext = context.applicationContext
-                                        val built = Room.databaseBuilder(applicationContext, dbClass, "videocall_database").build()
-                                        VideoCallDatabase.INSTANCE = built as VideoCallDatabase
-                                        database = built
-                                    }
-                                }
-                            }
-                            db = database as VideoCallDatabase
+                            db = VideoCallDatabase.getDatabase(context)
                             val contactDao = db.contactDao
                             val uid = param1 as String
                             slotB = db

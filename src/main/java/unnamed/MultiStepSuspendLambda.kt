@@ -24,7 +24,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import androidx.room.Room
 import androidx.work.Logger as WorkLog
 import okhttp3.ResponseBody
 import okio.Okio
@@ -1069,12 +1068,7 @@ class MultiStepSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // On first use the database is built from the application context and
                         // stored in instance for later calls. The application context is used so
                         // the stored object does not keep the caller's context alive.
-                        val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
-                            val applicationContext = context.applicationContext
-                            val created = VideoCallDatabase.INSTANCE ?: Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
-                            VideoCallDatabase.INSTANCE = created
-                            created
-                        }
+                        val database = VideoCallDatabase.getDatabase(context)
                         val transfers = database.getContactDao()
                         val id = argument as String
                         label = 1

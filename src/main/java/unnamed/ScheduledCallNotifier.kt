@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.room.Room
 import com.recommended.videocall.R
 import sk.talberel.videocall.db.VideoCallDatabase
 import sk.talberel.videocall.services.LocalPushService
@@ -16,13 +15,7 @@ class ScheduledCallNotifier(
         val context = sourceContext
 
         // Builds and stores the database when no instance exists yet.
-        val database = VideoCallDatabase.INSTANCE
-            ?: synchronized(VideoCallDatabase::class.java) {
-                val d = VideoCallDatabase.INSTANCE
-                    ?: Room.databaseBuilder(context.getApplicationContext(), VideoCallDatabase::class.java, "videocall_database").build()
-                VideoCallDatabase.INSTANCE = d
-                d
-            }
+        val database = VideoCallDatabase.getDatabase(context)
 
         // An unknown contact means nothing is stored and no notification is shown.
         val loadedContact = database.getContactDao().findContact(callId) ?: return

@@ -15,7 +15,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
-import androidx.room.Room
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import androidx.work.Logger
@@ -324,12 +323,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val context = secondArg as Context
                 // The database is built on first use from the application context and stored in
                 // the shared instance that later calls reuse.
-                val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
-                    val applicationContext = context.applicationContext
-                    val created = VideoCallDatabase.INSTANCE ?: Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
-                    VideoCallDatabase.INSTANCE = created
-                    created
-                }
+                val database = VideoCallDatabase.getDatabase(context)
                 contactDao = database.contactDao
                 // The DAO is kept in firstArg so branch 1 can still issue the update after
                 // findContact resumes.
@@ -380,12 +374,7 @@ class VideoCallCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 val context = firstArg as Context
-                val database = VideoCallDatabase.INSTANCE ?: synchronized(VideoCallDatabase::class.java) {
-                    val applicationContext = context.applicationContext
-                    val created = VideoCallDatabase.INSTANCE ?: Room.databaseBuilder(applicationContext, VideoCallDatabase::class.java, "videocall_database").build()
-                    VideoCallDatabase.INSTANCE = created
-                    created
-                }
+                val database = VideoCallDatabase.getDatabase(context)
                 val contactDao = database.contactDao
                 label = 1
                 found = contactDao.findContact(secondArg as String)

@@ -48,7 +48,6 @@ import unnamed.BackgroundTaskCoroutine;
 import unnamed.CallEvent;
 import unnamed.CallHistoryDao;
 import unnamed.ContactDao;
-import androidx.room.Room;
 import unnamed.MultiStepSuspendLambda;
 import unnamed.PreferencesHolder;
 import unnamed.ScheduledCallNotifier;
@@ -218,19 +217,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 						CallEvent callEvent = new CallEvent(true, phone, 0, System.currentTimeMillis(), 0);
 						// A call-history entry is written only for a non-empty number.
 						if (phone != null && phone.length() != 0) {
-							VideoCallDatabase db = VideoCallDatabase.INSTANCE;
 							// The shared database is opened on first use and stored in INSTANCE
 							// for later calls.
-							if (db == null) {
-								synchronized (VideoCallDatabase.class) {
-									db = VideoCallDatabase.INSTANCE;
-									if (db == null) {
-										Context appContext = app.getApplicationContext();
-										appContext.getClass();
-										db = VideoCallDatabase.INSTANCE = Room.databaseBuilder(appContext, VideoCallDatabase.class, "videocall_database").build();
-									}
-								}
-							}
+							VideoCallDatabase db = VideoCallDatabase.getDatabase(app);
 							CallHistoryDao callHistoryDao = db.getCallHistoryDao();
 							ContactDao contactDao = db.getContactDao();
 							BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoCallCoroutine(contactDao, callEvent, callHistoryDao, null, 6));
