@@ -97,15 +97,11 @@ class ContactsWorker(context: Context, params: WorkerParameters) : CoroutineWork
                 // If the call fails, the run ends with a retry so stored ban times are kept.
                 if (result.isSuccess) {
                     // A malformed ban list also ends the run with a retry
-                    try {
-                        val response = result.getOrNull()
-                        val users = response?.data?.get("users")?.asJsonArray ?: JsonArray()
-                        val type = object : TypeToken<List<ApiResponse.BanInfo>>() {}.getType()
-                        val banList: List<ApiResponse.BanInfo> = Gson().fromJson<List<ApiResponse.BanInfo>>(users, type)
-                        bannedUsers2.addAll(banList)
-                    } catch (e: Exception) {
-                        throw e
-                    }
+                    val response = result.getOrNull()
+                    val users = response?.data?.get("users")?.asJsonArray ?: JsonArray()
+                    val type = object : TypeToken<List<ApiResponse.BanInfo>>() {}.getType()
+                    val banList: List<ApiResponse.BanInfo> = Gson().fromJson<List<ApiResponse.BanInfo>>(users, type)
+                    bannedUsers2.addAll(banList)
                 } else {
                     throw IllegalStateException("get-banned-users failed")
                 }
