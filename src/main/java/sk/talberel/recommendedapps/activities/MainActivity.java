@@ -174,7 +174,13 @@ public class MainActivity extends BaseActivity {
                         // uses the installed-app list.
                         prefillStrings();
 
-                        setupYourAppList();
+                        // The grid's adapter is set on the main thread, once myAppGridView is set.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                setupYourAppList();
+                            }
+                        });
                     } catch (Throwable ignore) {}
                 }
             }).start();
