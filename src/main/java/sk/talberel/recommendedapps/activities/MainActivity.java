@@ -679,6 +679,8 @@ public class MainActivity extends BaseActivity {
             }
         } catch (ActivityNotFoundException ignore) {
         }
+        // The launch is done: a later closed ad does not start this app again.
+        packageName = "";
     }
 
     private void openAppScreen() {
