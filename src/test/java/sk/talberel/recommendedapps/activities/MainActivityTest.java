@@ -1,10 +1,13 @@
 package sk.talberel.recommendedapps.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
@@ -87,5 +90,33 @@ public class MainActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("market://details?id=com.example.alpha", opened.getDataString());
+    }
+
+    @Test
+    public void yourAppsGridListsAnInstalledAppAndATapLaunchesItOnlyOnce() throws Exception {
+        ComponentName skype = new ComponentName("com.skype.raider", "com.skype.raider.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(skype);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(skype, launcher);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.gridView_your_apps);
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200 && grid.getChildCount() == 0; i++) {
+            Thread.sleep(10);
+            main.idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(1, grid.getChildCount());
+
+        grid.getChildAt(0).performClick();
+        main.idleFor(Duration.ofSeconds(3));
+        assertEquals("com.skype.raider", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+
+        // a header tap with ads on and no link shows the interstitial; closing it opens nothing
+        AppPreferences.getInstance().setBoolean("displayHeaderAd", true);
+        activity.findViewById(R.id.imageButton).performClick();
+        main.idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
