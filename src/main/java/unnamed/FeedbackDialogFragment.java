@@ -205,7 +205,7 @@ public final class FeedbackDialogFragment extends ButtonActionHandler<FeedbackSt
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (!this.isSelectionEmpty()) {
-            // a sentiment is already chosen: only restore its highlight
+            // a sentiment is already chosen: restore its highlight, then set the listeners below
             Pair<MaterialButton, TextView> buttonTextPair = this.getButtonsForState(this.getViewModel().sentiment);
             if (buttonTextPair != null) {
                 MaterialButton materialButton = (MaterialButton) buttonTextPair.getFirst();
@@ -213,7 +213,6 @@ public final class FeedbackDialogFragment extends ButtonActionHandler<FeedbackSt
                 materialButton.setBackgroundTintList(colorStateList);
                 ((TextView) buttonTextPair.getSecond()).setTextColor(this.getColorForState(this.getViewModel().sentiment));
             }
-            return;
         }
         FeedbackDialogBinding feedbackBinding = this.binding;
         if (feedbackBinding == null) {

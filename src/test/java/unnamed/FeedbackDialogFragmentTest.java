@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -55,5 +56,20 @@ public class FeedbackDialogFragmentTest {
         assertEquals(1, backend.feedback().size());
         assertEquals("Great", backend.feedback().get(0).get("sentiment").getAsString());
         assertFalse(dialog.isAdded());
+    }
+
+    @Test
+    public void aChosenSentimentCanStillBeChangedAfterTheDialogIsRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new FeedbackDialogFragment().show(host.get().getSupportFragmentManager(), "feedback");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((FeedbackDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("feedback"))
+                .requireView().findViewById(R.id.button_bad).performClick();
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        FeedbackDialogFragment dialog = (FeedbackDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("feedback");
+        dialog.requireView().findViewById(R.id.button_great).performClick();
+        assertEquals(SentimentState.Great, dialog.getViewModel().sentiment);
     }
 }
