@@ -84,6 +84,7 @@ public final class ContactAdapter extends ListAdapter<Object, RecyclerView.ViewH
             }
             videoCallButton.setVisibility(8);
             newMessageButton.setVisibility(8);
+            inviteButton.setVisibility(8);
             return;
         }
         if (itemPositionProvider instanceof NativeAdViewHolder) {

@@ -41,6 +41,7 @@ import sk.talberel.videocall.activities.VerificationActivity;
 import sk.talberel.videocall.db.VideoCallDatabase;
 import unnamed.CallEvent;
 import unnamed.CallInfo;
+import unnamed.ContactAdapter;
 import unnamed.ContactDao;
 import unnamed.PendingVerificationDialog;
 import unnamed.PreferencesHolder;
@@ -166,10 +167,19 @@ public class ContactListActivityTest {
         PreferencesHolder.getInstance().putString("my_phone_number", "+421900000001");
         ContactDao dao = VideoCallDatabase.getDatabase(app).getContactDao();
         off(() -> dao.insert(new CallInfo(0, 1, "Eva", "+421900000014", true, 0L, true, false, 0L, "", null, System.currentTimeMillis() + 3600000L)));
+        insert("Fero", "+421900000015", false, false, false, 0L);
         ContactListActivity activity = start(0);
         List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> parts =
                 ((ConcatAdapter) activity.getBinding().recyclerView.getAdapter()).getAdapters();
-        waitFor(() -> names(parts.get(5)).size() == 1);
+        waitFor(() -> names(parts.get(5)).equals(List.of("Eva", "Fero")));
+
+        // a row that showed an unregistered contact's invite button hides it for the banned one
+        ContactAdapter contacts = (ContactAdapter) parts.get(5);
+        RecyclerView.ViewHolder row = contacts.onCreateViewHolder(activity.getBinding().recyclerView, R.layout.item_contact);
+        contacts.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.button_invite).getVisibility());
+        contacts.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.button_invite).getVisibility());
 
         activity.onItemEvent(R.id.button_video_call, ((ListAdapter<?, ?>) parts.get(5)).getCurrentList().get(0));
         shadowOf(Looper.getMainLooper()).idle();
