@@ -237,7 +237,7 @@ public abstract class AppUtils4 implements AppComponent {
         Context context = AppContextHolder.context;
         Resources resources = context.getResources();
         Locale locale = resources.getConfiguration().locale;
-        Locale locale2 = new Locale(PreferencesHolder.getInstance().preferences.getString("app_language", ""));
+        Locale locale2 = new Locale(PreferencesHolder.getInstance().preferences.getString("app_language", locale.getLanguage()));
         if (!locale.getLanguage().equals(locale2.getLanguage())) {
             Configuration configuration = new Configuration();
             Locale.setDefault(locale2);

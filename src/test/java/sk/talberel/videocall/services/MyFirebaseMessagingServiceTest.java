@@ -175,6 +175,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void newUserRegisteredMarksTheContactRegisteredWithItsKeyAndRewardsTheInvite() throws Exception {
         receive("action", "newUserRegistered", "phoneNumber", ANNA, "publicKey", "KEY1");
         await(() -> db.getContactDao().findContact(ANNA).isRegistered);
@@ -185,6 +186,8 @@ public class MyFirebaseMessagingServiceTest {
         // invited less than three days ago: seven premium days and their notice
         assertTrue(PreferencesHolder.getInstance().preferences.getLong("premium_until", 0L) > System.currentTimeMillis() + 6 * 86400000L);
         assertTrue(notifications.getNotification(1011) != null);
+        // no app language chosen: the device's stays
+        assertEquals("de", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
