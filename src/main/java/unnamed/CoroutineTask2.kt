@@ -1283,11 +1283,12 @@ class CoroutineTask2 : SuspendLambda, Callable2 {
                         return null
                     }
                 }
-                // The pending queue is drained only while the mutex is held, and the finally
-                // releases it even if polling throws.
+                // The pending tasks are run only while the mutex is held, and the finally
+                // releases it even if a task throws.
                 try {
                     while (!queue.pending.isEmpty()) {
                         val task = queue.pending.poll() as QueuedTask?
+                        task?.run()
                     }
                 } finally {
                     lock.unlock(null)
