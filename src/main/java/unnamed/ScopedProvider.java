@@ -13,7 +13,7 @@ public final class ScopedProvider implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
   public volatile InstanceSource delegate;
-  public volatile Object value;
+  public volatile Object value = UNINITIALIZED;
 
   @Override
   public Object get() {
