@@ -113,7 +113,8 @@ public class MainActivityTest {
         main.idleFor(Duration.ofSeconds(3));
         assertEquals("com.skype.raider", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 
-        // a header tap with ads on and no link shows the interstitial; closing it opens nothing
+        // a header tap with ads on and no link goes to the interstitial, and with none loaded
+        // straight on to the pending launch: the app opened before is not opened again
         AppPreferences.getInstance().setBoolean("displayHeaderAd", true);
         activity.findViewById(R.id.imageButton).performClick();
         main.idleFor(Duration.ofSeconds(4));
